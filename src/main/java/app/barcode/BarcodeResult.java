@@ -1,0 +1,7 @@
+package app.barcode;
+
+/**
+ * Marker type with no methods. OptionsHolder.build returns it.
+ */
+public interface BarcodeResult {
+}

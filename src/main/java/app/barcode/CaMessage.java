@@ -1,0 +1,6 @@
+package app.barcode;
+
+/**
+ * Has no state. Equality is identity, inherited from Object.
+ */
+public final class CaMessage {}

@@ -1,0 +1,38 @@
+package app.barcode;
+
+import app.encoding.ObjectEncoder;
+import app.encoding.ObjectEncoderContext;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.zzdj;
+
+import java.util.HashMap;
+
+import org.bouncycastle.jcajce.provider.digest.DigestRegistrar;
+
+/**
+ * ObjectEncoder for DetectionResult, with two tags carrying field numbers 1 and 2.
+ */
+public final class DetectionResultEncoder implements ObjectEncoder {
+    public static final DetectionResultEncoder INSTANCE = new DetectionResultEncoder();
+
+    static {
+        // Field numbers of the encoded properties.
+        zzdj encoding1 = zzdj.DEFAULT;
+        ProtobufTag tag1 = new ProtobufTag(1, encoding1);
+        HashMap map1 = new HashMap<>();
+        DigestRegistrar.putProperty(tag1, map1, tag1, map1);
+        zzdj encoding2 = zzdj.DEFAULT;
+        ProtobufTag tag2 = new ProtobufTag(2, encoding2);
+        HashMap map2 = new HashMap<>();
+        DigestRegistrar.putProperty(tag2, map2, tag2, map2);
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // Non-DetectionResult arguments fail this cast with ClassCastException.
+        DetectionResult detectionResult = (DetectionResult) obj;
+        final ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+        // Encoding is not available for this type.
+        throw null;
+    }
+}

@@ -1,0 +1,35 @@
+package app.barcode;
+
+import app.encoding.ObjectEncoder;
+import app.encoding.ObjectEncoderContext;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzdj;
+import java.util.HashMap;
+
+public final class DoubleDigestHandlerB implements ObjectEncoder {
+  /**
+   * One shared instance; the class holds no per-call state.
+   */
+  public static final DoubleDigestHandlerB INSTANCE = new DoubleDigestHandlerB();
+
+  // Field tags 1 and 2, each with the default int encoding.
+  static {
+    // Each tag gets its own new entry and HashMap.
+    zzdj encoding1 = zzdj.DEFAULT;
+    DigestEntry entry1 = new DigestEntry(1, encoding1);
+    HashMap map1 = new HashMap<>();
+    org.bouncycastle.jcajce.provider.digest.a_2.i(entry1, map1, entry1, map1);
+    zzdj encoding2 = zzdj.DEFAULT;
+    DigestEntry entry2 = new DigestEntry(2, encoding2);
+    HashMap map2 = new HashMap<>();
+    org.bouncycastle.jcajce.provider.digest.a_2.i(entry2, map2, entry2, map2);
+  }
+
+  @Override
+  public final void encode(Object obj, Object obj2) {
+    // obj must be a Payload12 and obj2 an ObjectEncoderContext, or the cast throws
+    // ClassCastException.
+    Payload12 payload12 = (Payload12) obj;
+    ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+    throw null;
+  }
+}

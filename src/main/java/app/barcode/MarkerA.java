@@ -1,0 +1,6 @@
+package app.barcode;
+
+/**
+ * An empty final class with no members.
+ */
+public final class MarkerA {}

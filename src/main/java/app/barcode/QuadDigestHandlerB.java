@@ -1,0 +1,44 @@
+package app.barcode;
+
+import app.encoding.ObjectEncoder;
+import app.encoding.ObjectEncoderContext;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzdj;
+import java.util.HashMap;
+
+public final class QuadDigestHandlerB implements ObjectEncoder {
+  /**
+   * One shared instance; the class has no instance fields, so one object serves every caller.
+   */
+  public static final QuadDigestHandlerB INSTANCE = new QuadDigestHandlerB();
+
+  // Field tags 1 to 4, each with the default int encoding.
+  static {
+    // INSTANCE is already assigned when this runs, since static initializers run in source order.
+    // Each of the four tags gets its own new entry and HashMap.
+    zzdj encoding1 = zzdj.DEFAULT;
+    DigestEntry entry1 = new DigestEntry(1, encoding1);
+    HashMap map1 = new HashMap<>();
+    org.bouncycastle.jcajce.provider.digest.a_2.i(entry1, map1, entry1, map1);
+    zzdj encoding2 = zzdj.DEFAULT;
+    DigestEntry entry2 = new DigestEntry(2, encoding2);
+    HashMap map2 = new HashMap<>();
+    org.bouncycastle.jcajce.provider.digest.a_2.i(entry2, map2, entry2, map2);
+    zzdj encoding3 = zzdj.DEFAULT;
+    DigestEntry entry3 = new DigestEntry(3, encoding3);
+    HashMap map3 = new HashMap<>();
+    org.bouncycastle.jcajce.provider.digest.a_2.i(entry3, map3, entry3, map3);
+    zzdj encoding4 = zzdj.DEFAULT;
+    DigestEntry entry4 = new DigestEntry(4, encoding4);
+    HashMap map4 = new HashMap<>();
+    org.bouncycastle.jcajce.provider.digest.a_2.i(entry4, map4, entry4, map4);
+  }
+
+  @Override
+  public final void encode(Object obj, Object obj2) {
+    // obj must be a Payload8 and obj2 an ObjectEncoderContext, or the cast throws
+    // ClassCastException.
+    Payload8 payload8 = (Payload8) obj;
+    ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+    throw null;
+  }
+}

@@ -1,0 +1,6 @@
+package app.barcode;
+
+/**
+ * Final class with no fields, methods or constructors declared.
+ */
+public final class ReservedBeta {}

@@ -1,0 +1,29 @@
+package app.barcode;
+
+import app.encoding.ObjectEncoder;
+import app.encoding.ObjectEncoderContext;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzdj;
+import java.util.HashMap;
+
+public final class SingleDigestHandlerB implements ObjectEncoder {
+  /**
+   * One shared instance; the class holds no per-call state.
+   */
+  public static final SingleDigestHandlerB INSTANCE = new SingleDigestHandlerB();
+
+  // Field tag 1 with the default int encoding.
+  static {
+    zzdj encoding1 = zzdj.DEFAULT;
+    DigestEntry entry1 = new DigestEntry(1, encoding1);
+    HashMap map1 = new HashMap<>();
+    org.bouncycastle.jcajce.provider.digest.a_2.i(entry1, map1, entry1, map1);
+  }
+
+  @Override
+  public final void encode(Object obj, Object obj2) {
+    // obj must be a Payload5, or the cast throws ClassCastException.
+    Payload5 payload5 = (Payload5) obj;
+    ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+    throw null;
+  }
+}

@@ -1,0 +1,3 @@
+package app.barcode;
+
+public @interface Tagged {}

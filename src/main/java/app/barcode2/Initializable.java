@@ -1,0 +1,7 @@
+package app.barcode2;
+
+public interface Initializable {
+
+  boolean isInitialized();
+  Schema getSchema();
+}

@@ -1,0 +1,5 @@
+package app.barcode2;
+
+public interface MessageWithSchema extends Cloneable, Initializable {
+    Schema buildSchema();
+}

@@ -1,0 +1,6 @@
+package app.barcode2;
+
+public interface TypeResolver {
+    boolean supports(Class type);
+    ClassInfo getClassInfo(Class type);   
+}

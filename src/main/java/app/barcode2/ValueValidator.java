@@ -1,0 +1,8 @@
+package app.barcode2;
+
+public interface ValueValidator {
+
+
+  boolean isValid(int n);
+
+}

@@ -1,0 +1,17 @@
+package app.ble;
+
+/**
+ * Connected session exposing its attribute map, GATT connection and timeout.
+ */
+public interface ConnectionSession {
+
+    AttributeMap getSession();
+
+    BluetoothGattConnection getGatt();
+
+    long getTimeoutMillis();
+
+    boolean isActive();
+
+    void disconnect();
+}

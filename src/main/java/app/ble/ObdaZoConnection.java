@@ -1,0 +1,52 @@
+package app.ble;
+
+/**
+ * Session wrapper around one GATT connection.
+ */
+public final class ObdaZoConnection implements ConnectionSession {
+    public final AttributeMap attributes;
+    public final BluetoothGattConnection gatt;
+    /**
+     * disconnect() only sets this flag; the gatt object is left untouched.
+     */
+    public boolean disconnected;
+    /**
+     * Stamped with wall-clock time when the object is built.
+     */
+    public long createdAtMillis = System.currentTimeMillis();
+
+    public ObdaZoConnection(BluetoothGattConnection gatt) {
+        this.gatt = gatt;
+        this.attributes = new AttributeMap();
+    }
+
+    @Override
+    public final String toString() {
+        return "ObdaZoConnection(gatt=" + this.gatt + ')';
+    }
+
+    @Override // app.ble.ConnectionSession
+    public final AttributeMap getSession() {
+        return this.attributes;
+    }
+
+    @Override // app.ble.ConnectionSession
+    public final BluetoothGattConnection getGatt() {
+        return this.gatt;
+    }
+
+    @Override // app.ble.ConnectionSession
+    public final long getCreatedAtMillis() {
+        return this.createdAtMillis;
+    }
+
+    @Override // app.ble.ConnectionSession
+    public final boolean isDisconnected() {
+        return this.disconnected;
+    }
+
+    @Override // app.ble.ConnectionSession
+    public final void disconnect() {
+        this.disconnected = true;
+    }
+}

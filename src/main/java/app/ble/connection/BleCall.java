@@ -1,0 +1,117 @@
+package app.ble.connection;
+
+import androidx.camera.core.d_2;
+
+import app.ble.Call;
+import app.ble.GattListener;
+import app.ble.Timeout;
+
+import app.functions.Function2;
+
+import app.unsigned.EmptyResult;
+
+import com.rensabex.masterconnect.obdazo.BleError;
+import com.rensabex.masterconnect.obdazo.DefaultRetryInterceptor;
+import com.rensabex.masterconnect.obdazo.Interceptor;
+import com.rensabex.masterconnect.obdazo.ObdaZo;
+import com.rensabex.masterconnect.obdazo.TimeoutInterceptor;
+import com.rensabex.masterconnect.obdazo.internal.BleInterceptor;
+
+import app.util.DispatchRunnable;
+
+import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class BleCall implements Call {
+    /**
+     * Kept so that withTimeout can build an equivalent call running the same chain.
+     */
+    public final Function2<Interceptor.Chain, GattListener, EmptyResult> chainRunner;
+    public final TimeoutInterceptor connectionQueue;
+    public final DefaultRetryInterceptor callState;
+    public final BleInterceptor interceptor;
+    public final Timeout timeout;
+    public BleInterceptor.Chain currentChain;
+    public final ObdaZo obdaZo;
+
+    /**
+     * Guards enqueue so a call runs at most once, even after cancellation.
+     */
+    public final AtomicBoolean executed = new AtomicBoolean();
+    public final AtomicBoolean canceled = new AtomicBoolean();
+    public Future<?> pendingTask;
+
+    public BleCall(ObdaZo obdaZo, Timeout timeout, Function2<? super Interceptor.Chain, ? super GattListener, EmptyResult> chainRunner) {
+        d_2.l(obdaZo, "obdaZo");
+        d_2.l(timeout, "timeout");
+        d_2.l(chainRunner, "chainRunner");
+        this.obdaZo = obdaZo;
+        this.timeout = timeout;
+        this.chainRunner = (Function2<Interceptor.Chain, GattListener, EmptyResult>) chainRunner;
+        // Every call gets its own interceptor, timeout interceptor and retry state. Cancelling one
+        // call leaves the others alone.
+        this.interceptor = obdaZo.createInterceptor();
+        this.connectionQueue = new TimeoutInterceptor(obdaZo.scheduler);
+        this.callState = new DefaultRetryInterceptor();
+    }
+
+    @Override
+    public final void cancel() {
+        // Interrupts the background task if it was already submitted.
+        Future<?> future = this.pendingTask;
+        if (future != null) {
+            future.cancel(true);
+        }
+        BleInterceptor.Chain chain = this.currentChain;
+        if (chain != null) {
+            // Runs before the chain reference is cleared below. Callers that clear currentChain
+            // first skip this hook.
+            chain.runOnCancel();
+        }
+        // Stops retries before the interceptors are cancelled, so no new attempt starts while they
+        // shut down.
+        this.callState.stopped = true;
+        this.connectionQueue.cancelAll();
+        this.interceptor.cancelAll();
+        this.canceled.set(true);
+        // Reports the call as finished so the service stops counting it. Repeated cancel() calls
+        // report it again.
+        this.obdaZo.discoveryService.finished(this);
+        this.currentChain = null;
+    }
+
+    @Override
+    public final void enqueue(GattListener gattListener) {
+        // A second enqueue throws even if the first was cancelled.
+        if (!executed.compareAndSet(false, true)) {
+            throw new IllegalStateException("Already executed.");
+        } else if (isCanceled()) {
+            // Code 2 is delivered on the caller's thread, and no task is submitted.
+            gattListener.onError(new BleError("Call canceled.", 2));
+        } else {
+            pendingTask = this.obdaZo.backgroundExecutor.submit(new DispatchRunnable(this, gattListener, 20));
+        }
+    }
+
+    @Override
+    public final boolean isCanceled() {
+        return this.canceled.get();
+    }
+
+    @Override
+    public final app.ble.Call withTimeout(app.ble.Timeout timeout) {
+        ObdaZo obdaZo = this.obdaZo;
+        if (timeout == null) {
+            // A null timeout falls back to the client-wide default.
+            timeout = obdaZo.timeouts;
+        }
+        // The new call has fresh executed and canceled flags, so it can run even if this one
+        // already has.
+        return new BleCall(obdaZo, timeout, this.chainRunner);
+    }
+
+    @Override
+    public final app.ble.Timeout getTimeout() {
+        return this.timeout;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ble.scan;
+
+import com.rensabex.masterconnect.ble2core.bridge.CoreBridgeKt;
+
+import functions.Mapper;
+
+import app.ble.Advertisement;
+
+/**
+ * Accepts an advertisement only when its flag is not set.
+ */
+public final class AdvertisementFilter implements Mapper {
+    @Override
+    public final Object invoke(Object p1) {
+        Advertisement advertisement = (Advertisement) p1;
+        androidx.camera.core.d_2.l(advertisement, "advertisement");
+
+        // Returns a boxed Boolean that is never null, true when the flag is not set. A
+        // null-dropping caller therefore keeps every advertisement.
+        return !CoreBridgeKt.isAdvertisementFlagSet(advertisement);
+    }
+}

@@ -1,0 +1,38 @@
+package app.console;
+
+import com.rensabex.masterconnect.obdazo.BleError;
+
+import app.ble.BleCallback;
+import app.functions.Function1;
+import app.unsigned.EmptyResult;
+
+/**
+ * Runs the local handler first, then passes the same result on to the delegate.
+ */
+public final class ResultObserver implements BleCallback<Object> {
+
+    public final Function1<Object, EmptyResult> onResult;
+    public final BleCallback<Object> delegate;
+    public final Function1<BleError, EmptyResult> onError;
+
+    public ResultObserver(Function1<Object, EmptyResult> onResult,
+                          BleCallback<Object> delegate,
+                          Function1<? super BleError, EmptyResult> onError) {
+        this.onResult = onResult;
+        this.delegate = delegate;
+        this.onError = (Function1<BleError, EmptyResult>) onError;
+    }
+
+    @Override
+    public final void onSuccess(Object value) {
+        // If this throws, the delegate is never notified.
+        onResult.invoke(value);
+        delegate.onSuccess(value);
+    }
+
+    @Override
+    public final void onError(BleError error) {
+        onError.invoke(error);
+        delegate.onError(error);
+    }
+}

@@ -1,0 +1,30 @@
+package app.crypto;
+
+import com.rensabex.crypto.CbcCryptographyKt;
+
+import javax.crypto.Cipher;
+
+public final class BcCipherHolder {
+
+    public static final BcCipherHolder instance = null;
+
+    /**
+     * Same per-thread CCM cipher pattern, but taken from the provider returned by
+     * getBouncyCastleProvider instead of the default one. Lookup failures are rethrown unchecked.
+     */
+    public static final ThreadLocal cipherLocal = new ThreadLocal() {
+        @Override
+        public final Object initialValue() {
+            try {
+                Cipher instance = Cipher.getInstance("AES/CCM/NoPadding", CbcCryptographyKt.getBouncyCastleProvider());
+                return instance;
+            } catch (Throwable throwable) {
+                throw sneakyThrow(throwable);
+            }
+        }
+
+        private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    };
+}

@@ -1,0 +1,33 @@
+package app.database.migrations;
+
+import migration.BaseMigration;
+import sqlite.DatabaseConnection;
+import sqliteframework.SqliteDatabase;
+
+public final class DimmingLevelMigration extends BaseMigration {
+
+    public static final DimmingLevelMigration INSTANCE =
+        new DimmingLevelMigration();
+
+    public DimmingLevelMigration() {
+        super(8, 9);
+    }
+
+    @Override
+    public final void migrate(DatabaseConnection database) {
+        SqliteDatabase sqliteDatabase = (SqliteDatabase) database;
+        sqliteDatabase.beginTransaction();
+        try {
+            // There is no WHERE clause, so every light gets 85 and 254. This replaces any stored
+            // bounds, including the NULLs written by the 6-to-7 rebuild.
+            sqliteDatabase.execSQL(
+                "UPDATE `lights`\n" +
+                    "SET dimming_level_min=85,\n" +
+                    "    dimming_level_max=254;"
+            );
+            sqliteDatabase.setTransactionSuccessful();
+        } finally {
+            sqliteDatabase.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.database.migrations;
+
+import androidx.camera.core.impl.utils.executor.e_2;
+import migration.BaseMigration;
+import app.database.schema.DatabaseSchema5;
+import sqlite.DatabaseConnection;
+import sqliteframework.SqliteDatabase;
+
+public final class Migration16To17 extends BaseMigration {
+
+    public static final Migration16To17 INSTANCE = new Migration16To17();
+
+    public Migration16To17() {
+        super(16, 17);
+    }
+
+    @Override
+    public final void migrate(DatabaseConnection connection) {
+        SqliteDatabase sqliteDatabase = (SqliteDatabase) connection;
+        sqliteDatabase.beginTransaction();
+        try {
+            // Only creates the table described by DatabaseSchema5.IOT_BACKUP_INCOMPLETE_DEVICE. No
+            // existing table is altered and no rows are copied.
+            e_2.e0(DatabaseSchema5.IOT_BACKUP_INCOMPLETE_DEVICE)
+                .create(connection);
+            sqliteDatabase.setTransactionSuccessful();
+        } finally {
+            sqliteDatabase.endTransaction();
+        }
+    }
+}

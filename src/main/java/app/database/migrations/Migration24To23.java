@@ -1,0 +1,50 @@
+package app.database.migrations;
+
+import app.database.schema.AuditRecord;
+import app.database.schema.GreenPowerSelector;
+import app.database.schema.GroupSettingsKeys;
+import app.database.schema.UserSettingsKeys;
+import com.google.android.gms.internal.mlkit_common.s_2;
+import com.rensabex.masterconnect.room.internal.migrations.helpers.TableRebuilder;
+
+public final class Migration24To23 extends s1.b_2 {
+    /**
+     * The static fields below only alias shared instances. The constructor reads neither, so their
+     * order relative to INSTANCE does not matter.
+     */
+    public static final Migration24To23 INSTANCE = new Migration24To23();
+    public static final GroupSettingsKeys groupSettings;
+    public static final UserSettingsKeys userSettings;
+
+    static {
+        GroupSettingsKeys gs = GroupSettingsKeys.instance;
+        groupSettings = gs;
+        UserSettingsKeys us = UserSettingsKeys.instance;
+        userSettings = us;
+    }
+
+    public Migration24To23() {
+        // This is a downgrade, so the higher version comes first.
+        super(24, 23);
+    }
+
+    @Override
+    public void a(v1.a_2 database) {
+        w1.a_2 sqLiteDatabase = (w1.a_2) database;
+        sqLiteDatabase.l();
+        try {
+            TableRebuilder.rebuildTable(s_2.T(GroupSettingsKeys.nameKey), database, new GreenPowerSelector().toMap(), (String) UserSettingsKeys.nameKey.a, 8);
+            s_2.U(GroupSettingsKeys.orderKey).a(database, UserSettingsKeys.orderKey.b);
+            // Only zgp_device_id and zgp_key get IFNULL fallbacks. zgp_source_id is copied as is,
+            // nulls included.
+            TableRebuilder.rebuildTable(s_2.T(GroupSettingsKeys.idKey), database, new AuditRecord("zgp_source_id", "IFNULL(zgp_device_id, 0)", "IFNULL(zgp_key, '')", 17).toMap(), (String) UserSettingsKeys.idKey.a, 8);
+            s_2.U(GroupSettingsKeys.sizeKey).a(database, UserSettingsKeys.sizeKey.b);
+        } catch (Throwable e) {
+            // end the transaction without marking it successful
+            sqLiteDatabase.k();
+            throw e;
+        }
+        sqLiteDatabase.i0();
+        sqLiteDatabase.k();
+    }
+}

@@ -1,0 +1,46 @@
+package app.database.migrations;
+
+import app.database.schema.SyncSettingsKeys;
+import app.database.schema.UserSettingsKeys;
+import columns.ColumnValueMapping;
+import com.google.android.gms.internal.mlkit_common.s_2;
+import com.rensabex.masterconnect.room.internal.migrations.helpers.TableRebuilder;
+
+public final class Migration24To25 extends s1.b_2 {
+    public static final Migration24To25 INSTANCE = new Migration24To25();
+    public static final SyncSettingsKeys syncSettings;
+    public static final UserSettingsKeys userSettings;
+
+    static {
+        SyncSettingsKeys ss = SyncSettingsKeys.instance;
+        syncSettings = ss;
+        UserSettingsKeys us = UserSettingsKeys.instance;
+        userSettings = us;
+    }
+
+    public Migration24To25() {
+        super(24, 25);
+    }
+
+    @Override
+    public void a(v1.a_2 database) {
+        w1.a_2 sqLiteDatabase = (w1.a_2) database;
+        sqLiteDatabase.l();
+        try {
+            // The mapping value is the SQL keyword null, not a Java null, so that column is set to
+            // NULL in every copied row.
+            TableRebuilder.rebuildTable(s_2.T(SyncSettingsKeys.nameKey), database, new ColumnValueMapping("null", 5).toMap(), (String) UserSettingsKeys.nameKey.a, 8);
+            // Each rebuild is followed by the call on its matching key. The second pair repeats
+            // the pattern, so keep them interleaved.
+            s_2.U(SyncSettingsKeys.orderKey).a(database, UserSettingsKeys.orderKey.b);
+            TableRebuilder.rebuildTable(s_2.T(SyncSettingsKeys.idKey), database, new ColumnValueMapping("null", 5).toMap(), (String) UserSettingsKeys.idKey.a, 8);
+            s_2.U(SyncSettingsKeys.sizeKey).a(database, UserSettingsKeys.sizeKey.b);
+        } catch (Throwable e) {
+            // end the transaction without marking it successful
+            sqLiteDatabase.k();
+            throw e;
+        }
+        sqLiteDatabase.i0();
+        sqLiteDatabase.k();
+    }
+}

@@ -1,0 +1,67 @@
+package app.database.migrations;
+
+import app.database.schema.AuditRecord;
+import app.database.schema.MigrationTables;
+
+import database.DatabaseConnection;
+
+import java.util.Map;
+
+import migration.BaseMigration;
+
+import sqlite.SqliteDatabase;
+
+import com.rensabex.masterconnect.room.internal.migrations.helpers.TableRebuilder;
+
+import androidx.camera.core.impl.utils.executor.e_2;
+
+public final class Migration36To37 extends BaseMigration {
+    public static final Migration36To37 INSTANCE = new Migration36To37();
+
+    public Migration36To37() {
+        super(36, 37);
+    }
+
+    @Override
+    public void migrate(DatabaseConnection database) {
+        SqliteDatabase db = (SqliteDatabase) database;
+        // Both table steps and the lights rebuild share one transaction, so a failure undoes all
+        // of them.
+        db.beginTransaction();
+        try {
+            // The emergency test tables are applied before lights is rebuilt.
+            e_2.e0(MigrationTables.emergencyTestResultsTable)
+                    .apply(database);
+
+            e_2.e0(MigrationTables.emergencyTestScheduleTable)
+                    .apply(database);
+
+            TableRebuilder table =
+                    com.google.android.gms.internal.mlkit_common.s_2
+                            .T(MigrationTables.lightsTable);
+
+            // The inner single quotes make 'false' a quoted text value, not a bare word.
+            Map<String, String> defaults =
+                    new AuditRecord(
+                            null,
+                            "'false'",
+                            "'false'",
+                            10
+                    ).toMap();
+
+            // Unlike the rebuilds in the 34 to 35 migration, no query is passed here.
+            TableRebuilder.rebuildTable(
+                    table,
+                    database,
+                    defaults,
+                    null,
+                    12
+            );
+        } catch (Throwable e) {
+            db.endTransaction();
+            throw e;
+        }
+        db.setTransactionSuccessful();
+        db.endTransaction();
+    }
+}

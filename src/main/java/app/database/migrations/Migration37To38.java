@@ -1,0 +1,33 @@
+package app.database.migrations;
+
+import database.DatabaseConnection;
+
+import migration.BaseMigration;
+
+import sqlite.SqliteDatabase;
+
+public final class Migration37To38 extends BaseMigration {
+    public static final Migration37To38 INSTANCE = new Migration37To38();
+
+    public Migration37To38() {
+        super(37, 38);
+    }
+
+    @Override
+    public void migrate(DatabaseConnection database) {
+        SqliteDatabase db = (SqliteDatabase) database;
+        db.beginTransaction();
+        try {
+            // Rewrites only the exact value "1.0.0" to "1.0"; other versions are left as they are.
+            // Running it again changes nothing further.
+            db.execSQL("UPDATE lights \n" +
+                    "    SET ia_ready_version = \"1.0\"\n" +
+                    "    WHERE ia_ready_version = \"1.0.0\"\n");
+        } catch (Throwable e) {
+            db.endTransaction();
+            throw e;
+        }
+        db.setTransactionSuccessful();
+        db.endTransaction();
+    }
+}

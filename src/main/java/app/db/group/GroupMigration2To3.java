@@ -1,0 +1,32 @@
+package app.db.group;
+
+import app.db.DatabaseConnection;
+import app.db.migration.BaseMigration;
+import app.db.sqlite.SqliteDatabase;
+
+/**
+ * Upgrades from version 2 to 3 by adding a brightness and a colour-temperature column for each of
+ * scenes 1 to 4. Each SQLite ALTER TABLE adds one column, and existing rows read NULL.
+ */
+public final class GroupMigration2To3 extends BaseMigration {
+
+	public static final GroupMigration2To3 instance = new GroupMigration2To3();
+
+	public GroupMigration2To3() {
+		super(2, 3);
+	}
+
+	@Override
+	public final void migrate(final DatabaseConnection database) {
+		SqliteDatabase sqliteDatabase = (SqliteDatabase) database;
+
+		sqliteDatabase.execSQL("ALTER TABLE `group_data` ADD COLUMN `scene1_brightness` INTEGER");
+		sqliteDatabase.execSQL("ALTER TABLE `group_data` ADD COLUMN `scene1_color_temperature` DOUBLE");
+		sqliteDatabase.execSQL("ALTER TABLE `group_data` ADD COLUMN `scene2_brightness` INTEGER");
+		sqliteDatabase.execSQL("ALTER TABLE `group_data` ADD COLUMN `scene2_color_temperature` DOUBLE");
+		sqliteDatabase.execSQL("ALTER TABLE `group_data` ADD COLUMN `scene3_brightness` INTEGER");
+		sqliteDatabase.execSQL("ALTER TABLE `group_data` ADD COLUMN `scene3_color_temperature` DOUBLE");
+		sqliteDatabase.execSQL("ALTER TABLE `group_data` ADD COLUMN `scene4_brightness` INTEGER");
+		sqliteDatabase.execSQL("ALTER TABLE `group_data` ADD COLUMN `scene4_color_temperature` DOUBLE");
+	}
+}

@@ -1,0 +1,17 @@
+package app.di2;
+
+import inject.Provider2;
+
+public final class AddGroupNameFragmentFactoryProvider implements Provider2<Object> {
+    public final AppComponent component;
+
+    @Override
+    public final Object get() {
+        // Returns a new factory per get(), bound to component.self rather than this.component.
+        return new AddGroupNameFragmentSubcomponentFactory(this.component.self);
+    }
+
+    public AddGroupNameFragmentFactoryProvider(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+}

@@ -1,0 +1,17 @@
+package app.di2;
+
+import inject.Provider2;
+
+public final class ConsentsActivityFactoryProvider implements Provider2<Object> {
+    public final AppComponent component;
+
+    @Override
+    public final Object get() {
+        // Each call yields a fresh factory over component.self.
+        return new ConsentsActivitySubcomponentFactory(this.component.self);
+    }
+
+    public ConsentsActivityFactoryProvider(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+}

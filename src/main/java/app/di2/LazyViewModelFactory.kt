@@ -1,0 +1,15 @@
+package app.di2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.inject.LazyProvider
+
+class LazyViewModelFactory<VM : ViewModel>(val lazyViewModel: LazyProvider<VM>) {
+    val factory = object : ViewModelProvider.Factory {
+        // modelClass is ignored; whatever the provider returns is cast to the requested type.
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            @Suppress("UNCHECKED_CAST")
+            return lazyViewModel.get() as T
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.di2;
+
+import com.rensabex.masterconnect.enduserapp.ui.about.licenses.LicenseFragment;
+import license.LicenseModule;
+
+import java.util.Objects;
+
+/**
+ * One subcomponent per LicenseFragment, each with a new LicenseModule.
+ */
+public final class LicenseFragmentSubcomponentFactory implements dagger.android.a_2.a_3 {
+    public final AppComponent component;
+
+    @Override
+    public final dagger.android.a_2 a(Object obj) {
+        // A wrong type fails the cast, and a null fails requireNonNull.
+        LicenseFragment licenseFragment = (LicenseFragment) obj;
+        Objects.requireNonNull(licenseFragment);
+        return new LicenseFragmentSubcomponent(this.component, new LicenseModule(), licenseFragment);
+    }
+
+    public LicenseFragmentSubcomponentFactory(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+}

@@ -1,0 +1,17 @@
+package app.di2;
+
+import inject.Provider2;
+
+public final class LightControlDashboardFragmentFactoryProvider implements Provider2<Object> {
+    public final AppComponent component;
+
+    @Override
+    public final Object get() {
+        // Returns a new factory per get(), bound to component.self rather than this.component.
+        return new LightControlDashboardFragmentSubcomponentFactory(this.component.self);
+    }
+
+    public LightControlDashboardFragmentFactoryProvider(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+}

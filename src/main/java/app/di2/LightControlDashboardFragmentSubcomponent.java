@@ -1,0 +1,53 @@
+package app.di2;
+
+import app.factory.DelegateFactory;
+import app.factory.ScreenFactory;
+import app.lightcontrol.LightControlDashboardModule;
+import app.lightcontrol.LightControlDashboardViewModelFactory;
+import com.rensabex.masterconnect.enduserapp.ui.lightcontrol.dashboard.LightControlDashboardFragment;
+import com.rensabex.masterconnect.enduserapp.ui.lightcontrol.dashboard.LightControlDashboardViewModel;
+
+import java.util.Objects;
+
+/**
+ * Injects a LightControlDashboardFragment. One dependency factory feeds both the repository
+ * factory and the view-model factory.
+ */
+public final class LightControlDashboardFragmentSubcomponent implements dagger.android.a_2 {
+    public final AppComponent component;
+    public final LightControlDashboardModule module;
+    public final LightControlDashboardFragment fragment;
+    public dagger.internal.c fragmentProvider;
+    public ScreenFactory dependencyFactory;
+    public DelegateFactory repositoryFactory;
+    public LightControlDashboardViewModelFactory viewModelFactory;
+
+    public LightControlDashboardFragmentSubcomponent(AppComponent appComponent, LightControlDashboardModule lightControlDashboardModule, LightControlDashboardFragment lightControlDashboardFragment) {
+        this.component = appComponent;
+        this.module = lightControlDashboardModule;
+        this.fragment = lightControlDashboardFragment;
+        dagger.internal.b_2 fragmentFactory = dagger.internal.c.a(lightControlDashboardFragment);
+        // Throws ClassCastException if the value is not a dagger.internal.c.
+        this.fragmentProvider = (dagger.internal.c) fragmentFactory;
+        // Order matters: dependencyFactory, then repositoryFactory, then viewModelFactory. Each
+        // one reads fields set before it, and a field not yet set is null.
+        this.dependencyFactory = new ScreenFactory(lightControlDashboardModule, fragmentFactory, 2);
+        this.repositoryFactory = new DelegateFactory(lightControlDashboardModule, appComponent.daoProvider, this.dependencyFactory, appComponent.lightApiProvider, 1);
+        this.viewModelFactory = new LightControlDashboardViewModelFactory(this.dependencyFactory, appComponent.daoProvider, this.repositoryFactory, appComponent.lightRepositoryProvider, appComponent.useCaseProvider, appComponent.languageManagerProvider);
+    }
+
+    @Override
+    public final void a(Object obj) {
+        LightControlDashboardFragment lightControlDashboardFragment = (LightControlDashboardFragment) obj;
+        lightControlDashboardFragment.androidInjector = this.component.dispatchingInjector();
+        LightControlDashboardFragment targetFragment = this.fragment;
+        LazyViewModelFactory lazyViewModelFactory = new LazyViewModelFactory<>(dagger.internal.a_2.a(this.viewModelFactory));
+        // The view model is scoped to the constructor's fragment, so obj must be that same
+        // fragment.
+        LightControlDashboardViewModel lightControlDashboardViewModel = new androidx.lifecycle.i0_2(targetFragment, lazyViewModelFactory.factory)
+                .a(LightControlDashboardViewModel.class);
+        // A null result throws NullPointerException with this message.
+        Objects.requireNonNull(lightControlDashboardViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        lightControlDashboardFragment.viewModel = lightControlDashboardViewModel;
+    }
+}

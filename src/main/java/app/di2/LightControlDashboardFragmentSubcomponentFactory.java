@@ -1,0 +1,26 @@
+package app.di2;
+
+import app.lightcontrol.LightControlDashboardModule;
+import com.rensabex.masterconnect.enduserapp.ui.lightcontrol.dashboard.LightControlDashboardFragment;
+
+import java.util.Objects;
+
+/**
+ * Builds one subcomponent per LightControlDashboardFragment, each holding a fresh
+ * LightControlDashboardModule.
+ */
+public final class LightControlDashboardFragmentSubcomponentFactory implements dagger.android.a_2.a_3 {
+    public final AppComponent component;
+
+    @Override
+    public final dagger.android.a_2 a(Object obj) {
+        // A wrong type throws ClassCastException, and a null fragment throws NullPointerException.
+        LightControlDashboardFragment lightControlDashboardFragment = (LightControlDashboardFragment) obj;
+        Objects.requireNonNull(lightControlDashboardFragment);
+        return new LightControlDashboardFragmentSubcomponent(this.component, new LightControlDashboardModule(), lightControlDashboardFragment);
+    }
+
+    public LightControlDashboardFragmentSubcomponentFactory(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+}

@@ -1,0 +1,52 @@
+package app.di2;
+
+import com.rensabex.masterconnect.enduserapp.ui.lightcontrol.connection.QualaRenFragment;
+import com.rensabex.masterconnect.enduserapp.ui.lightcontrol.connection.QualaRenViewModel;
+import qualaren.QualaRenArgsFactory;
+import qualaren.QualaRenFragmentModule;
+import qualaren.QualaRenViewModelFactory;
+
+import java.util.Objects;
+
+/**
+ * Injects a QualaRenFragment. Both argument factories read from the same module and
+ * fragment and differ only in their last argument.
+ */
+public final class QualaRenFragmentSubcomponent implements dagger.android.a_2 {
+    public final AppComponent component;
+    public final QualaRenFragmentModule module;
+    public final QualaRenFragment fragment;
+    public dagger.internal.c fragmentProvider;
+    public QualaRenArgsFactory connectionFactory;
+    public QualaRenArgsFactory connectionStateFactory;
+    public QualaRenViewModelFactory viewModelFactory;
+
+    public QualaRenFragmentSubcomponent(AppComponent appComponent, QualaRenFragmentModule qualaRenFragmentModule, QualaRenFragment qualaRenFragment) {
+        this.component = appComponent;
+        this.module = qualaRenFragmentModule;
+        this.fragment = qualaRenFragment;
+        dagger.internal.b_2 fragmentFactory = dagger.internal.c.a(qualaRenFragment);
+        // Throws ClassCastException if the value is not a dagger.internal.c.
+        this.fragmentProvider = (dagger.internal.c) fragmentFactory;
+        // Both argument factories must be assigned before viewModelFactory is built, because it
+        // reads these fields, and an unassigned field is still null.
+        this.connectionFactory = new QualaRenArgsFactory(qualaRenFragmentModule, fragmentFactory, 0);
+        this.connectionStateFactory = new QualaRenArgsFactory(qualaRenFragmentModule, fragmentFactory, 1);
+        this.viewModelFactory = new QualaRenViewModelFactory(this.connectionFactory, this.connectionStateFactory, appComponent.permissionCheckerProvider, appComponent.lightRepositoryProvider, appComponent.lightApiProvider, appComponent.daoProvider, appComponent.useCaseProvider);
+    }
+
+    @Override
+    public final void a(Object obj) {
+        QualaRenFragment qualaRenFragment = (QualaRenFragment) obj;
+        qualaRenFragment.androidInjector = this.component.dispatchingInjector();
+        QualaRenFragment targetFragment = this.fragment;
+        // A new wrapper on each call, around the single viewModelFactory made in the constructor.
+        LazyViewModelFactory lazyViewModelFactory = new LazyViewModelFactory<>(dagger.internal.a_2.a(this.viewModelFactory));
+        // The view model is scoped to the constructor's fragment, so obj must be that same
+        // fragment.
+        QualaRenViewModel qualaRenViewModel = new androidx.lifecycle.i0_2(targetFragment, lazyViewModelFactory.factory)
+                .a(QualaRenViewModel.class);
+        Objects.requireNonNull(qualaRenViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        qualaRenFragment.viewModel = qualaRenViewModel;
+    }
+}

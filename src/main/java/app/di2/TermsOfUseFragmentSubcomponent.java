@@ -1,0 +1,49 @@
+package app.di2;
+
+import app.factory.ScreenFactory;
+import app.terms.TermsOfUseModule;
+import com.rensabex.masterconnect.enduserapp.ui.terms.TermsOfUseFragment;
+import com.rensabex.masterconnect.enduserapp.ui.terms.TermsOfUseViewModel;
+import config.ScreenViewModelFactory;
+
+import java.util.Objects;
+
+/**
+ * Factories are built once in the constructor. Each call to a wraps the same viewModelFactory
+ * again.
+ */
+public final class TermsOfUseFragmentSubcomponent implements dagger.android.a_2 {
+    public final AppComponent component;
+    public final TermsOfUseModule module;
+    public final TermsOfUseFragment fragment;
+    public dagger.internal.c fragmentProvider;
+    public ScreenFactory dependencyFactory;
+    public ScreenViewModelFactory viewModelFactory;
+
+    public TermsOfUseFragmentSubcomponent(AppComponent appComponent, TermsOfUseModule termsOfUseModule, TermsOfUseFragment termsOfUseFragment) {
+        this.component = appComponent;
+        this.module = termsOfUseModule;
+        this.fragment = termsOfUseFragment;
+        dagger.internal.b_2 fragmentFactory = dagger.internal.c.a(termsOfUseFragment);
+        // The cast throws ClassCastException if the value is not a dagger.internal.c.
+        this.fragmentProvider = (dagger.internal.c) fragmentFactory;
+        // Must be created before viewModelFactory, which receives it; if moved later,
+        // viewModelFactory would get null.
+        this.dependencyFactory = new ScreenFactory(termsOfUseModule, fragmentFactory, 3);
+        this.viewModelFactory = new ScreenViewModelFactory(this.dependencyFactory, appComponent.executorProvider, appComponent.useCaseProvider, 3);
+    }
+
+    @Override
+    public final void a(Object obj) {
+        TermsOfUseFragment termsOfUseFragment = (TermsOfUseFragment) obj;
+        termsOfUseFragment.androidInjector = this.component.dispatchingInjector();
+        TermsOfUseFragment targetFragment = this.fragment;
+        LazyViewModelFactory lazyViewModelFactory = new LazyViewModelFactory<>(dagger.internal.a_2.a(this.viewModelFactory));
+        // Looked up against the fragment given to the constructor, so obj must be that same
+        // fragment.
+        TermsOfUseViewModel termsOfUseViewModel = new androidx.lifecycle.i0_2(targetFragment, lazyViewModelFactory.factory)
+                .a(TermsOfUseViewModel.class);
+        Objects.requireNonNull(termsOfUseViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        termsOfUseFragment.viewModel = termsOfUseViewModel;
+    }
+}

@@ -1,0 +1,44 @@
+package app.encode;
+
+import com.google.android.gms.internal.mlkit_vision_common.zzah;
+
+import app.encoding.ObjectEncoder;
+import app.encoding.ObjectEncoderContext;
+import java.util.HashMap;
+import org.bouncycastle.jcajce.provider.digest.a_2;
+
+/**
+ * Encoder for EmptyRecordV8. It declares no instance fields, so the single INSTANCE can be shared.
+ */
+public final class DigestEncoderFour implements ObjectEncoder {
+    public static final DigestEncoderFour INSTANCE = new DigestEncoderFour();
+
+    static {
+        // Runs once at class initialization. It builds four configs numbered 1 to 4, each with
+        // zzah.DEFAULT and a separate new HashMap.
+        zzah encoding = zzah.DEFAULT;
+        EncodingConfig encodingConfig = new EncodingConfig(1, encoding);
+        HashMap map = new HashMap();
+        a_2.j(encodingConfig, map, encodingConfig, map);
+        zzah encoding2 = zzah.DEFAULT;
+        EncodingConfig encodingConfig2 = new EncodingConfig(2, encoding2);
+        HashMap map3 = new HashMap();
+        a_2.j(encodingConfig2, map3, encodingConfig2, map3);
+        zzah encoding3 = zzah.DEFAULT;
+        EncodingConfig encodingConfig3 = new EncodingConfig(3, encoding3);
+        HashMap map5 = new HashMap();
+        a_2.j(encodingConfig3, map5, encodingConfig3, map5);
+        zzah encoding4 = zzah.DEFAULT;
+        EncodingConfig encodingConfig4 = new EncodingConfig(4, encoding4);
+        HashMap map7 = new HashMap();
+        a_2.j(encodingConfig4, map7, encodingConfig4, map7);
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // Either cast throws ClassCastException on a mismatched argument type.
+        EmptyRecordV8 emptyRecordV8 = (EmptyRecordV8) obj;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,62 @@
+package app.encode;
+
+import com.google.android.gms.internal.mlkit_vision_common.zzah;
+
+import app.encoding.ObjectEncoder;
+import app.encoding.ObjectEncoderContext;
+import java.util.HashMap;
+import org.bouncycastle.jcajce.provider.digest.a_2;
+
+/**
+ * Encoder for RecordType39. It declares no instance fields, so the one shared INSTANCE can serve
+ * every caller.
+ */
+public final class DigestEncoderSeven implements ObjectEncoder {
+    /**
+     * Assigned before the static block below runs, because static initializers run in the order
+     * they are written.
+     */
+    public static final DigestEncoderSeven INSTANCE = new DigestEncoderSeven();
+
+    static {
+        // Runs once, at class initialization. It builds seven configs numbered 1 to 7 with no
+        // gaps, each with zzah.DEFAULT and its own new HashMap, and passes each config and map
+        // twice to a_2.j.
+        zzah encoding = zzah.DEFAULT;
+        EncodingConfig encodingConfig = new EncodingConfig(1, encoding);
+        HashMap map = new HashMap();
+        a_2.j(encodingConfig, map, encodingConfig, map);
+        zzah encoding2 = zzah.DEFAULT;
+        EncodingConfig encodingConfig2 = new EncodingConfig(2, encoding2);
+        HashMap map3 = new HashMap();
+        a_2.j(encodingConfig2, map3, encodingConfig2, map3);
+        zzah encoding3 = zzah.DEFAULT;
+        EncodingConfig encodingConfig3 = new EncodingConfig(3, encoding3);
+        HashMap map5 = new HashMap();
+        a_2.j(encodingConfig3, map5, encodingConfig3, map5);
+        zzah encoding4 = zzah.DEFAULT;
+        EncodingConfig encodingConfig4 = new EncodingConfig(4, encoding4);
+        HashMap map7 = new HashMap();
+        a_2.j(encodingConfig4, map7, encodingConfig4, map7);
+        zzah encoding5 = zzah.DEFAULT;
+        EncodingConfig encodingConfig5 = new EncodingConfig(5, encoding5);
+        HashMap map9 = new HashMap();
+        a_2.j(encodingConfig5, map9, encodingConfig5, map9);
+        zzah encoding6 = zzah.DEFAULT;
+        EncodingConfig encodingConfig6 = new EncodingConfig(6, encoding6);
+        HashMap map11 = new HashMap();
+        a_2.j(encodingConfig6, map11, encodingConfig6, map11);
+        zzah encoding7 = zzah.DEFAULT;
+        EncodingConfig encodingConfig7 = new EncodingConfig(7, encoding7);
+        HashMap map13 = new HashMap();
+        a_2.j(encodingConfig7, map13, encodingConfig7, map13);
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // Both casts are unchecked; an argument of the wrong type fails with ClassCastException.
+        RecordType39 recordType39 = (RecordType39) obj;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+}

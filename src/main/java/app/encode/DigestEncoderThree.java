@@ -1,0 +1,40 @@
+package app.encode;
+
+import com.google.android.gms.internal.mlkit_vision_common.zzah;
+
+import app.encoding.ObjectEncoder;
+import app.encoding.ObjectEncoderContext;
+import java.util.HashMap;
+import org.bouncycastle.jcajce.provider.digest.a_2;
+
+/**
+ * Encoder for RecordS. It has no instance state, so the single INSTANCE is shared.
+ */
+public final class DigestEncoderThree implements ObjectEncoder {
+    public static final DigestEncoderThree INSTANCE = new DigestEncoderThree();
+
+    static {
+        // Runs once at class initialization. It builds configs numbered 1 to 3 with zzah.DEFAULT,
+        // each paired with a new HashMap.
+        zzah encoding = zzah.DEFAULT;
+        EncodingConfig encodingConfig = new EncodingConfig(1, encoding);
+        HashMap map = new HashMap();
+        a_2.j(encodingConfig, map, encodingConfig, map);
+        zzah encoding2 = zzah.DEFAULT;
+        EncodingConfig encodingConfig2 = new EncodingConfig(2, encoding2);
+        HashMap map3 = new HashMap();
+        a_2.j(encodingConfig2, map3, encodingConfig2, map3);
+        zzah encoding3 = zzah.DEFAULT;
+        EncodingConfig encodingConfig3 = new EncodingConfig(3, encoding3);
+        HashMap map5 = new HashMap();
+        a_2.j(encodingConfig3, map5, encodingConfig3, map5);
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // Either cast throws ClassCastException on an argument of another type.
+        RecordS recordS = (RecordS) obj;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,36 @@
+package app.encode;
+
+import com.google.android.gms.internal.mlkit_vision_common.zzah;
+
+import app.encoding.ObjectEncoder;
+import app.encoding.ObjectEncoderContext;
+import java.util.HashMap;
+import org.bouncycastle.jcajce.provider.digest.a_2;
+
+/**
+ * Encoder for RecordDa. It has no instance fields behind its shared INSTANCE.
+ */
+public final class DigestEncoderTwoE implements ObjectEncoder {
+    public static final DigestEncoderTwoE INSTANCE = new DigestEncoderTwoE();
+
+    static {
+        // Builds two configs, numbered 1 and 2, each with its own map, once at class
+        // initialization.
+        zzah encoding = zzah.DEFAULT;
+        EncodingConfig encodingConfig = new EncodingConfig(1, encoding);
+        HashMap map = new HashMap();
+        a_2.j(encodingConfig, map, encodingConfig, map);
+        zzah encoding2 = zzah.DEFAULT;
+        EncodingConfig encodingConfig2 = new EncodingConfig(2, encoding2);
+        HashMap map3 = new HashMap();
+        a_2.j(encodingConfig2, map3, encodingConfig2, map3);
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // A mismatched argument type fails at these casts.
+        RecordDa recordDa = (RecordDa) obj;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,6 @@
+package app.encode;
+
+/**
+ * No fields; EmptyRecordEncoder casts its input to this type.
+ */
+public final class EmptyRecord {}

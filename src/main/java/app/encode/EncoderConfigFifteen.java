@@ -1,0 +1,30 @@
+package app.encode;
+
+import app.encoding.ObjectEncoder;
+import app.encoding.ObjectEncoderContext;
+import com.google.android.gms.internal.mlkit_vision_common.zzah;
+import java.util.HashMap;
+import org.bouncycastle.jcajce.provider.digest.DigestRegistrar;
+
+/**
+ * Has no instance fields, so INSTANCE can be shared.
+ */
+public final class EncoderConfigFifteen implements ObjectEncoder {
+    public static final EncoderConfigFifteen INSTANCE = new EncoderConfigFifteen();
+
+    // Protobuf tag property of the encoded field
+    static {
+        // Runs after INSTANCE is created, as static initializers go in order. Only tag 1 is
+        // declared, with DEFAULT encoding.
+        ProtobufAnnotation tag1 = new ProtobufAnnotation(1, zzah.DEFAULT);
+        HashMap properties1 = new HashMap<>();
+        DigestRegistrar.addProperty(tag1, properties1, tag1, properties1);
+    }
+
+    @Override // app.encoding.ObjectEncoder
+    public final void encode(Object object, Object context) {
+        MessageTypeDNine message = (MessageTypeDNine) object;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        throw null;
+    }
+}

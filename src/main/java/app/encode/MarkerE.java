@@ -1,0 +1,7 @@
+package app.encode;
+
+/**
+ * Empty final class; equality falls back to Object identity.
+ */
+public final class MarkerE {
+}

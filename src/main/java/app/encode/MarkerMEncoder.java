@@ -1,0 +1,40 @@
+package app.encode;
+
+import app.encoding.ObjectEncoder;
+import app.encoding.ObjectEncoderContext;
+import com.google.android.gms.internal.mlkit_vision_common.zzah;
+
+import java.util.HashMap;
+import org.bouncycastle.jcajce.provider.digest.a_2;
+
+/**
+ * Shared encoder for MarkerM. INSTANCE is assigned before the static block, since initialisers run
+ * in textual order.
+ */
+public final class MarkerMEncoder implements ObjectEncoder {
+    public final static MarkerMEncoder INSTANCE=new MarkerMEncoder();
+
+    static {
+        zzah DEFAULT=zzah.DEFAULT;
+        // The tags run 1, 2, 3, and each one gets a fresh map.
+        ProtobufAnnotation D6=new ProtobufAnnotation(1,DEFAULT);
+        HashMap<Class<?>, Object> d6map=new HashMap<>();
+        a_2.j(D6,d6map,D6,d6map);
+        zzah DEFAULT1=zzah.DEFAULT;
+        ProtobufAnnotation D7=new ProtobufAnnotation(2,DEFAULT1);
+        HashMap<Class<?>, Object> d7map=new HashMap<>();
+        a_2.j(D7,d7map,D7,d7map);
+        zzah DEFAULT3=zzah.DEFAULT;
+        ProtobufAnnotation D8=new ProtobufAnnotation(3,DEFAULT3);
+        HashMap<Class<?>, Object> d8map=new HashMap<>();
+        a_2.j(D8,d8map,D8,d8map);
+    }
+
+    @Override
+    public final void encode(Object obj, Object context) {
+        // Any argument other than a MarkerM fails this cast with ClassCastException.
+        MarkerM markerM=(MarkerM) obj;
+        ObjectEncoderContext objectEncoderContext=(ObjectEncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,45 @@
+package app.encode;
+
+import app.encoding.ObjectEncoder;
+import app.encoding.ObjectEncoderContext;
+import com.google.android.gms.internal.mlkit_vision_common.zzah;
+
+import java.util.HashMap;
+
+/**
+ * Encoder for MetricEvent with five protobuf tags, 1 through 5 in order.
+ */
+public final class MetricEventEncoder implements ObjectEncoder {
+    /**
+     * Initialized before the descriptors below, since static initializers run top to bottom.
+     */
+    public static final MetricEventEncoder INSTANCE = new MetricEventEncoder();
+
+    static {
+        // One field descriptor per protobuf tag.
+        ProtobufAnnotation field1 = new ProtobufAnnotation(1, zzah.DEFAULT);
+        // Each tag gets a fresh map, so no two descriptors share one map instance.
+        HashMap map1 = new HashMap<>();
+        org.bouncycastle.jcajce.provider.digest.FieldDescriptors.build(field1, map1, field1, map1);
+        ProtobufAnnotation field2 = new ProtobufAnnotation(2, zzah.DEFAULT);
+        HashMap map2 = new HashMap<>();
+        org.bouncycastle.jcajce.provider.digest.FieldDescriptors.build(field2, map2, field2, map2);
+        ProtobufAnnotation field3 = new ProtobufAnnotation(3, zzah.DEFAULT);
+        HashMap map3 = new HashMap<>();
+        org.bouncycastle.jcajce.provider.digest.FieldDescriptors.build(field3, map3, field3, map3);
+        ProtobufAnnotation field4 = new ProtobufAnnotation(4, zzah.DEFAULT);
+        HashMap map4 = new HashMap<>();
+        org.bouncycastle.jcajce.provider.digest.FieldDescriptors.build(field4, map4, field4, map4);
+        ProtobufAnnotation field5 = new ProtobufAnnotation(5, zzah.DEFAULT);
+        HashMap map5 = new HashMap<>();
+        org.bouncycastle.jcajce.provider.digest.FieldDescriptors.build(field5, map5, field5, map5);
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // A non-MetricEvent argument fails here with ClassCastException.
+        MetricEvent metricEvent = (MetricEvent) obj;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,17 @@
+package app.encode;
+
+/**
+ * Overrides equals and hashCode together; keep them consistent if either changes.
+ */
+public final class OpaqueKeyFour {
+
+    @Override
+    public final boolean equals(Object o) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

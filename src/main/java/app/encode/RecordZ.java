@@ -1,0 +1,18 @@
+package app.encode;
+
+/**
+ * equals and hashCode are overridden as a pair. Change them together so that equal objects keep
+ * equal hashes.
+ */
+public final class RecordZ {
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        throw null;
+    }
+}

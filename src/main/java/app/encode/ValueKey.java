@@ -1,0 +1,16 @@
+package app.encode;
+
+/**
+ * Final class with final equals and hashCode, so no subclass can change them.
+ */
+public final class ValueKey {
+    @Override
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,78 @@
+package app.factory;
+
+import android.content.Context;
+
+import androidx.camera.core.d_2;
+import androidx.room.RoomDatabase;
+
+import com.rensabex.masterconnect.enduserapp.data.db.AppDatabase;
+import com.rensabex.masterconnect.enduserapp.data.db.repositories.DbGroupRepository;
+import com.rensabex.masterconnect.enduserapp.data.db.repositories.DbUserConfigurationRepository;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Objects;
+
+import app.migration.Migrations;
+import app.provider.Provider2;
+import dagger.internal.b_2;
+
+/**
+ * Builds the app database or one of its repositories, chosen by kind.
+ */
+public final class DatabaseModuleFactory implements b_2 {
+    public final DatabaseModule module;
+    public final Provider2 contextProvider;
+
+    public DatabaseModuleFactory(DatabaseModule module, Provider2 contextProvider, int kind) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.kind = kind;
+    }
+
+    public final int kind;
+
+    @Override
+    public final Object get() {
+        // Kind 0 needs a Context provider. Kinds 1 and above need the provider to yield the
+        // AppDatabase instead.
+        switch (kind) {
+            case 0: {
+                DatabaseModule m = module;
+                Context provided = (Context) contextProvider.get();
+                Objects.requireNonNull(m);
+                d_2.l(provided, "context");
+                // The database file is named by this string, so changing it points the app at a
+                // different database.
+                RoomDatabase.a_2 builder = androidx.room.c.a(provided, AppDatabase.class, "control-mc-database");
+                Migrations migrations = Migrations.INSTANCE;
+                // Only the first three migrations are registered. Extra entries are ignored, and a
+                // shorter array would be padded with nulls.
+                builder.a(Arrays.copyOf(Migrations.MIGRATIONS, 3));
+                GroupDataCleanupCallback cleanupCallback = new GroupDataCleanupCallback();
+                // The callback list is created on first use so that any callbacks already added
+                // are kept.
+                if (builder.d == null) {
+                    builder.d = new ArrayList<>();
+                }
+                builder.d.add(cleanupCallback);
+                return (AppDatabase) builder.b();
+            }
+            case 1: {
+                DatabaseModule m = module;
+                AppDatabase appDb = (AppDatabase) contextProvider.get();
+                Objects.requireNonNull(m);
+                d_2.l(appDb, "database");
+                // Each call wraps the DAO in a new repository.
+                return new DbGroupRepository(appDb.getGroupDao());
+            }
+            default: {
+                DatabaseModule m = module;
+                AppDatabase appDb = (AppDatabase) contextProvider.get();
+                Objects.requireNonNull(m);
+                d_2.l(appDb, "database");
+                return new DbUserConfigurationRepository(appDb.getUserConfigurationDao());
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.factory;
+
+import dagger.internal.b_2;
+
+/**
+ * The factory itself is shared through SingletonHolder.INSTANCE.
+ */
+public final class DefaultSchedulersFactory implements b_2 {
+
+    // Shared factory instance.
+    public static final class SingletonHolder {
+        public static final DefaultSchedulersFactory INSTANCE;
+
+        static {
+            final DefaultSchedulersFactory inst = new DefaultSchedulersFactory();
+            INSTANCE = inst;
+        }
+    }
+
+    @Override
+    public Object get() {
+        // Each call still builds a new DefaultSchedulers.
+        return new DefaultSchedulers();
+    }
+}

@@ -1,0 +1,9 @@
+package app.functions;
+
+import app.unsigned.Function;
+
+/**
+ * Eleven-argument function type that declares no invoke method of its own.
+ */
+public interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> extends Function<R> {
+}

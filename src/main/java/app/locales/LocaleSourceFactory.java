@@ -1,0 +1,16 @@
+package app.locales;
+
+import dagger.internal.b_2;
+
+public final class LocaleSourceFactory implements b_2 {
+
+    @Override
+    public Object get() {
+        // Builds a new instance on every call; nothing is cached.
+        return new LocaleSourceImpl();
+    }
+
+    public static final class InstanceHolder {
+        public static final LocaleSourceFactory INSTANCE = new LocaleSourceFactory();
+    }
+}

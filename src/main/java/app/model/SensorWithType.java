@@ -1,0 +1,101 @@
+package app.model;
+
+import androidx.activity.e_2;
+import androidx.camera.core.d_2;
+
+import java.util.Date;
+
+import app.util.CryptoRegistryUtil;
+
+public final class SensorWithType {
+    public final Date createdAt;
+
+    public final GpdParameters params;
+
+    public final long sensorId;
+
+    public final SensorType type;
+
+    public final Date updatedAt;
+
+    public final String updatedBy;
+
+    public final long zoneId;
+
+    public SensorWithType(long sensorId, GpdParameters params, long zoneId, SensorType type, Date createdAt, Date updatedAt, String updatedBy) {
+        d_2.l(params, "params");
+        d_2.l(type, "type");
+        d_2.l(createdAt, "createdAt");
+        d_2.l(updatedAt, "updatedAt");
+        this.sensorId = sensorId;
+        this.params = params;
+        this.zoneId = zoneId;
+        this.type = type;
+        this.createdAt = createdAt;
+        this.updatedAt = updatedAt;
+        this.updatedBy = updatedBy;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = CryptoRegistryUtil.newBuilder("SensorWithType(id=");
+        sb.append(this.sensorId);
+        sb.append(", params=");
+        sb.append(this.params);
+        sb.append(", zoneId=");
+        sb.append(this.zoneId);
+        sb.append(", type=");
+        sb.append(this.type);
+        sb.append(", createdAt=");
+        sb.append(this.createdAt);
+        sb.append(", updatedAt=");
+        sb.append(this.updatedAt);
+        sb.append(", updatedBy=");
+        return CryptoRegistryUtil.appendAndClose(sb, this.updatedBy, ')');
+    }
+
+    @Override
+    public int hashCode() {
+        int result = Long.hashCode(this.sensorId);
+        int withParams = (this.params.hashCode() + (result * 31)) * 31;
+        int withZone = (e_2.g(this.zoneId, withParams, 31));
+        int withType = (this.type.hashCode() + withZone) * 31;
+        int withCreated = (CryptoRegistryUtil.hashDate(this.createdAt, withType, 31));
+        int withUpdated = (CryptoRegistryUtil.hashDate(this.updatedAt, withCreated, 31));
+        String str = this.updatedBy;
+        return withUpdated + (str != null ? str.hashCode() : 0);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SensorWithType)) {
+            return false;
+        }
+        SensorWithType that = (SensorWithType) obj;
+        if (this.sensorId != that.sensorId) {
+            return false;
+        }
+        if (!d_2.d(this.params, that.params)) {
+            return false;
+        }
+        if (this.zoneId != that.zoneId) {
+            return false;
+        }
+        if (!d_2.d(this.type, that.type)) {
+            return false;
+        }
+        if (!d_2.d(this.createdAt, that.createdAt)) {
+            return false;
+        }
+        if (!d_2.d(this.updatedAt, that.updatedAt)) {
+            return false;
+        }
+        if (!d_2.d(this.updatedBy, that.updatedBy)) {
+            return false;
+        }
+        return true;
+    }
+}

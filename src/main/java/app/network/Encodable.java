@@ -1,0 +1,6 @@
+package app.network;
+
+/**
+ * Marker interface.
+ */
+public interface Encodable<T> {}

@@ -1,0 +1,5 @@
+package app.network;
+
+public interface ResponseEncoder<T> extends Encodable<T> {
+
+}

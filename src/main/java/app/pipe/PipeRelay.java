@@ -1,0 +1,40 @@
+package app.pipe;
+
+import androidx.camera.core.d_2;
+
+import java.util.LinkedHashMap;
+
+import app.spec.IndexSpec;
+import app.timeout.TimeoutConfig;
+
+import kotlin.time.DurationUnit;
+
+import app.device.PipeHandler;
+import app.device.RemotePipe;
+import app.device.LightDataProvider;
+
+public final class PipeRelay implements PipeHandler {
+
+    public final LightDataProvider localPipe;
+
+    public final RemotePipe remotePipe;
+
+    public final Callback callback;
+
+    public PipeRelay(LightDataProvider localPipe, RemotePipe remotePipe, Callback callback) {
+        d_2.l(localPipe, "localPipe");
+        d_2.l(remotePipe, "remotePipe");
+        this.localPipe = localPipe;
+        this.remotePipe = remotePipe;
+        this.callback = callback;
+        new LinkedHashMap<>();
+    }
+
+    public interface Callback {
+    }
+
+    static {
+        TimeoutConfig.Companion companion = TimeoutConfig.COMPANION;
+        IndexSpec.toDuration(10, DurationUnit.SECONDS);
+    }
+}

@@ -1,0 +1,16 @@
+package app.project.dao;
+
+import androidx.camera.core.impl.utils.executor.e_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class SceneCacheStore implements SceneCache {
+    public final e_2 executor = new e_2();
+
+    public SceneCacheStore() {
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+    }
+}

@@ -1,0 +1,17 @@
+package app.project.dao;
+
+import androidx.camera.core.impl.utils.executor.e_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class TemplateLocalStore implements TemplateStore {
+    public final e_2 executor = new e_2();
+
+    public TemplateLocalStore() {
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+    }
+}

@@ -1,0 +1,14 @@
+package app.proto;
+
+import runtime.GeneratedBuilder;
+import app.barcode2.Initializable;
+
+public final class DimensionsBuilder extends GeneratedBuilder implements Initializable {
+    public DimensionsBuilder() {
+        super(Dimensions.getDefaultInstance());
+    }
+
+    public DimensionsBuilder(com.google.android.gms.internal.mlkit_common.s_2 ignored) {
+        super(Dimensions.getDefaultInstance());
+    }
+}

@@ -1,0 +1,21 @@
+package app.rx;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.TypedValue;
+
+import compat.ContextColors;
+
+public final class ThemeResolver {
+  /**
+   * colorRes is resolved as a theme attribute. Resolving references makes resourceId point to the
+   * final color resource.
+   */
+  public static final int resolveThemeColor(Context context, int colorRes) {
+      TypedValue typedValue = new TypedValue();
+      Resources.Theme theme = context.getTheme();
+      theme.resolveAttribute(colorRes, typedValue, true);
+      Object lock = ContextColors.lock;
+      return ContextColors.Impl.getColor(context, typedValue.resourceId);
+  }
+}

@@ -1,0 +1,43 @@
+package app.valdetra;
+
+import app.factory.SchedulerProvider;
+import app.inject.Provider2;
+import app.permission.PermissionChecker;
+import app.permission2.PermissionListener;
+import app.scan.ScanListenerRegistry;
+import app.splash.SplashDependency;
+import data.repository.HistoryRepository;
+import settings.SettingsFlowSource;
+
+import com.rensabex.masterconnect.enduserapp.ui.valdetra.scan.ScanViewModel;
+import com.rensabex.masterconnect.enduserapp.ui.splash.SplashViewModel;
+
+import dagger.internal.b_2;
+
+public final class ViewModelFactory implements b_2 {
+    public final int kind;
+    public final Provider2 provider1;
+    public final Provider2 provider2;
+    public final Provider2 provider3;
+    public final Provider2 provider4;
+    public final Provider2 provider5;
+
+    public ViewModelFactory(Provider2 provider, Provider2 provider2, Provider2 provider3, Provider2 provider4, Provider2 provider5, int kind) {
+        this.kind = kind;
+        this.provider1 = provider;
+        this.provider2 = provider2;
+        this.provider3 = provider3;
+        this.provider4 = provider4;
+        this.provider5 = provider5;
+    }
+
+    @Override
+    public Object get() {
+        switch (this.kind) {
+            case 0:
+                return new ScanViewModel((ScanListenerRegistry) this.provider1.get(), (HistoryRepository) this.provider2.get(), (SchedulerProvider) this.provider3.get(), (PermissionChecker) this.provider4.get(), (QrDecoder) this.provider5.get());
+            default:
+                return new SplashViewModel((HistoryRepository) this.provider1.get(), (SplashDependency) this.provider2.get(), (SchedulerProvider) this.provider3.get(), (SettingsFlowSource) this.provider4.get(), (PermissionListener) this.provider5.get());
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.rensabex.masterconnect.backup.mapping;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import json.JsonQualifier;
+
+@JsonQualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface AppId {
+}

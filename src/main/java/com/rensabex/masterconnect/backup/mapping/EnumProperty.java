@@ -1,0 +1,63 @@
+package com.rensabex.masterconnect.backup.mapping;
+
+import app.util.CryptoRegistryUtil;
+
+import androidx.camera.core.KotlinIntrinsics;
+
+import java.util.List;
+
+import org.bouncycastle.jcajce.provider.digest.DigestRegistrar;
+
+import json.Json;
+import json.JsonClass;
+
+/**
+ * JSON keys are "propertyEntryName" and "zclMessages". Unlike EnumJsonValue.property, both fields
+ * may be null.
+ */
+@JsonClass(generateAdapter = true)
+public final class EnumProperty {
+    public final List<String> messages;
+    public final String name;
+
+    public EnumProperty(@Json(name = "propertyEntryName") String name, @Json(name = "zclMessages") List<String> messages) {
+        this.name = name;
+        this.messages = messages;
+    }
+
+    public final EnumProperty copy(@Json(name = "propertyEntryName") String name, @Json(name = "zclMessages") List<String> messages) {
+        return new EnumProperty(name, messages);
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EnumProperty)) {
+            return false;
+        }
+        EnumProperty enumProperty = (EnumProperty) obj;
+        return KotlinIntrinsics.areEqual(this.name, enumProperty.name) && KotlinIntrinsics.areEqual(this.messages, enumProperty.messages);
+    }
+
+    public int hashCode() {
+        String name = this.name;
+        int i = 0;
+        // The hash is 31*hash(name) + hash(messages), with null counting as 0, using the same
+        // fields as equals. Example: name null and an empty list gives 0 + 1 = 1.
+        int hashCode = (name == null ? 0 : name.hashCode()) * 31;
+        List<String> list = this.messages;
+        if (list != null) {
+            i = list.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    public String toString() {
+        StringBuilder builder = CryptoRegistryUtil.newBuilder("EnumProperty(name=");
+        builder.append(this.name);
+        builder.append(", messages=");
+        // appendList adds the messages and closes the text with ')'.
+        return DigestRegistrar.appendList(builder, this.messages, ')');
+    }
+}

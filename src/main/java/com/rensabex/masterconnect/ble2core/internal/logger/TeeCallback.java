@@ -1,0 +1,51 @@
+package com.rensabex.masterconnect.ble2core.internal.logger;
+
+import androidx.camera.core.Intrinsics;
+
+import com.rensabex.masterconnect.obdazo.BleError;
+
+import app.functions.Function1;
+
+import app.ble.BleCallback;
+
+import app.unsigned.EmptyResult;
+
+/**
+ * Sends each result to a side callback first and then to the delegate, so the side effect happens
+ * before the delegate reacts.
+ */
+public final class TeeCallback implements BleCallback<Object> {
+
+    public final Function1<Object, EmptyResult> onSuccessCallback;
+
+    public final BleCallback<Object> delegate;
+
+    public final Function1<BleError, EmptyResult> onErrorCallback;
+
+    public TeeCallback(
+            final Function1<Object, EmptyResult> onSuccessCallback,
+            final BleCallback<Object> delegate,
+            final Function1<? super BleError, EmptyResult> onErrorCallback
+    ) {
+
+        this.onSuccessCallback = onSuccessCallback;
+        this.delegate = delegate;
+        this.onErrorCallback = (Function1<BleError, EmptyResult>) onErrorCallback;
+    }
+
+    @Override
+    public void onError(final BleError error) {
+
+        // A null error throws here, before either callback runs.
+        Intrinsics.checkNotNullParameter(error, "error");
+        this.onErrorCallback.invoke(error);
+        this.delegate.onError(error);
+    }
+
+    @Override
+    public void onSuccess(final Object data) {
+
+        this.onSuccessCallback.invoke(data);
+        this.delegate.onSuccess(data);
+    }
+}

@@ -1,0 +1,90 @@
+package com.rensabex.masterconnect.ble2core.internal.operations
+
+import app.ble.BluetoothDevice2
+import app.network.NetworkRequestSource
+import app.network.NetworkRequests
+import com.rensabex.masterconnect.core.Call
+import com.rensabex.masterconnect.core.call
+
+/**
+ * Combines two request sources so that every read returns both results as one pair, with the
+ * cytatoProvider result first and the characteristicsProvider result second.
+ */
+internal class LightPairProvider<Cytato, Characteristics>(
+    private val cytatoProvider: NetworkRequests<Cytato>,
+    private val characteristicsProvider: NetworkRequestSource<Characteristics>
+        ) : NetworkRequests<Pair<Cytato, Characteristics>> {
+
+    /**
+     * Picks which request to issue, so providePair serves every read operation. The method is
+     * generic so one selector works on both sources even though their result types differ.
+     */
+    interface CallSelector {
+        fun <T> select(
+            source: NetworkRequests<T>,
+            device: BluetoothDevice2
+        ): Call<T>
+    }
+
+    class ReadNetworkParamsSelector : CallSelector {
+        override fun <T> select(source: NetworkRequests<T>, device: BluetoothDevice2): Call<T> {
+            return source.readNetworkParams(device)
+        }
+    }
+
+    class ReadNodeInfoSelector : CallSelector {
+        override fun <T> select(source: NetworkRequests<T>, device: BluetoothDevice2): Call<T> {
+            return source.readNodeInfo(device)
+        }
+    }
+
+    class ReadGroupsSelector : CallSelector {
+        override fun <T> select(source: NetworkRequests<T>, device: BluetoothDevice2): Call<T> {
+            return source.readGroups(device)
+        }
+    }
+
+    class ReadCertificatesSelector : CallSelector {
+        override fun <T> select(source: NetworkRequests<T>, device: BluetoothDevice2): Call<T> {
+            return source.readCertificates(device)
+        }
+    }
+
+    class ReadTopologySelector : CallSelector {
+        override fun <T> select(source: NetworkRequests<T>, device: BluetoothDevice2): Call<T> {
+            return source.readTopology(device)
+        }
+    }
+
+    fun providePair(device: BluetoothDevice2,
+                            selector: CallSelector): Call<Pair<Cytato, Characteristics>> {
+        // The two requests run one after the other inside a single Call. If the first one throws,
+        // the second is never issued and no pair is produced.
+        return call {
+            val first = selector.select(cytatoProvider, device)()
+            // The characteristics source is expected to also provide the network requests
+            val second = selector.select(characteristicsProvider as NetworkRequests<Characteristics>, device)()
+            Pair(first, second)
+        }
+    }
+
+    override fun readNetworkParams(device: BluetoothDevice2): Call<Pair<Cytato, Characteristics>> {
+        return providePair(device, ReadNetworkParamsSelector())
+    }
+
+    override fun readNodeInfo(device: BluetoothDevice2): Call<Pair<Cytato, Characteristics>> {
+        return providePair(device, ReadNodeInfoSelector())
+    }
+
+    override fun readGroups(device: BluetoothDevice2): Call<Pair<Cytato, Characteristics>> {
+        return providePair(device, ReadGroupsSelector())
+    }
+
+    override fun readCertificates(device: BluetoothDevice2): Call<Pair<Cytato, Characteristics>> {
+        return providePair(device, ReadCertificatesSelector())
+    }
+
+    override fun readTopology(device: BluetoothDevice2): Call<Pair<Cytato, Characteristics>> {
+        return providePair(device, ReadTopologySelector())
+    }
+}

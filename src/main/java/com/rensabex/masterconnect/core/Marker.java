@@ -1,0 +1,8 @@
+package com.rensabex.masterconnect.core;
+
+/**
+ * Marker interface.
+ */
+public interface Marker {
+
+}

@@ -1,0 +1,8 @@
+package com.rensabex.masterconnect.core.data
+
+internal class TotalSwitchesProvider(private val group: Group) : () -> List<Switch> {
+    override fun invoke(): List<Switch> {
+        // The group's switches come first, then each zone's in order.
+        return group.switches + group.zones.flatMap { it.switches }
+    }
+}

@@ -1,0 +1,23 @@
+package com.rensabex.masterconnect.enduserapp.i18n;
+
+import android.content.res.Configuration;
+
+import publish.Publisher;
+
+/**
+ * Passes app configuration changes from the locale manager on to a publisher.
+ */
+public final class ConfigurationRelay implements LocaleManager.ConfigurationObserver {
+
+    public final Publisher<Configuration> publisher;
+
+    public ConfigurationRelay(Publisher<Configuration> publisher) {
+        this.publisher = publisher;
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        // The configuration object is published as received, without copying it.
+        this.publisher.publish(configuration);
+    }
+}

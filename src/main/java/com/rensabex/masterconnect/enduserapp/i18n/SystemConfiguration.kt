@@ -1,0 +1,41 @@
+package com.rensabex.masterconnect.enduserapp.i18n
+
+import android.content.res.Configuration
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * Lazy, so the relay is registered with the notifier only once, on first access. With one
+ * DROP_OLDEST slot, a slow collector sees only the latest change.
+ */
+val configurationChangeFlow: MutableSharedFlow<Configuration> by lazy {
+  MutableSharedFlow<Configuration>(
+      extraBufferCapacity = 1,
+      onBufferOverflow = BufferOverflow.DROP_OLDEST
+  ).also { flow ->
+    ConfigurationChangeNotifier.addObserver(ConfigurationRelay(flow))
+  }
+}
+
+// Keeps the observer registered with the locale manager from ON_CREATE until ON_DESTROY.
+fun registerForSystemConfigurationChangesDuring(
+  observer: LocaleManager.Observer,
+  lifecycle: Lifecycle
+) {
+  lifecycle.addObserver(object : LifecycleEventObserver {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+      when (event) {
+        Lifecycle.Event.ON_CREATE -> LocaleManager.addObserver(observer)
+        Lifecycle.Event.ON_DESTROY -> {
+          LocaleManager.removeObserver(observer)
+          // Unregisters itself so the lifecycle stops calling it after destruction.
+          lifecycle.removeObserver(this)
+        }
+        else -> Unit
+      }
+    }
+  })
+}

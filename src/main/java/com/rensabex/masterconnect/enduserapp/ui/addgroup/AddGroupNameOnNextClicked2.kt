@@ -1,0 +1,18 @@
+package com.rensabex.masterconnect.enduserapp.ui.addgroup
+
+import com.rensabex.masterconnect.core.DuplicationException
+
+/**
+ * Shows the duplicate-name error and keeps the current submit-enabled value. The exception itself
+ * is not read.
+ */
+val AddGroupNameViewModel.onErrorMessage: (DuplicationException) -> Unit
+    get() = {
+        val current = currentState() ?: AddGroupNameState()
+        val error = AddGroupNameState.Error.DuplicateName
+        val isSubmitEnabled = current.isSubmitEnabled.value
+        val newState = AddGroupNameState(current.isSubmitEnabled, current.errorMessage)
+        newState.isSubmitEnabled.update(isSubmitEnabled)
+        newState.errorMessage.update(error)
+        setState(newState)
+    }

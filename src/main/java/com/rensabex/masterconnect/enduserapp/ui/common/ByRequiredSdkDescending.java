@@ -1,0 +1,16 @@
+package com.rensabex.masterconnect.enduserapp.ui.common;
+
+import java.util.Comparator;
+
+import k0.c;
+
+/**
+ * Casts both arguments, so sorting anything but PermissionGroupRequiredForAccessingBluetooth
+ * throws ClassCastException.
+ */
+public final class ByRequiredSdkDescending<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return c.n(((PermissionGroupRequiredForAccessingBluetooth) second).getRequiredSdk(), ((PermissionGroupRequiredForAccessingBluetooth) first).getRequiredSdk());
+    }
+}

@@ -1,0 +1,15 @@
+package com.rensabex.masterconnect.enduserapp.ui.lightcontrol.dashboard
+
+private class LightControlDashboardViewModelOnStartError(
+    private val model: LightControlDashboardViewModel
+) : (Throwable) -> Throwable {
+
+    /**
+     * Resets readLightState to NONE and returns the same error unchanged.
+     */
+    override fun invoke(e: Throwable): Throwable {
+        model.setState(model.currentState.copy(readLightState = ReadLightState.NONE))
+        return e
+    }
+
+}

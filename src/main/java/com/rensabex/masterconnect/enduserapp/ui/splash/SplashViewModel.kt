@@ -1,0 +1,48 @@
+package com.rensabex.masterconnect.enduserapp.ui.splash
+
+import com.rensabex.masterconnect.enduserapp.arch.BaseViewModel
+import com.rensabex.masterconnect.enduserapp.ext.scheduleSingle
+import configuration.ConfigurationManager
+import java.util.concurrent.TimeUnit
+import data.repository.HistoryRepository
+import app.factory.SchedulerProvider
+import settings.SettingsFlowSource
+import usecase.ShouldAskForNotificationPermissionUseCase
+
+internal class SplashViewModel(
+    private val groupRepository: HistoryRepository,
+    private val configurationManager: ConfigurationManager,
+    private val schedulers: SchedulerProvider,
+    private val preferences: SettingsFlowSource,
+    private val shouldAskForNotificationPermissionUseCase: ShouldAskForNotificationPermissionUseCase
+) : BaseViewModel<SplashState, SplashEvent>() {
+
+    fun onNotificationPermissionHandled() {
+        // Configuration must load before groups are observed. The 3-second timeout covers the
+        // whole chain.
+        configurationManager.load()
+            .andThen(groupRepository.observeAll())
+            .timeout(3, TimeUnit.SECONDS, schedulers.scheduler())
+            .scheduleSingle(schedulers)
+            .subscribeSingle {
+                // Groups were already loaded, we are ready to go!
+                if (it.isNotEmpty()) {
+                    setState(SplashState.Ready)
+                } else {
+                    // With no groups, an accepted ToS leads to Failed, otherwise to Loading.
+                    preferences.isTosAccepted()
+                        .scheduleSingle(schedulers)
+                        .subscribeSingle { accepted ->
+                            setState(if (accepted) SplashState.Failed else SplashState.Loading)
+                        }
+                }
+            }
+    }
+
+    override fun onLoad() {
+        // Marks the permission as asked, then starts loading without waiting for the permission
+        // result.
+        shouldAskForNotificationPermissionUseCase.markAsAsked()
+        onNotificationPermissionHandled()
+    }
+}

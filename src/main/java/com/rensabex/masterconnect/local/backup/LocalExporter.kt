@@ -1,0 +1,40 @@
+package com.rensabex.masterconnect.local.backup
+
+import com.rensabex.masterconnect.local.backup.serializer.LocalBackupLayoutSerializer
+import com.rensabex.masterconnect.local.backup.serializer.RawStringSerializer
+import com.squareup.moshi.Moshi
+import conversion.LocalBackupConverter
+import app.device.LightDataProvider
+import extras.ExporterExtra
+import localconfig.LocalConfigurationManager
+import localconfig.LocalSchemeReferenceLoader
+
+class LocalExporter(
+    private val localPipe: LightDataProvider,
+    extra: ExporterExtra?,
+    private val localConfigurationManager: LocalConfigurationManager,
+    private val localSchemeReferenceLoader: LocalSchemeReferenceLoader,
+) {
+
+    /**
+     * Built on first use. Added adapters take precedence over Moshi's built-in ones for matching
+     * types.
+     */
+    private val moshi: Moshi by lazy {
+        Moshi.Builder()
+            .add(RawStringSerializer())
+            .add(LocalBackupLayoutSerializer())
+            .build()
+    }
+
+    /**
+     * Created lazily, so no converter exists until an export first needs one.
+     */
+    private val converter: LocalBackupConverter by lazy {
+        LocalBackupConverter(
+            localConfigurationManager,
+            localSchemeReferenceLoader,
+            localPipe
+        )
+    }
+}

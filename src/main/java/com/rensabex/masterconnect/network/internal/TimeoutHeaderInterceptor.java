@@ -1,0 +1,89 @@
+package com.rensabex.masterconnect.network.internal;
+
+import androidx.camera.core.d_2;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import client.ClientBuilderKt;
+import tc.o_2;
+import tc.r_2;
+import tc.u_2;
+
+/**
+ * Adds timeout marker headers to POST, PUT and DELETE requests only. Other methods pass through as
+ * they are.
+ */
+public final class TimeoutHeaderInterceptor implements o_2 {
+   public final mc.a_2 connectTimeout;
+   public final mc.a_2 writeTimeout;
+   public final mc.a_2 readTimeout;
+   public final ArrayList<String> allowedMethods;
+
+   public TimeoutHeaderInterceptor(mc.a_2 timeout) {
+      // After filtering, the list is post, put and delete, in that order.
+      String[] candidates = new String[6];
+      candidates[0] = null;
+      candidates[1] = null;
+      candidates[2] = null;
+      candidates[3] = Method.POST.getValue();
+      candidates[4] = Method.PUT.getValue();
+      candidates[5] = Method.DELETE.getValue();
+      // null entries are dropped before the list is used
+      ArrayList<String> present = new ArrayList<>();
+      kotlin.collections.f_2.G(candidates, present);
+      String[] methods = (String[]) present.toArray(new String[0]);
+      d_2.l(methods, "methods");
+      // One timeout is used for all three kinds. If it is null, no header is ever added.
+      this.connectTimeout = timeout;
+      this.readTimeout = timeout;
+      this.writeTimeout = timeout;
+      // Lowered with Locale.ROOT so that a() can compare case-insensitively against the request's
+      // lowered method.
+      ArrayList<String> lowered = new ArrayList<>(methods.length);
+
+      for (String method : methods) {
+         Locale locale = Locale.ROOT;
+         d_2.k(locale, "ROOT");
+         String lower = method.toLowerCase(locale);
+         d_2.k(lower, "this as java.lang.String).toLowerCase(locale)");
+         lowered.add(lower);
+      }
+
+      this.allowedMethods = lowered;
+   }
+
+   @Override
+   public final u_2 a(o_2.a_2 chain) {
+      yc.f_2 realChain = (yc.f_2) chain;
+      r_2 request = realChain.e;
+      String method = request.b;
+      ArrayList<String> allowed = this.allowedMethods;
+      Locale locale = Locale.ROOT;
+      d_2.k(locale, "ROOT");
+      String lower = method.toLowerCase(locale);
+      d_2.k(lower, "this as java.lang.String).toLowerCase(locale)");
+      if (allowed.contains(lower)) {
+         r_2.a_2 builder = new r_2.a_2(request);
+         // A timeout the request already sets wins. Only the missing ones are filled from this
+         // interceptor.
+         if (this.connectTimeout != null && ClientBuilderKt.getConnectTimeout(request) == null) {
+            builder.a("okhttp.timeout.connection", String.valueOf(mc.a_2.c(this.connectTimeout.E1)));
+         }
+
+         if (this.writeTimeout != null && ClientBuilderKt.getWriteTimeout(request) == null) {
+            builder.a("okhttp.timeout.write", String.valueOf(mc.a_2.c(this.writeTimeout.E1)));
+         }
+
+         if (this.readTimeout != null && ClientBuilderKt.getReadTimeout(request) == null) {
+            builder.a("okhttp.timeout.read", String.valueOf(mc.a_2.c(this.readTimeout.E1)));
+         }
+
+         // The request is rebuilt only for matching methods. Otherwise the original object goes on
+         // unchanged.
+         request = builder.b();
+      }
+
+      return realChain.a(request);
+   }
+}

@@ -1,0 +1,74 @@
+package com.rensabex.masterconnect.network.models
+
+import ab.b_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import za.j_2
+import java.lang.reflect.Constructor
+
+internal class DeviceTypeUpdateMigrationStrategyJsonAdapter(moshi: Moshi) :
+    JsonAdapter<DeviceTypeUpdateMigrationStrategy>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("group")
+
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "group")
+
+    @Volatile
+    private var constructorRef: Constructor<DeviceTypeUpdateMigrationStrategy>? = null
+    override fun toJson(writer: j_2, value_: DeviceTypeUpdateMigrationStrategy?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.b()
+        writer.s("group")
+        stringAdapter.toJson(writer, value_.group)
+        writer.n()
+    }
+
+    override fun fromJson(reader: JsonReader): DeviceTypeUpdateMigrationStrategy {
+        var group: String? = null
+        // Bit 0 tracks whether "group" was read: -1 and 1.inv() gives -2.
+        var localMask = -1
+        reader.b()
+        while (reader.n()) {
+            when (reader.t0(options)) {
+                -1 -> {
+                    reader.z0()
+                    reader.B0()
+                }
+
+                0 -> {
+                    // An explicit null for "group" throws instead of falling back to the default.
+                    group = stringAdapter.fromJson(reader)
+                        ?: throw b_2.n("group", "group", reader)
+                    localMask = localMask and 1.inv()
+                }
+            }
+        }
+        reader.h()
+        // -2 means "group" was read. The throw above guarantees it is non-null, so the cast holds.
+        if (localMask == -2) {
+            return DeviceTypeUpdateMigrationStrategy(
+                group = group as String
+            )
+        }
+        // With bit 0 still set, the default constructor ignores the null group passed to it and
+        // applies the default value.
+        val localConstructor: Constructor<DeviceTypeUpdateMigrationStrategy> = this.constructorRef
+            ?: DeviceTypeUpdateMigrationStrategy::class.java.getDeclaredConstructor(
+                String::class.java,
+                Integer.TYPE,
+                b_2.c
+            ).also { this.constructorRef = it }
+        return localConstructor.newInstance(
+            group,
+            localMask,
+            null
+        )
+    }
+
+    override fun toString(): String {
+        return "GeneratedJsonAdapter(DeviceTypeUpdateMigrationStrategy)"
+    }
+}

@@ -1,0 +1,10 @@
+package com.rensabex.masterconnect.network.models;
+
+import json.JsonClass;
+
+/**
+ * Has no fields; it is written as {} and built from any JSON object.
+ */
+@JsonClass(generateAdapter = true)
+public final class EmptyJsonObject {
+}

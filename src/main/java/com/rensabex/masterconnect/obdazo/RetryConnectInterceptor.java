@@ -1,0 +1,10 @@
+package com.rensabex.masterconnect.obdazo;
+
+public final class RetryConnectInterceptor extends RetryInterceptor {
+
+    public RetryConnectInterceptor() {
+        // Every retried operation of this interceptor shares the retry decision built here, not
+        // only connect.
+        super(new RetryConnectInterceptor$1(3));
+    }
+}

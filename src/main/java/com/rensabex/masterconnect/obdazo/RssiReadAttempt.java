@@ -1,0 +1,35 @@
+package com.rensabex.masterconnect.obdazo;
+
+import app.ble.BleCallback;
+import app.ble.BluetoothDevice2;
+import app.functions.Function1;
+import app.unsigned.EmptyResult;
+
+/**
+ * Captures an RSSI read on one device so that a failed read can be issued again unchanged through
+ * invoke.
+ */
+public final class RssiReadAttempt implements Function1 {
+    public final Interceptor interceptor;
+    public final Interceptor.Chain chain;
+    public final BluetoothDevice2 device;
+
+    public RssiReadAttempt(Interceptor interceptor, Interceptor.Chain chain, BluetoothDevice2 bluetoothDevice2) {
+        this.interceptor = interceptor;
+        this.chain = chain;
+        this.device = bluetoothDevice2;
+    }
+
+    public final void attempt(BleCallback<Integer> bleCallback) {
+        androidx.camera.core.d_2.l(bleCallback, "callback");
+        // Each attempt, retries included, passes a chain freshly derived through
+        // withTimeouts$default.
+        this.interceptor.readRssi(Interceptor.Chain.DefaultImpls.withTimeouts$default(this.chain, null, null, 3, null), this.device, bleCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        attempt((BleCallback) obj);
+        return EmptyResult.INSTANCE;
+    }
+}

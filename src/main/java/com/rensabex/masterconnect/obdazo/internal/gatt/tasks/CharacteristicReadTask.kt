@@ -1,0 +1,48 @@
+package com.rensabex.masterconnect.obdazo.internal.gatt.tasks
+
+import androidx.appcompat.widget.l_2
+import app.ble.BleCallback
+import app.ble.BluetoothCharacteristicSpec
+import app.ble.BluetoothDevice2
+import app.ble.connection.CancelableOperation
+import app.ble.connection.CharacteristicFinder
+import context.CancelSupport
+import bluetooth.CallbackAdapter
+import com.rensabex.masterconnect.obdazo.internal.gatt.GattInitializer
+
+internal class CharacteristicReadTask(
+    private val gattFactory: GattInitializer,
+    private val device: BluetoothDevice2,
+    private val characteristic: BluetoothCharacteristicSpec
+) : CancelableOperation<ByteArray> {
+
+    private val cancelToken = l_2()
+
+    /**
+     * There is no repeat guard: each call runs its own acquire and read. One token is shared by
+     * the connection-stage adapter and the read callback.
+     */
+    fun enqueue(callback: BleCallback<ByteArray>) {
+        gattFactory.acquire(
+            device.macAddress,
+            CharacteristicFinder(characteristic),
+            CancelSupport.withCancelToken(
+                CallbackAdapter(
+                    connectionSuccess = { connection ->
+                        connection.gatt.readCharacteristic(
+                            connection.gatt.getCharacteristic(characteristic),
+                            CancelSupport.withCancelToken(callback, cancelToken)
+                        )
+                    },
+                    connectionFailure = {
+                        callback.onError(it)
+                    }),
+                cancelToken
+            )
+        )
+    }
+
+    override fun cancel() {
+        cancelToken.e()
+    }
+}

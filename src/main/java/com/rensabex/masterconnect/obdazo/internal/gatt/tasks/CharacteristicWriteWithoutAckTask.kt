@@ -1,0 +1,57 @@
+package com.rensabex.masterconnect.obdazo.internal.gatt.tasks
+
+import androidx.appcompat.widget.l_2
+import app.ble.BleCallback
+import app.ble.BluetoothCharacteristic
+import app.ble.BluetoothCharacteristicSpec
+import app.ble.BluetoothDevice2
+import app.ble.connection.CancelableOperation
+import app.ble.connection.CharacteristicFinder
+import context.CancelSupport
+import bluetooth.CallbackAdapter
+import com.rensabex.masterconnect.obdazo.internal.gatt.GattInitializer
+import encoding.EncodingConfig
+
+/**
+ * Uses writeCharacteristicNoResponse, unlike CharacteristicWriteTask, though the result type is
+ * still ByteArray. writeRequest may be null and is passed on as given.
+ */
+internal class CharacteristicWriteWithoutAckTask(
+    private val gattFactory: GattInitializer,
+    private val device: BluetoothDevice2,
+    private val characteristic: BluetoothCharacteristicSpec,
+    private val writeRequest: EncodingConfig<BluetoothCharacteristic>?
+) : CancelableOperation<ByteArray> {
+
+    private val cancelToken = l_2()
+
+    /**
+     * Each call acquires and writes again. The single token is shared by the connection-stage
+     * adapter and the write callback.
+     */
+    fun enqueue(callback: BleCallback<ByteArray>) {
+        gattFactory.acquire(
+            device.macAddress,
+            CharacteristicFinder(characteristic),
+            CancelSupport.withCancelToken(
+                CallbackAdapter(
+                    connectionSuccess = { connection ->
+                        connection.gatt.writeCharacteristicNoResponse(
+                            connection.gatt.getCharacteristic(characteristic),
+                            writeRequest,
+                            CancelSupport.withCancelToken(callback, cancelToken)
+                        )
+                    },
+                    connectionFailure = {
+                        callback.onError(it)
+                    }
+                ),
+                cancelToken
+            )
+        )
+    }
+
+    override fun cancel() {
+        cancelToken.e()
+    }
+}

@@ -1,0 +1,21 @@
+package com.rensabex.masterconnect.room.internal
+
+import app.barcode.RepositoryConfig
+
+/**
+ * Each call builds a new RepositoryConfig from two DAOs, the shared executors and both transaction
+ * helpers.
+ */
+internal class EmergencyTestScheduleRepositoryFactory(private val pipe: RoomPipe) :
+    () -> RepositoryConfig {
+    override operator fun invoke() = pipe.getDatabase().let { database ->
+        RepositoryConfig(
+            database.lightDao,
+            database.switchDao,
+            pipe.singleThreadExecutor,
+            pipe.cachedThreadPool,
+            pipe.transactionRunner,
+            pipe.transactionHelper
+        )
+    }
+}

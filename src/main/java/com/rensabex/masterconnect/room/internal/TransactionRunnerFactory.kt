@@ -1,0 +1,11 @@
+package com.rensabex.masterconnect.room.internal
+
+import app.transactions.TransactionRunner
+
+/**
+ * Each call wraps the pipe's database in a new TransactionRunner.
+ */
+internal class TransactionRunnerFactory(private val pipe: RoomPipe) :
+    () -> TransactionRunner {
+    override operator fun invoke() = TransactionRunner(pipe.getDatabase())
+}

@@ -1,0 +1,14 @@
+package com.rensabex.masterconnect.sdk.features.schemes
+
+import com.rensabex.masterconnect.sdk.features.schemes.serialization.JsonParserZcl
+import parsing.SchemeParser
+
+internal object CentralSchemeParser : () -> SchemeParser {
+
+    /**
+     * Each call builds a new JsonParserZcl, so callers that need one shared parser must hold the
+     * result themselves.
+     */
+    override fun invoke(): SchemeParser =
+        JsonParserZcl()
+}

@@ -1,0 +1,115 @@
+package com.rensabex.masterconnect.sdk.features.schemes.serialization;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b_2;
+
+import na.p_2;
+import na.s_2;
+
+/**
+ * Only properties is required; title, description, schema and type may each be null, and the JSON
+ * adapter enforces the same rule.
+ */
+@s_2(generateAdapter=true)
+public final class CentralSchema {
+    public final String title;
+    public final String description;
+    public final String schema;
+    public final String type;
+    public final CentralSchemaProperties properties;
+
+    /**
+     * The schema parameter binds to the JSON key "$id", not "schema", so renaming the annotation
+     * changes the wire format.
+     */
+    public CentralSchema(@p_2(name="title") String title, @p_2(name="description") String description, @p_2(name="$id") String schema, @p_2(name="type") String type, @p_2(name="properties") CentralSchemaProperties properties) {
+        // This rejects a null properties value before any field is set, so an instance never
+        // exists without properties.
+        b_2.g("properties", properties);
+        this.title = title;
+        this.description = description;
+        this.schema = schema;
+        this.type = type;
+        this.properties = properties;
+    }
+
+    /**
+     * The same null check as the constructor applies here, so a copy can never drop the required
+     * properties.
+     */
+    public final CentralSchema copy(@p_2(name="title") String title, @p_2(name="description") String description, @p_2(name="$id") String schema, @p_2(name="type") String type, @p_2(name="properties") CentralSchemaProperties properties) {
+        b_2.g("properties", properties);
+        return new CentralSchema(title, description, schema, type, properties);
+    }
+
+    /**
+     * All five fields must match, and the nullable strings compare as equal when both are null.
+     */
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof CentralSchema)) {
+            return false;
+        }
+        CentralSchema other = (CentralSchema)object;
+        if (!b_2.b(this.title, other.title)) {
+            return false;
+        }
+        if (!b_2.b(this.description, other.description)) {
+            return false;
+        }
+        if (!b_2.b(this.schema, other.schema)) {
+            return false;
+        }
+        if (!b_2.b(this.type, other.type)) {
+            return false;
+        }
+        return b_2.b(this.properties, other.properties);
+    }
+
+    /**
+     * Null strings hash as 0 so this stays consistent with equals. Properties is never null, so it
+     * is hashed directly.
+     */
+    public final int hashCode() {
+        int schemaHash;
+        int descriptionHash;
+        Object object = this.title;
+        int typeHash = 0;
+        int titleHash = object == null ? 0 : object.hashCode();
+        object = this.description;
+        if (object == null) {
+            descriptionHash = 0;
+        } else {
+            descriptionHash = object.hashCode();
+        }
+        object = this.schema;
+        if (object == null) {
+            schemaHash = 0;
+        } else {
+            schemaHash = object.hashCode();
+        }
+        object = this.type;
+        if (object != null) {
+            typeHash = object.hashCode();
+        }
+        // The fields fold in declaration order with multiplier 31. Reordering the fields changes
+        // every hash value.
+        return (((titleHash * 31 + descriptionHash) * 31 + schemaHash) * 31 + typeHash) * 31 + this.properties.hashCode();
+    }
+
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder("CentralSchema(title=");
+        stringBuilder.append(this.title);
+        stringBuilder.append(", description=");
+        stringBuilder.append(this.description);
+        stringBuilder.append(", schema=");
+        stringBuilder.append(this.schema);
+        stringBuilder.append(", type=");
+        stringBuilder.append(this.type);
+        stringBuilder.append(", properties=");
+        stringBuilder.append(this.properties);
+        stringBuilder.append(')');
+        return stringBuilder.toString();
+    }
+}

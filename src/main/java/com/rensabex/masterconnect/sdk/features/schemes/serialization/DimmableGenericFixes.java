@@ -1,0 +1,64 @@
+package com.rensabex.masterconnect.sdk.features.schemes.serialization;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b_2;
+
+import java.util.List;
+
+import na.p_2;
+import na.s_2;
+
+/**
+ * Both lists are required and map to "OccMasters" and "OccSlaves". An empty list is allowed, but
+ * null is not.
+ */
+@s_2(generateAdapter=true)
+public final class DimmableGenericFixes {
+    public final List<GroupOfFixes> occupancyMastersFixes;
+    public final List<GroupOfFixes> occupancySlavesFixes;
+
+    /**
+     * The lists are stored as passed in, so the caller keeps control of whether they can change.
+     */
+    public DimmableGenericFixes(@p_2(name="OccMasters") List<GroupOfFixes> occupancyMastersFixes, @p_2(name="OccSlaves") List<GroupOfFixes> occupancySlavesFixes) {
+        b_2.g("occupancyMastersFixes", occupancyMastersFixes);
+        b_2.g("occupancySlavesFixes", occupancySlavesFixes);
+        this.occupancyMastersFixes = occupancyMastersFixes;
+        this.occupancySlavesFixes = occupancySlavesFixes;
+    }
+
+    public final DimmableGenericFixes copy(@p_2(name="OccMasters") List<GroupOfFixes> occupancyMastersFixes, @p_2(name="OccSlaves") List<GroupOfFixes> occupancySlavesFixes) {
+        b_2.g("occupancyMastersFixes", occupancyMastersFixes);
+        b_2.g("occupancySlavesFixes", occupancySlavesFixes);
+        return new DimmableGenericFixes(occupancyMastersFixes, occupancySlavesFixes);
+    }
+
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof DimmableGenericFixes)) {
+            return false;
+        }
+        DimmableGenericFixes other = (DimmableGenericFixes)object;
+        if (!b_2.b(this.occupancyMastersFixes, other.occupancyMastersFixes)) {
+            return false;
+        }
+        return b_2.b(this.occupancySlavesFixes, other.occupancySlavesFixes);
+    }
+
+    /**
+     * The masters list is weighted by 31 so that swapping the two lists gives a different hash.
+     */
+    public final int hashCode() {
+        return this.occupancyMastersFixes.hashCode() * 31 + this.occupancySlavesFixes.hashCode();
+    }
+
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder("DimmableGenericFixes(occupancyMastersFixes=");
+        stringBuilder.append(this.occupancyMastersFixes);
+        stringBuilder.append(", occupancySlavesFixes=");
+        stringBuilder.append(this.occupancySlavesFixes);
+        stringBuilder.append(')');
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,68 @@
+package com.rensabex.masterconnect.sdk.features.schemes.serialization;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b_2;
+
+import na.p_2;
+import na.s_2;
+
+@s_2(generateAdapter=true)
+public final class GenericFixes {
+    public final DimmableGenericFixes dimmableGenericFixes;
+    public final DeviceGenericFixes emergencyGenericFixes;
+    public final DeviceGenericFixes sensorGenericFixes;
+
+    /**
+     * These JSON keys are case-sensitive: "DimmableLight", "Emergency", "Sensor".
+     */
+    public GenericFixes(@p_2(name="DimmableLight") DimmableGenericFixes dimmableGenericFixes, @p_2(name="Emergency") DeviceGenericFixes emergencyGenericFixes, @p_2(name="Sensor") DeviceGenericFixes sensorGenericFixes) {
+        b_2.g("dimmableGenericFixes", dimmableGenericFixes);
+        b_2.g("emergencyGenericFixes", emergencyGenericFixes);
+        b_2.g("sensorGenericFixes", sensorGenericFixes);
+        this.dimmableGenericFixes = dimmableGenericFixes;
+        this.emergencyGenericFixes = emergencyGenericFixes;
+        this.sensorGenericFixes = sensorGenericFixes;
+    }
+
+    public final GenericFixes copy(@p_2(name="DimmableLight") DimmableGenericFixes dimmableGenericFixes, @p_2(name="Emergency") DeviceGenericFixes emergencyGenericFixes, @p_2(name="Sensor") DeviceGenericFixes sensorGenericFixes) {
+        b_2.g("dimmableGenericFixes", dimmableGenericFixes);
+        b_2.g("emergencyGenericFixes", emergencyGenericFixes);
+        b_2.g("sensorGenericFixes", sensorGenericFixes);
+        return new GenericFixes(dimmableGenericFixes, emergencyGenericFixes, sensorGenericFixes);
+    }
+
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof GenericFixes)) {
+            return false;
+        }
+        GenericFixes other = (GenericFixes)object;
+        if (!b_2.b(this.dimmableGenericFixes, other.dimmableGenericFixes)) {
+            return false;
+        }
+        if (!b_2.b(this.emergencyGenericFixes, other.emergencyGenericFixes)) {
+            return false;
+        }
+        return b_2.b(this.sensorGenericFixes, other.sensorGenericFixes);
+    }
+
+    /**
+     * The hash combines the three fields in order with multiplier 31, which keeps it consistent
+     * with equals.
+     */
+    public final int hashCode() {
+        return ((this.dimmableGenericFixes.hashCode() * 31 + this.emergencyGenericFixes.hashCode()) * 31 + this.sensorGenericFixes.hashCode());
+    }
+
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder("GenericFixes(dimmableGenericFixes=");
+        stringBuilder.append(this.dimmableGenericFixes);
+        stringBuilder.append(", emergencyGenericFixes=");
+        stringBuilder.append(this.emergencyGenericFixes);
+        stringBuilder.append(", sensorGenericFixes=");
+        stringBuilder.append(this.sensorGenericFixes);
+        stringBuilder.append(')');
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,101 @@
+package com.rensabex.masterconnect.sdk.features.schemes.serialization;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b_2;
+
+import i7.v_2;
+
+import java.util.List;
+
+import na.p_2;
+import na.s_2;
+
+/**
+ * All five fields are required and non-null. The keys use hyphenated names such as "For-IA-Ready"
+ * and "For-FW-versions", and "groupID" with a capital ID.
+ */
+@s_2(generateAdapter=true)
+public final class GroupOfFixes {
+    public final List<String> forIaReadyVersions;
+    public final List<String> forFwVersionFixes;
+    public final String groupId;
+    /**
+     * The wildcard element type lets any ZclEndpoint subtype list be passed in without copying.
+     */
+    public final List<? extends ZclEndpoint> endpoints;
+    public final List<String> zclMessages;
+
+    /**
+     * Each argument is null-checked in parameter order, so the first null argument names the
+     * failure.
+     */
+    public GroupOfFixes(@p_2(name="For-IA-Ready") List<String> forIaReadyVersions, @p_2(name="For-FW-versions") List<String> forFwVersionFixes, @p_2(name="groupID") String groupId, @p_2(name="endpoints") List<? extends ZclEndpoint> endpoints, @p_2(name="zclMessages") List<String> zclMessages) {
+        b_2.g("forIaReadyVersions", forIaReadyVersions);
+        b_2.g("forFwVersionFixes", forFwVersionFixes);
+        b_2.g("groupId", groupId);
+        b_2.g("endpoints", endpoints);
+        b_2.g("zclMessages", zclMessages);
+        this.forIaReadyVersions = forIaReadyVersions;
+        this.forFwVersionFixes = forFwVersionFixes;
+        this.groupId = groupId;
+        this.endpoints = endpoints;
+        this.zclMessages = zclMessages;
+    }
+
+    public final GroupOfFixes copy(@p_2(name="For-IA-Ready") List<String> forIaReadyVersions, @p_2(name="For-FW-versions") List<String> forFwVersionFixes, @p_2(name="groupID") String groupId, @p_2(name="endpoints") List<? extends ZclEndpoint> endpoints, @p_2(name="zclMessages") List<String> zclMessages) {
+        b_2.g("forIaReadyVersions", forIaReadyVersions);
+        b_2.g("forFwVersionFixes", forFwVersionFixes);
+        b_2.g("groupId", groupId);
+        b_2.g("endpoints", endpoints);
+        b_2.g("zclMessages", zclMessages);
+        return new GroupOfFixes(forIaReadyVersions, forFwVersionFixes, groupId, endpoints, zclMessages);
+    }
+
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof GroupOfFixes)) {
+            return false;
+        }
+        GroupOfFixes other = (GroupOfFixes)object;
+        if (!b_2.b(this.forIaReadyVersions, other.forIaReadyVersions)) {
+            return false;
+        }
+        if (!b_2.b(this.forFwVersionFixes, other.forFwVersionFixes)) {
+            return false;
+        }
+        if (!b_2.b(this.groupId, other.groupId)) {
+            return false;
+        }
+        if (!b_2.b(this.endpoints, other.endpoints)) {
+            return false;
+        }
+        return b_2.b(this.zclMessages, other.zclMessages);
+    }
+
+    public final int hashCode() {
+        // The two version lists are folded first, then multiplied by 31 again so that the next
+        // field can be added in.
+        int hash = (this.forIaReadyVersions.hashCode() * 31 + this.forFwVersionFixes.hashCode()) * 31;
+        // folds the group id into the running hash
+        hash = v_2.g(this.groupId, hash, 31);
+        // Endpoints are added after the group id step and then weighted by 31 before zclMessages.
+        // The order matters for the hash value.
+        return (this.endpoints.hashCode() + hash) * 31 + this.zclMessages.hashCode();
+    }
+
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder("GroupOfFixes(forIaReadyVersions=");
+        stringBuilder.append(this.forIaReadyVersions);
+        stringBuilder.append(", forFwVersionFixes=");
+        stringBuilder.append(this.forFwVersionFixes);
+        stringBuilder.append(", groupId=");
+        stringBuilder.append(this.groupId);
+        stringBuilder.append(", endpoints=");
+        stringBuilder.append(this.endpoints);
+        stringBuilder.append(", zclMessages=");
+        stringBuilder.append(this.zclMessages);
+        stringBuilder.append(')');
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,7 @@
+package config.routine;
+
+/**
+ * Marker interface with no methods. LocalConfigurationStep implements it.
+ */
+public interface ConfigurationStep {
+}

@@ -1,0 +1,28 @@
+package lightmode;
+
+import app.ble2.TargetKind;
+
+import com.rensabex.masterconnect.core.Version;
+
+public final class ModeResolver {
+    /**
+     * The branches assume each IDS threshold is higher than the one before. A null version, or one
+     * at or above ScopeOne.IDS, resolves to ScopeOne.
+     */
+    public static final TargetKind resolveMode(Version version) {
+        final TargetKind target;
+
+        if (version != null && version.isLessThan(TargetKind.ScopedTarget.ScopeTwo.IDS)) {
+            target = TargetKind.AllTargets.INSTANCE;
+        } else if (version != null && version.isLessThan(TargetKind.ScopedTarget.ScopeThree.IDS)) {
+            target = TargetKind.ScopedTarget.ScopeTwo.INSTANCE;
+        } else if (version != null && version.isLessThan(TargetKind.ScopedTarget.ScopeFour.IDS)) {
+            target = TargetKind.ScopedTarget.ScopeThree.INSTANCE;
+        } else if (version != null && version.isLessThan(TargetKind.ScopedTarget.ScopeOne.IDS)) {
+            target = TargetKind.ScopedTarget.ScopeFour.INSTANCE;
+        } else {
+            target = TargetKind.ScopedTarget.ScopeOne.INSTANCE;
+        }
+        return target;
+    }
+}

@@ -1,0 +1,9 @@
+package motion;
+
+import android.view.View;
+
+public interface VisibilityAnimationListener<T extends View> {
+    void onHideStart();
+
+    void onShowStart();
+}

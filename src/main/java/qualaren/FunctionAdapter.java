@@ -1,0 +1,19 @@
+package qualaren;
+
+import app.functions.Function1;
+import rx.MapFunction;
+
+public final class FunctionAdapter implements MapFunction {
+    public final Function1 function;
+
+    public FunctionAdapter(Function1 function) {
+        androidx.camera.core.d_2.l(function, "function");
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Returns the function's result without a cast, so no type is checked at this point.
+        return this.function.invoke(obj);
+    }
+}

@@ -1,0 +1,52 @@
+package qualaren;
+
+import app.ble2.LightApi;
+import app.factory.SchedulerProvider;
+import inject.Provider2;
+import lightcontrol.LightControlActivityArgs;
+import app.permission.PermissionChecker;
+import data.repository.HistoryRepository;
+import settings.AppSettings;
+
+import com.rensabex.masterconnect.enduserapp.ui.lightcontrol.connection.QualaRenViewModel;
+
+/**
+ * Builds a new QualaRenViewModel on every get, reading each provider afresh.
+ */
+public final class QualaRenViewModelFactory implements dagger.internal.b_2 {
+    public final Provider2<AppSettings> appSettings;
+    public final Provider2<QualaRenFragmentArgs> connectionArgs;
+    public final Provider2<PermissionChecker> connectionRepository;
+    public final Provider2<LightControlActivityArgs> groupArgs;
+    public final Provider2<HistoryRepository> groupRepository;
+    public final Provider2<LightApi> lightRepository;
+    public final Provider2<SchedulerProvider> qrRepository;
+
+    /**
+     * Field names do not match their types. Which provider feeds which view model argument is
+     * decided by the constructor parameter order, not by the names.
+     */
+    public QualaRenViewModelFactory(Provider2<LightControlActivityArgs> groupArgs, Provider2<QualaRenFragmentArgs> connectionArgs, Provider2<PermissionChecker> connectionRepository, Provider2<AppSettings> appSettings, Provider2<LightApi> lightRepository, Provider2<HistoryRepository> groupRepository, Provider2<SchedulerProvider> qrRepository) {
+        this.groupArgs = groupArgs;
+        this.connectionArgs = connectionArgs;
+        this.connectionRepository = connectionRepository;
+        this.appSettings = appSettings;
+        this.lightRepository = lightRepository;
+        this.groupRepository = groupRepository;
+        this.qrRepository = qrRepository;
+    }
+
+    @Override
+    public final Object get() {
+        LightControlActivityArgs lightControlActivityArgs = (LightControlActivityArgs) this.groupArgs.get();
+        QualaRenFragmentArgs qualaRenFragmentArgs = (QualaRenFragmentArgs) this.connectionArgs.get();
+        PermissionChecker permissionChecker = this.connectionRepository.get();
+        AppSettings settings = (AppSettings) this.appSettings.get();
+        LightApi lightApi = (LightApi) this.lightRepository.get();
+        HistoryRepository historyRepository = (HistoryRepository) this.groupRepository.get();
+        SchedulerProvider schedulerProvider = this.qrRepository.get();
+        // Arguments must keep the view model constructor's order: group args, connection args,
+        // permission checker, settings, light API, history, scheduler provider.
+        return new QualaRenViewModel(lightControlActivityArgs, qualaRenFragmentArgs, permissionChecker, settings, lightApi, historyRepository, schedulerProvider);
+    }
+}

@@ -1,0 +1,29 @@
+package range;
+
+import app.index.IndexSpec;
+import app.markers.IterableMarker;
+
+import java.util.Iterator;
+
+/**
+ * Inclusive range with step 1. A start greater than endInclusive iterates nothing.
+ */
+public class LongRange implements Iterable<Long>, IterableMarker {
+    public final long first;
+    public final long last;
+    public final long step;
+
+    public LongRange(long start, long endInclusive) {
+        this.first = start;
+        long e0 = endInclusive;
+        // last element actually reached when stepping by 1 from start
+        this.last = start < e0 ? e0 - IndexSpec.mod(IndexSpec.mod(e0, 1L) - IndexSpec.mod(start, 1L), 1L) : e0;
+        this.step = 1L;
+    }
+    
+    @Override
+    public final Iterator iterator() {
+        // Every call returns a fresh iterator starting at first.
+        return new LongRangeIterator(this.first, this.last, this.step);
+    }    
+}
