@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.rensabex.masterconnect.enduserapp.ui.lightcontrol.connection.QualaRenFragment;
 
-import inject.Provider2;
+import javax.inject.Provider;
 import lightcontrol.LightControlActivityArgs;
 
 import java.util.Objects;
@@ -17,9 +17,9 @@ import java.util.Objects;
 public final class QualaRenArgsFactory implements dagger.internal.b_2 {
     public final int kind;
     public final QualaRenFragmentModule module;
-    public final Provider2 fragmentProvider;
+    public final Provider fragmentProvider;
 
-    public QualaRenArgsFactory(QualaRenFragmentModule qualaRenFragmentModule, Provider2 provider, int kind) {
+    public QualaRenArgsFactory(QualaRenFragmentModule qualaRenFragmentModule, Provider provider, int kind) {
         this.kind = kind;
         this.module = qualaRenFragmentModule;
         this.fragmentProvider = provider;

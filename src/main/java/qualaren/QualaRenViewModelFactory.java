@@ -2,7 +2,7 @@ package qualaren;
 
 import app.ble2.LightApi;
 import app.factory.SchedulerProvider;
-import inject.Provider2;
+import javax.inject.Provider;
 import lightcontrol.LightControlActivityArgs;
 import app.permission.PermissionChecker;
 import data.repository.HistoryRepository;
@@ -14,19 +14,19 @@ import com.rensabex.masterconnect.enduserapp.ui.lightcontrol.connection.QualaRen
  * Builds a new QualaRenViewModel on every get, reading each provider afresh.
  */
 public final class QualaRenViewModelFactory implements dagger.internal.b_2 {
-    public final Provider2<AppSettings> appSettings;
-    public final Provider2<QualaRenFragmentArgs> connectionArgs;
-    public final Provider2<PermissionChecker> connectionRepository;
-    public final Provider2<LightControlActivityArgs> groupArgs;
-    public final Provider2<HistoryRepository> groupRepository;
-    public final Provider2<LightApi> lightRepository;
-    public final Provider2<SchedulerProvider> qrRepository;
+    public final Provider<AppSettings> appSettings;
+    public final Provider<QualaRenFragmentArgs> connectionArgs;
+    public final Provider<PermissionChecker> connectionRepository;
+    public final Provider<LightControlActivityArgs> groupArgs;
+    public final Provider<HistoryRepository> groupRepository;
+    public final Provider<LightApi> lightRepository;
+    public final Provider<SchedulerProvider> qrRepository;
 
     /**
      * Field names do not match their types. Which provider feeds which view model argument is
      * decided by the constructor parameter order, not by the names.
      */
-    public QualaRenViewModelFactory(Provider2<LightControlActivityArgs> groupArgs, Provider2<QualaRenFragmentArgs> connectionArgs, Provider2<PermissionChecker> connectionRepository, Provider2<AppSettings> appSettings, Provider2<LightApi> lightRepository, Provider2<HistoryRepository> groupRepository, Provider2<SchedulerProvider> qrRepository) {
+    public QualaRenViewModelFactory(Provider<LightControlActivityArgs> groupArgs, Provider<QualaRenFragmentArgs> connectionArgs, Provider<PermissionChecker> connectionRepository, Provider<AppSettings> appSettings, Provider<LightApi> lightRepository, Provider<HistoryRepository> groupRepository, Provider<SchedulerProvider> qrRepository) {
         this.groupArgs = groupArgs;
         this.connectionArgs = connectionArgs;
         this.connectionRepository = connectionRepository;

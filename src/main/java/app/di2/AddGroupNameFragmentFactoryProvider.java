@@ -1,8 +1,8 @@
 package app.di2;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-public final class AddGroupNameFragmentFactoryProvider implements Provider2<Object> {
+public final class AddGroupNameFragmentFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
     @Override

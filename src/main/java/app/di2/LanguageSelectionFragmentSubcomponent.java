@@ -30,11 +30,11 @@ public final class LanguageSelectionFragmentSubcomponent implements dagger.andro
         LanguageSelectionFragment languageSelectionFragment = (LanguageSelectionFragment) obj;
         languageSelectionFragment.androidInjector = this.component.dispatchingInjector();
         LanguageSelectionFragment targetFragment = this.fragment;
-        LazyViewModelFactory lazyViewModelFactory = new LazyViewModelFactory<>(dagger.internal.a_2.a(this.viewModelFactory));
+        LazyViewModelFactory lazyViewModelFactory = new LazyViewModelFactory<>(dagger.internal.DoubleCheck.lazy(this.viewModelFactory));
         // The view model is scoped to the constructor's fragment, so obj must be that same
         // fragment.
-        LanguageSelectionViewModel languageSelectionViewModel = new androidx.lifecycle.i0_2(targetFragment, lazyViewModelFactory.factory)
-                .a(LanguageSelectionViewModel.class);
+        LanguageSelectionViewModel languageSelectionViewModel = new androidx.lifecycle.ViewModelProvider(targetFragment, lazyViewModelFactory.factory)
+                .get(LanguageSelectionViewModel.class);
         // A null result throws NullPointerException with this message.
         Objects.requireNonNull(languageSelectionViewModel, "Cannot return null from a non-@Nullable @Provides method");
         languageSelectionFragment.viewModel = languageSelectionViewModel;

@@ -2,9 +2,9 @@ package app.di2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.inject.LazyProvider
+import dagger.Lazy
 
-class LazyViewModelFactory<VM : ViewModel>(val lazyViewModel: LazyProvider<VM>) {
+class LazyViewModelFactory<VM : ViewModel>(val lazyViewModel: Lazy<VM>) {
     val factory = object : ViewModelProvider.Factory {
         // modelClass is ignored; whatever the provider returns is cast to the requested type.
         override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -34,10 +34,10 @@ public final class LicenseFragmentSubcomponent implements dagger.android.a_2 {
         LicenseFragment licenseFragment = (LicenseFragment) obj;
         licenseFragment.androidInjector = this.component.dispatchingInjector();
         LicenseFragment targetFragment = this.fragment;
-        LazyViewModelFactory lazyViewModelFactory = new LazyViewModelFactory<>(dagger.internal.a_2.a(this.viewModelFactory));
+        LazyViewModelFactory lazyViewModelFactory = new LazyViewModelFactory<>(dagger.internal.DoubleCheck.lazy(this.viewModelFactory));
         // The view model is scoped to the constructor's fragment, so obj must be that same
         // fragment.
-        LicenseViewModel licenseViewModel = new androidx.lifecycle.i0_2(targetFragment, lazyViewModelFactory.factory).a(LicenseViewModel.class);
+        LicenseViewModel licenseViewModel = new androidx.lifecycle.ViewModelProvider(targetFragment, lazyViewModelFactory.factory).get(LicenseViewModel.class);
         Objects.requireNonNull(licenseViewModel, "Cannot return null from a non-@Nullable @Provides method");
         licenseFragment.viewModel = licenseViewModel;
     }

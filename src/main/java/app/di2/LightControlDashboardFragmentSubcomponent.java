@@ -41,11 +41,11 @@ public final class LightControlDashboardFragmentSubcomponent implements dagger.a
         LightControlDashboardFragment lightControlDashboardFragment = (LightControlDashboardFragment) obj;
         lightControlDashboardFragment.androidInjector = this.component.dispatchingInjector();
         LightControlDashboardFragment targetFragment = this.fragment;
-        LazyViewModelFactory lazyViewModelFactory = new LazyViewModelFactory<>(dagger.internal.a_2.a(this.viewModelFactory));
+        LazyViewModelFactory lazyViewModelFactory = new LazyViewModelFactory<>(dagger.internal.DoubleCheck.lazy(this.viewModelFactory));
         // The view model is scoped to the constructor's fragment, so obj must be that same
         // fragment.
-        LightControlDashboardViewModel lightControlDashboardViewModel = new androidx.lifecycle.i0_2(targetFragment, lazyViewModelFactory.factory)
-                .a(LightControlDashboardViewModel.class);
+        LightControlDashboardViewModel lightControlDashboardViewModel = new androidx.lifecycle.ViewModelProvider(targetFragment, lazyViewModelFactory.factory)
+                .get(LightControlDashboardViewModel.class);
         // A null result throws NullPointerException with this message.
         Objects.requireNonNull(lightControlDashboardViewModel, "Cannot return null from a non-@Nullable @Provides method");
         lightControlDashboardFragment.viewModel = lightControlDashboardViewModel;

@@ -41,11 +41,11 @@ public final class QualaRenFragmentSubcomponent implements dagger.android.a_2 {
         qualaRenFragment.androidInjector = this.component.dispatchingInjector();
         QualaRenFragment targetFragment = this.fragment;
         // A new wrapper on each call, around the single viewModelFactory made in the constructor.
-        LazyViewModelFactory lazyViewModelFactory = new LazyViewModelFactory<>(dagger.internal.a_2.a(this.viewModelFactory));
+        LazyViewModelFactory lazyViewModelFactory = new LazyViewModelFactory<>(dagger.internal.DoubleCheck.lazy(this.viewModelFactory));
         // The view model is scoped to the constructor's fragment, so obj must be that same
         // fragment.
-        QualaRenViewModel qualaRenViewModel = new androidx.lifecycle.i0_2(targetFragment, lazyViewModelFactory.factory)
-                .a(QualaRenViewModel.class);
+        QualaRenViewModel qualaRenViewModel = new androidx.lifecycle.ViewModelProvider(targetFragment, lazyViewModelFactory.factory)
+                .get(QualaRenViewModel.class);
         Objects.requireNonNull(qualaRenViewModel, "Cannot return null from a non-@Nullable @Provides method");
         qualaRenFragment.viewModel = qualaRenViewModel;
     }

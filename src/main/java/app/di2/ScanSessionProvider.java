@@ -1,11 +1,11 @@
 package app.di2;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Every get call returns a new AboutActivitySubcomponentFactory over component.self.
  */
-public final class ScanSessionProvider implements Provider2<Object> {
+public final class ScanSessionProvider implements Provider<Object> {
     public final AppComponent component;
 
     public ScanSessionProvider(AppComponent appComponent) {

@@ -1,8 +1,8 @@
 package app.di2;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-public final class SplashActivityFactoryProvider implements Provider2<Object> {
+public final class SplashActivityFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
     @Override

@@ -7,7 +7,7 @@ import com.rensabex.masterconnect.enduserapp.ui.splash.SplashActivity;
 import com.rensabex.masterconnect.enduserapp.ui.splash.SplashViewModel;
 import config.ConfigurationManager;
 import data.repository.HistoryRepository;
-import inject.Provider2;
+import javax.inject.Provider;
 import settings.SettingsFlowSource;
 
 import java.util.Objects;
@@ -29,10 +29,10 @@ public final class SplashActivityMembersInjector implements dagger.android.a_2 {
         // The component's field names don't match their types: viewModelProvider yields the
         // ConfigurationManager, useCaseProvider the SchedulerProvider and executorProvider the
         // SettingsFlowSource.
-        Provider2<HistoryRepository> providesDaoProvider = appComponent.daoProvider;
-        Provider2<ConfigurationManager> configurationManagerProvider = appComponent.viewModelProvider;
-        Provider2<SchedulerProvider> schedulerProvider = appComponent.useCaseProvider;
-        Provider2<SettingsFlowSource> settingsFlowSourceProvider = appComponent.executorProvider;
+        Provider<HistoryRepository> providesDaoProvider = appComponent.daoProvider;
+        Provider<ConfigurationManager> configurationManagerProvider = appComponent.viewModelProvider;
+        Provider<SchedulerProvider> schedulerProvider = appComponent.useCaseProvider;
+        Provider<SettingsFlowSource> settingsFlowSourceProvider = appComponent.executorProvider;
         PermissionProviderFactory permissionProviderFactory = appComponent.permissionProviderFactory;
         this.viewModelFactory = new ViewModelFactory(providesDaoProvider, configurationManagerProvider, schedulerProvider, settingsFlowSourceProvider, permissionProviderFactory, 1);
     }
@@ -43,10 +43,10 @@ public final class SplashActivityMembersInjector implements dagger.android.a_2 {
         splashActivity.androidInjector = this.component.dispatchingInjector();
         splashActivity.configurationManager = this.component.viewModelProvider.get();
         SplashActivity targetActivity = this.activity;
-        LazyViewModelFactory lazyViewModelFactory = new LazyViewModelFactory<>(dagger.internal.a_2.a(this.viewModelFactory));
+        LazyViewModelFactory lazyViewModelFactory = new LazyViewModelFactory<>(dagger.internal.DoubleCheck.lazy(this.viewModelFactory));
         // The view model is scoped to the activity given to the constructor, not to obj, so this
         // injector must only be applied to that same activity.
-        SplashViewModel splashViewModel = new androidx.lifecycle.i0_2(targetActivity, lazyViewModelFactory.factory).a(SplashViewModel.class);
+        SplashViewModel splashViewModel = new androidx.lifecycle.ViewModelProvider(targetActivity, lazyViewModelFactory.factory).get(SplashViewModel.class);
         // Throws NullPointerException with this message if no view model comes back.
         Objects.requireNonNull(splashViewModel, "Cannot return null from a non-@Nullable @Provides method");
         splashActivity.viewModel = splashViewModel;

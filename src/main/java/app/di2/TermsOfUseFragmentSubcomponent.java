@@ -38,11 +38,11 @@ public final class TermsOfUseFragmentSubcomponent implements dagger.android.a_2 
         TermsOfUseFragment termsOfUseFragment = (TermsOfUseFragment) obj;
         termsOfUseFragment.androidInjector = this.component.dispatchingInjector();
         TermsOfUseFragment targetFragment = this.fragment;
-        LazyViewModelFactory lazyViewModelFactory = new LazyViewModelFactory<>(dagger.internal.a_2.a(this.viewModelFactory));
+        LazyViewModelFactory lazyViewModelFactory = new LazyViewModelFactory<>(dagger.internal.DoubleCheck.lazy(this.viewModelFactory));
         // Looked up against the fragment given to the constructor, so obj must be that same
         // fragment.
-        TermsOfUseViewModel termsOfUseViewModel = new androidx.lifecycle.i0_2(targetFragment, lazyViewModelFactory.factory)
-                .a(TermsOfUseViewModel.class);
+        TermsOfUseViewModel termsOfUseViewModel = new androidx.lifecycle.ViewModelProvider(targetFragment, lazyViewModelFactory.factory)
+                .get(TermsOfUseViewModel.class);
         Objects.requireNonNull(termsOfUseViewModel, "Cannot return null from a non-@Nullable @Provides method");
         termsOfUseFragment.viewModel = termsOfUseViewModel;
     }

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import app.module.AppModule;
 import app.permission.AndroidPermissionChecker;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import dagger.internal.b_2;
 
 /**
@@ -20,9 +20,9 @@ import dagger.internal.b_2;
 public final class AppServiceFactory implements b_2 {
     public final int kind;
     public final AppModule appModule;
-    public final Provider2 contextProvider;
+    public final Provider contextProvider;
 
-    public AppServiceFactory(AppModule appModule, Provider2 contextProvider, int kind) {
+    public AppServiceFactory(AppModule appModule, Provider contextProvider, int kind) {
         this.kind = kind;
         this.appModule = appModule;
         this.contextProvider = contextProvider;

@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.Objects;
 
 import app.migration.Migrations;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import dagger.internal.b_2;
 
 /**
@@ -22,9 +22,9 @@ import dagger.internal.b_2;
  */
 public final class DatabaseModuleFactory implements b_2 {
     public final DatabaseModule module;
-    public final Provider2 contextProvider;
+    public final Provider contextProvider;
 
-    public DatabaseModuleFactory(DatabaseModule module, Provider2 contextProvider, int kind) {
+    public DatabaseModuleFactory(DatabaseModule module, Provider contextProvider, int kind) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.kind = kind;

@@ -11,7 +11,7 @@ import com.rensabex.masterconnect.enduserapp.ui.lightcontrol.dashboard.LightCont
 import java.util.Objects;
 
 import app.cytato.CytatoConfiguration;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import app.state.AppState;
 import app.ble2.LightApi;
 import app.lightcontrol.LightControlModule;
@@ -25,11 +25,11 @@ import dagger.internal.b_2;
 public final class DelegateFactory implements b_2 {
     public final int kind;
     public final Object module;
-    public final Provider2 firstProvider;
-    public final Provider2 secondProvider;
-    public final Provider2 thirdProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
 
-    public DelegateFactory(Object module, Provider2 firstProvider, Provider2 secondProvider, Provider2 thirdProvider, int kind) {
+    public DelegateFactory(Object module, Provider firstProvider, Provider secondProvider, Provider thirdProvider, int kind) {
         this.kind = kind;
         this.module = module;
         this.firstProvider = firstProvider;

@@ -31,7 +31,7 @@ import app.catalog.CatalogLoader;
 import app.catalog.DeviceCatalog;
 import app.catalog.ProfileStore;
 import app.assets.AssetConfigSource;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import group2.MasterConnectGroupSource;
 import log.LoggerDelegate;
 import dagger.internal.b_2;
@@ -42,9 +42,9 @@ import dagger.internal.b_2;
 public final class MasterConnectFactory implements b_2 {
     public final int kind;
     public final LoggerModule module;
-    public final Provider2 provider;
+    public final Provider provider;
 
-    public MasterConnectFactory(LoggerModule module, Provider2 provider, int kind) {
+    public MasterConnectFactory(LoggerModule module, Provider provider, int kind) {
         this.kind = kind;
         this.module = module;
         this.provider = provider;

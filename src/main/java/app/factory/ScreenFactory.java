@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import app.lifecycle.LifecycleBoundCloseable;
 import app.module.AppModule;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import app.scan.BarcodeAnalyzer;
 import app.lightcontrol.LightControlModule;
 import app.terms.TermsOfUseArgs;
@@ -33,9 +33,9 @@ import dagger.internal.b_2;
 public final class ScreenFactory implements b_2 {
     public final int kind;
     public final Object module;
-    public final Provider2 provider;
+    public final Provider provider;
 
-    public ScreenFactory(Object module, Provider2 provider, int kind) {
+    public ScreenFactory(Object module, Provider provider, int kind) {
         this.kind = kind;
         this.module = module;
         this.provider = provider;

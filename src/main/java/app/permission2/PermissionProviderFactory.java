@@ -2,7 +2,7 @@ package app.permission2;
 
 import android.content.Context;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 import app.viewmodel.PermissionRepository;
 import app.viewmodel.PermissionViewModel;
 
@@ -10,7 +10,7 @@ public final class PermissionProviderFactory implements dagger.internal.b_2 {
 
     public final int kind;
 
-    public final Provider2 provider;
+    public final Provider provider;
 
     @Override
     public final Object get() {
@@ -32,7 +32,7 @@ public final class PermissionProviderFactory implements dagger.internal.b_2 {
         }
     }
 
-    public PermissionProviderFactory(Provider2 provider, int kind) {
+    public PermissionProviderFactory(Provider provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }

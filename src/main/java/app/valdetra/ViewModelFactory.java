@@ -1,7 +1,7 @@
 package app.valdetra;
 
 import app.factory.SchedulerProvider;
-import app.inject.Provider2;
+import javax.inject.Provider;
 import app.permission.PermissionChecker;
 import app.permission2.PermissionListener;
 import app.scan.ScanListenerRegistry;
@@ -16,13 +16,13 @@ import dagger.internal.b_2;
 
 public final class ViewModelFactory implements b_2 {
     public final int kind;
-    public final Provider2 provider1;
-    public final Provider2 provider2;
-    public final Provider2 provider3;
-    public final Provider2 provider4;
-    public final Provider2 provider5;
+    public final Provider provider1;
+    public final Provider provider2;
+    public final Provider provider3;
+    public final Provider provider4;
+    public final Provider provider5;
 
-    public ViewModelFactory(Provider2 provider, Provider2 provider2, Provider2 provider3, Provider2 provider4, Provider2 provider5, int kind) {
+    public ViewModelFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, int kind) {
         this.kind = kind;
         this.provider1 = provider;
         this.provider2 = provider2;

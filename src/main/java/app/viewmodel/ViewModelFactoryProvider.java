@@ -5,7 +5,7 @@ import com.rensabex.masterconnect.enduserapp.ui.valdetra.ValdeTraViewModel;
 
 import app.factory.SchedulerProvider;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 import app.language.LanguageManager;
 
@@ -23,15 +23,15 @@ public final class ViewModelFactoryProvider implements dagger.internal.b_2 {
      */
     public final int id;
 
-    public final Provider2 dependencyProvider;
+    public final Provider dependencyProvider;
 
-    public final Provider2 schedulerProvider;
+    public final Provider schedulerProvider;
 
     /**
      * The dependency provider must supply a LanguageManager for id 0 and a SettingsFlowSource
      * otherwise; a mismatch throws ClassCastException in get().
      */
-    public ViewModelFactoryProvider(Provider2 dependencyProvider, Provider2 schedulerProvider, int id) {
+    public ViewModelFactoryProvider(Provider dependencyProvider, Provider schedulerProvider, int id) {
         this.id = id;
         this.dependencyProvider = dependencyProvider;
         this.schedulerProvider = schedulerProvider;
@@ -40,8 +40,8 @@ public final class ViewModelFactoryProvider implements dagger.internal.b_2 {
     @Override
     public final Object get() {
         int i = this.id;
-        Provider2 schedulers = this.schedulerProvider;
-        Provider2 dependencies = this.dependencyProvider;
+        Provider schedulers = this.schedulerProvider;
+        Provider dependencies = this.dependencyProvider;
         // Each call builds a new view model and takes fresh values from both providers.
         switch (i) {
             case 0:
