@@ -4,12 +4,12 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import app.ui.binding.LightControlDashboardBinding;
+import com.rensabex.masterconnect.enduserapp.databinding.FragmentLightControlDashboardBinding;
 
 public final class HideIndicatorAnimatorListener extends AnimatorListenerAdapter {
-    public final LightControlDashboardBinding indicator;
+    public final FragmentLightControlDashboardBinding indicator;
 
-    public HideIndicatorAnimatorListener(LightControlDashboardBinding lightControlDashboardBinding) {
+    public HideIndicatorAnimatorListener(FragmentLightControlDashboardBinding lightControlDashboardBinding) {
         this.indicator = lightControlDashboardBinding;
     }
 
