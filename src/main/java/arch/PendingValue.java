@@ -4,7 +4,7 @@ import androidx.camera.core.d_2;
 
 import app.functions.Function1;
 
-import app.unsigned.EmptyResult;
+import kotlin.Unit;
 
 public final class PendingValue<T> {
 
@@ -16,7 +16,7 @@ public final class PendingValue<T> {
      * Clears pending before running the action, and does nothing while value is null, so pending
      * stays set for a later call.
      */
-    public final void consumeIfPending(Function1<? super T, EmptyResult> action) {
+    public final void consumeIfPending(Function1<? super T, Unit> action) {
         if (pending && value != null) {
             pending = false;
             action.invoke(value);

@@ -1,31 +1,31 @@
 package arch;
 
 import androidx.camera.core.d_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import app.functions.Function1;
 
-import app.unsigned.EmptyResult;
+import kotlin.Unit;
 
 import com.rensabex.masterconnect.enduserapp.arch.CommonState;
 
-public final class StateObserver<State> implements w_2 {
+public final class StateObserver<State> implements Observer<Object> {
     public CommonState lastCommonState;
     public State lastViewState;
     public final CommonStateListener renderer;
-    public final Function1<State, EmptyResult> render;
+    public final Function1<State, Unit> render;
 
-    public StateObserver(CommonStateListener commonStateListener, Function1<? super State, EmptyResult> function1) {
+    public StateObserver(CommonStateListener commonStateListener, Function1<? super State, Unit> function1) {
         d_2.l(commonStateListener, "observer");
         this.renderer = commonStateListener;
-        this.render = (Function1<State, EmptyResult>) function1;
+        this.render = (Function1<State, Unit>) function1;
         // The first comparison is made against this fresh default, never against null.
-        this.lastCommonState = new CommonState(null, null, 3, null);
+        this.lastCommonState = new CommonState();
     }
 
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ViewState viewState = (ViewState) obj;
         if (viewState == null) {
             md.a_2.a.c();

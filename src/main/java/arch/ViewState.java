@@ -2,7 +2,6 @@ package arch;
 
 import androidx.camera.core.d_2;
 
-import app.util.CryptoRegistryUtil;
 
 import com.rensabex.masterconnect.enduserapp.arch.CommonState;
 
@@ -22,7 +21,7 @@ public final class ViewState<S> {
         if ((i & 1) != 0) {
             obj = null;
         }
-        commonState = (i & 2) != 0 ? new CommonState(null, null, 3, null) : commonState;
+        commonState = (i & 2) != 0 ? new CommonState() : commonState;
         d_2.l(commonState, "commonState");
         this.viewState = (S) obj;
         this.commonState = commonState;
@@ -35,7 +34,7 @@ public final class ViewState<S> {
 
     @Override
     public final String toString() {
-        StringBuilder legacyDecryptedBuilder = CryptoRegistryUtil.newBuilder("ViewState(viewState=")
+        StringBuilder legacyDecryptedBuilder = new StringBuilder("ViewState(viewState=")
                 .append(this.viewState)
                 .append(", commonState=")
                 .append(this.commonState);

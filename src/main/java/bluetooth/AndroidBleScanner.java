@@ -13,7 +13,7 @@ import app.ble.BluetoothScanner;
 
 import java.util.List;
 
-import app.unsigned.EmptyResult;
+import kotlin.Unit;
 
 public final class AndroidBleScanner implements BluetoothScanner {
 
@@ -43,14 +43,14 @@ public final class AndroidBleScanner implements BluetoothScanner {
         d_2.l(filters, "filters");
         d_2.l(settings, "settings");
         d_2.l(callback, "callback");
-        EmptyResult result = null;
+        Unit result = null;
         // The LE scanner is null when the adapter is missing or Bluetooth is off.
         BluetoothAdapter adapter = this.bluetoothManager.getAdapter();
         if (adapter != null) {
             BluetoothLeScanner bluetoothLeScanner = adapter.getBluetoothLeScanner();
             if (bluetoothLeScanner != null) {
                 bluetoothLeScanner.startScan(filters, settings, callback);
-                result = EmptyResult.INSTANCE;
+                result = Unit.INSTANCE;
             }
         }
         // Scanning cannot start without an adapter or LE scanner, so the callback gets

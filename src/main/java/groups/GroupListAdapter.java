@@ -13,7 +13,7 @@ import app.functions.Function0;
 import app.functions.Function1;
 import app.rx.ViewInflaters;
 import app.ui.binding.CheckableItemBinding;
-import app.unsigned.EmptyResult;
+import kotlin.Unit;
 
 import com.rensabex.masterconnect.enduserapp.R;
 import com.rensabex.masterconnect.enduserapp.ui.common.models.EditMode;
@@ -22,10 +22,10 @@ import com.rensabex.masterconnect.enduserapp.ui.lists.RecyclerListAdapter;
 import group.Group;
 
 public final class GroupListAdapter extends RecyclerListAdapter {
-    public final Function0<EmptyResult> onLongPress;
-    public final Function1<Group, EmptyResult> onGroupClick;
+    public final Function0<Unit> onLongPress;
+    public final Function1<Group, Unit> onGroupClick;
 
-    public GroupListAdapter(Function1<? super Group, EmptyResult> onGroupClick, Function0<EmptyResult> onLongPress) {
+    public GroupListAdapter(Function1<? super Group, Unit> onGroupClick, Function0<Unit> onLongPress) {
         // Both callbacks are used by the per-item click listeners created in onBindViewHolder.
         super(null, null, 3, null);
         this.onGroupClick = (Function1) onGroupClick;

@@ -1,6 +1,6 @@
 package qualaren;
 
-import app.unsigned.Function;
+import kotlin.Function;
 import app.functions.Function1;
 import rx.Predicate;
 

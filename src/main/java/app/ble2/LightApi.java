@@ -7,7 +7,7 @@ import app.device.ConvertibleValue;
 import app.device.FormattedNumber;
 import app.device.Levels;
 import app.device.MacAddress;
-import app.unsigned.EmptyResult;
+import kotlin.Unit;
 
 /**
  * The basic lights api, it offers the api methods to exchange messages with lights.
@@ -20,7 +20,7 @@ public interface LightApi {
      * @param target The target of the request, basically the recipient of given messages.
      * @return A call which can be used to execute the request.
      */
-    Call<EmptyResult> setTarget(BleLight light, LightTarget target, int something);
+    Call<Unit> setTarget(BleLight light, LightTarget target, int something);
 
     /**
      * Allows to clear the target of a requests.
@@ -29,7 +29,7 @@ public interface LightApi {
      * @param target The target of the request, basically the recipient of given messages.
      * @return A call which can be used to execute the request.
      */
-    Call<EmptyResult> clearTarget(BleLight light, LightTarget target);
+    Call<Unit> clearTarget(BleLight light, LightTarget target);
 
     /**
      * Allows to set the brightness value of a light.
@@ -38,7 +38,7 @@ public interface LightApi {
      * @param brightness The new brightness value which should be applied.
      * @return A call which can be used to execute the request.
      */
-    Call<EmptyResult> setBrightness(BleLight light, short brightness, LightTarget target);
+    Call<Unit> setBrightness(BleLight light, short brightness, LightTarget target);
 
     /**
      * Allows to set the color temperature of a light.
@@ -47,7 +47,7 @@ public interface LightApi {
      * @param colorTemperature The color temperature which should be applied.
      * @return A call which can be used to execute the request.
      */
-    Call<EmptyResult> setColorTemperature(
+    Call<Unit> setColorTemperature(
             BleLight light,
             ConvertibleValue<Double, ColorTemperatureUnit> colorTemperature,
             LightTarget target);
@@ -119,7 +119,7 @@ public interface LightApi {
      * @param light       The generated_light instance to which requests should be sent to.
      * @param lightTarget The target of the request, basically the recipient of given messages.
      */
-    Call<EmptyResult> applyTarget( BleLight light, LightTarget lightTarget);
+    Call<Unit> applyTarget( BleLight light, LightTarget lightTarget);
 
     /**
      * Extended light api interface.

@@ -4,23 +4,23 @@ import com.rensabex.masterconnect.obdazo.BleError;
 
 import app.ble.BleCallback;
 import app.functions.Function1;
-import app.unsigned.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Runs the local handler first, then passes the same result on to the delegate.
  */
 public final class ResultObserver implements BleCallback<Object> {
 
-    public final Function1<Object, EmptyResult> onResult;
+    public final Function1<Object, Unit> onResult;
     public final BleCallback<Object> delegate;
-    public final Function1<BleError, EmptyResult> onError;
+    public final Function1<BleError, Unit> onError;
 
-    public ResultObserver(Function1<Object, EmptyResult> onResult,
+    public ResultObserver(Function1<Object, Unit> onResult,
                           BleCallback<Object> delegate,
-                          Function1<? super BleError, EmptyResult> onError) {
+                          Function1<? super BleError, Unit> onError) {
         this.onResult = onResult;
         this.delegate = delegate;
-        this.onError = (Function1<BleError, EmptyResult>) onError;
+        this.onError = (Function1<BleError, Unit>) onError;
     }
 
     @Override

@@ -10,13 +10,13 @@ import dagger.android.DispatchingAndroidInjector;
 
 import app.injection.HasInjector;
 
-import app.ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Activity whose fields are injected from the application's injector before the base class runs
  * onCreate.
  */
-public abstract class DaggerActivity extends BaseActivity implements HasInjector {
+public abstract class DaggerActivity extends AppCompatActivity implements HasInjector {
     public DispatchingAndroidInjector<Object> androidInjector;
 
     public DaggerActivity() {

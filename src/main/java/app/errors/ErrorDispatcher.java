@@ -3,7 +3,7 @@ package app.errors;
 import androidx.camera.core.d_2;
 
 import app.functions.Function1;
-import app.unsigned.EmptyResult;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import logging.Logger;
  * Runs an error through the pinned plugins, then the regular ones, then the fallbacks, and stops
  * at the first that returns null. Every end listener then learns the outcome.
  */
-public final class ErrorDispatcher implements Function1 {
+public final class ErrorDispatcher implements Function1<Throwable, Unit> {
 
     public final ArrayList<Function1> end;
 
@@ -25,6 +25,14 @@ public final class ErrorDispatcher implements Function1 {
     public final ArrayList<ErrorHandler> pinned;
 
     public final ArrayList<ErrorHandler> fallbacks;
+
+    public ErrorDispatcher() {
+        this(null, null, null, 15);
+    }
+
+    public ErrorDispatcher(List plugins, List pinned, List fallbacks) {
+        this(plugins, pinned, fallbacks, 8);
+    }
 
     /**
      * Initializes an error dispatcher.
@@ -142,10 +150,10 @@ public final class ErrorDispatcher implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Unit invoke(final Throwable o) {
         // Lets the dispatcher be passed wherever a one-argument function is expected. The result
-        // is always EmptyResult.INSTANCE.
-        this.dispatch((Throwable) o);
-        return EmptyResult.INSTANCE;
+        // is always Unit.INSTANCE.
+        this.dispatch(o);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.factory;
 
-import app.rx.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Supplies the schedulers used by the app.

@@ -1,10 +1,10 @@
 package app.functions;
 
-import app.unsigned.Function;
+import kotlin.Function;
 
 /**
  * Function with no arguments whose invoke returns a value of type R.
  */
-public interface Function0<R> extends Function<R> {
+public interface Function0<R> extends Function<R>, kotlin.jvm.functions.Function0<R> {
     R invoke();
 }

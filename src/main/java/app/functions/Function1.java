@@ -1,10 +1,10 @@
 package app.functions;
 
-import app.unsigned.Function;
+import kotlin.Function;
 
 /**
  * Function of one argument of type P1, returning R.
  */
-public interface Function1<P1, R> extends Function<R> {
+public interface Function1<P1, R> extends Function<R>, kotlin.jvm.functions.Function1<P1, R> {
     R invoke(P1 p1);
 }

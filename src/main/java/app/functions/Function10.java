@@ -1,9 +1,9 @@
 package app.functions;
 
-import app.unsigned.Function;
+import kotlin.Function;
 
 /**
  * Ten-argument function type that declares no invoke method of its own.
  */
-public interface Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> extends Function<R> {
+public interface Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> extends Function<R>, kotlin.jvm.functions.Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> {
 }

@@ -1,9 +1,9 @@
 package app.functions;
 
-import app.unsigned.Function;
+import kotlin.Function;
 
 /**
  * Eleven-argument function type that declares no invoke method of its own.
  */
-public interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> extends Function<R> {
+public interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> extends Function<R>, kotlin.jvm.functions.Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> {
 }

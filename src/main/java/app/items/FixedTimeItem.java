@@ -2,10 +2,10 @@ package app.items;
 
 import app.functions.Function0;
 
-import app.unsigned.EmptyResult;
+import kotlin.Unit;
 
 public final class FixedTimeItem extends TrackedItem {
-  public final Function0<EmptyResult> source;
+  public final Function0<Unit> source;
 
   public FixedTimeItem(String name, Function0 function0) {
     super(name, true);

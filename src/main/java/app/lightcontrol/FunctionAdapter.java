@@ -11,7 +11,7 @@ import rx.Maybe;
 import rx.Single;
 
 import rxfunctions.Consumer;
-import app.unsigned.Function;
+import kotlin.Function;
 
 /**
  * Wraps one Function1 for use as an Rx mapping function or a consumer. kind must match the type

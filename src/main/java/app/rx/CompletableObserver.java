@@ -2,7 +2,7 @@ package app.rx;
 
 import app.functions.Function0;
 import app.functions.Function1;
-import app.unsigned.EmptyResult;
+import kotlin.Unit;
 
 import disposable.Candidate;
 
@@ -12,18 +12,18 @@ import disposable.Candidate;
  */
 public final class CompletableObserver implements app.rx.CompletableObserver {
 
-  public final Function0<EmptyResult> onComplete;
-  public final Function1<Throwable, EmptyResult> onError;
-  public final Function1<Candidate, EmptyResult> onSubscribe;
+  public final Function0<Unit> onComplete;
+  public final Function1<Throwable, Unit> onError;
+  public final Function1<Candidate, Unit> onSubscribe;
 
   public CompletableObserver(
-      Function0<EmptyResult> onComplete,
-      Function1<? super Throwable, EmptyResult> onError,
-      Function1<? super Candidate, EmptyResult> onSubscribe) {
+      Function0<Unit> onComplete,
+      Function1<? super Throwable, Unit> onError,
+      Function1<? super Candidate, Unit> onSubscribe) {
     this.onComplete = onComplete;
     // The casts only drop the wildcard, since the function receives the argument unchanged.
-    this.onError = (Function1<Throwable, EmptyResult>) onError;
-    this.onSubscribe = (Function1<Candidate, EmptyResult>) onSubscribe;
+    this.onError = (Function1<Throwable, Unit>) onError;
+    this.onSubscribe = (Function1<Candidate, Unit>) onSubscribe;
   }
 
   @Override

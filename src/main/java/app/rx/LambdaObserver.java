@@ -2,7 +2,7 @@ package app.rx;
 
 import app.functions.Function0;
 import app.functions.Function1;
-import app.unsigned.EmptyResult;
+import kotlin.Unit;
 
 import disposable.Candidate;
 
@@ -14,20 +14,20 @@ import reactive.Observer;
  */
 public final class LambdaObserver<T>  implements Observer<T> {
 
-  public final Function1<T, EmptyResult> onNext;
-  public final Function1<Throwable, EmptyResult> onError;
-  public final Function1<Candidate, EmptyResult> onSubscribe;
-  public final Function0<EmptyResult> onComplete;
+  public final Function1<T, Unit> onNext;
+  public final Function1<Throwable, Unit> onError;
+  public final Function1<Candidate, Unit> onSubscribe;
+  public final Function0<Unit> onComplete;
 
   public LambdaObserver(
-      Function1<? super T, EmptyResult> onNext,
-      Function1<? super Throwable, EmptyResult> onError,
-      Function1<? super Candidate, EmptyResult> onSubscribe,
-      Function0<EmptyResult> onComplete) {
+      Function1<? super T, Unit> onNext,
+      Function1<? super Throwable, Unit> onError,
+      Function1<? super Candidate, Unit> onSubscribe,
+      Function0<Unit> onComplete) {
     // The casts only drop the wildcards; every callback passes its argument straight through.
-    this.onNext = (Function1<T, EmptyResult>) onNext;
-    this.onError = (Function1<Throwable, EmptyResult>) onError;
-    this.onSubscribe = (Function1<Candidate, EmptyResult>) onSubscribe;
+    this.onNext = (Function1<T, Unit>) onNext;
+    this.onError = (Function1<Throwable, Unit>) onError;
+    this.onSubscribe = (Function1<Candidate, Unit>) onSubscribe;
     this.onComplete = onComplete;
   }
 

@@ -3,7 +3,7 @@ package app.rx;
 import app.functions.Function1;
 import app.license.License;
 
-import app.unsigned.Function;
+import kotlin.Function;
 
 import reactive.ObservableSource;
 

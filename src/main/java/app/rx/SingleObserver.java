@@ -1,7 +1,7 @@
 package app.rx;
 
 import app.functions.Function1;
-import app.unsigned.EmptyResult;
+import kotlin.Unit;
 
 import disposable.Candidate;
 
@@ -10,17 +10,17 @@ import disposable.Candidate;
  */
 public final class SingleObserver<T> implements app.rx.SingleObserver<T> {
 
-  public final Function1<T, EmptyResult> onSuccess;
-  public final Function1<Throwable, EmptyResult> onError;
-  public final Function1<Candidate, EmptyResult> onSubscribe;
+  public final Function1<T, Unit> onSuccess;
+  public final Function1<Throwable, Unit> onError;
+  public final Function1<Candidate, Unit> onSubscribe;
 
-  public SingleObserver(Function1<? super T, EmptyResult> onSuccess,
-      Function1<? super Throwable, EmptyResult> onError,
-      Function1<? super Candidate, EmptyResult> onSubscribe) {
+  public SingleObserver(Function1<? super T, Unit> onSuccess,
+      Function1<? super Throwable, Unit> onError,
+      Function1<? super Candidate, Unit> onSubscribe) {
     // The casts only drop the wildcards, since the arguments pass through unchanged.
-    this.onSuccess = (Function1<T, EmptyResult>) onSuccess;
-    this.onError = (Function1<Throwable, EmptyResult>) onError;
-    this.onSubscribe = (Function1<Candidate, EmptyResult>) onSubscribe;
+    this.onSuccess = (Function1<T, Unit>) onSuccess;
+    this.onError = (Function1<Throwable, Unit>) onError;
+    this.onSubscribe = (Function1<Candidate, Unit>) onSubscribe;
   }
 
   @Override

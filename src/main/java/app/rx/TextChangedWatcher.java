@@ -4,17 +4,17 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.functions.Function1;
-import app.unsigned.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Reports only onTextChanged, with the full current text.
  */
 public final class TextChangedWatcher implements TextWatcher {
 
-  public final Function1<CharSequence, EmptyResult> listener;
+  public final Function1<CharSequence, Unit> listener;
 
-  public TextChangedWatcher(Function1<? super CharSequence, EmptyResult> listener) {
-    this.listener = (Function1<CharSequence, EmptyResult>) listener;
+  public TextChangedWatcher(Function1<? super CharSequence, Unit> listener) {
+    this.listener = (Function1<CharSequence, Unit>) listener;
   }
 
   @Override

@@ -12,11 +12,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import app.unsigned.EmptyResult;
+import kotlin.Unit;
 
 /**
  * One callback for three activity results, chosen by kind. Kind 0 takes a permission map, kind 1
- * an EmptyResult signal, and any other kind a Bluetooth-enabled flag. The result is cast for that
+ * an Unit signal, and any other kind a Bluetooth-enabled flag. The result is cast for that
  * kind, so a mismatched kind throws ClassCastException.
  */
 public final class ActivityResultHandler implements androidx.activity.result.a_2<Object> {
@@ -88,7 +88,7 @@ public final class ActivityResultHandler implements androidx.activity.result.a_2
 
             case 1: {
                 final BaseActivity activity = this.activity;
-                final EmptyResult emptyResult = (EmptyResult) o;
+                final Unit emptyResult = (Unit) o;
 
                 d_2.l(activity, "this$0");
 

@@ -6,11 +6,11 @@ import com.rensabex.masterconnect.enduserapp.ui.common.BaseFragment;
 
 import java.util.Map;
 
-import app.unsigned.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Same idea for fragments, with six kinds. Kinds 0 and 3 take permission maps, 1 and 4 take
- * EmptyResult signals, and 2 and any other kind take a Bluetooth flag. Each pair runs identical
+ * Unit signals, and 2 and any other kind take a Bluetooth flag. Each pair runs identical
  * code.
  */
 public final class FragmentResultHandler implements androidx.activity.result.a_2<Object> {
@@ -37,7 +37,7 @@ public final class FragmentResultHandler implements androidx.activity.result.a_2
 
             case 1: {
                 final BaseFragment fragment = this.fragment;
-                final EmptyResult emptyResult = (EmptyResult) o;
+                final Unit emptyResult = (Unit) o;
 
                 d_2.l(fragment, "this$0");
 
@@ -59,7 +59,7 @@ public final class FragmentResultHandler implements androidx.activity.result.a_2
 
             case 4: {
                 final BaseFragment fragment = this.fragment;
-                final EmptyResult emptyResult = (EmptyResult) o;
+                final Unit emptyResult = (Unit) o;
 
                 d_2.l(fragment, "this$0");
 

@@ -11,7 +11,7 @@ import app.ble.DiscoveryRequest;
 import app.ble.GattListener;
 import app.ble.ResultListener;
 import app.ble2.SecurityOption;
-import app.unsigned.EmptyResult;
+import kotlin.Unit;
 
 import com.rensabex.masterconnect.cytato.Mock;
 import com.rensabex.masterconnect.obdazo.Interceptor;
@@ -70,9 +70,9 @@ public final class TimeoutInterceptor implements Interceptor {
     }
 
     ((BleTaskCall) obdaZo.newDisconnectCall(device)).execute();
-    EmptyResult scheduleTimeoutTask2 = EmptyResult.INSTANCE;
+    Unit scheduleTimeoutTask2 = Unit.INSTANCE;
     Mock mock = Mock.INSTANCE;
-    Mock.DelayedCall<EmptyResult> delayedCall = new Mock.DelayedCall<EmptyResult>(mock.completed(scheduleTimeoutTask2), TIMEOUT, false, null);
+    Mock.DelayedCall<Unit> delayedCall = new Mock.DelayedCall<Unit>(mock.completed(scheduleTimeoutTask2), TIMEOUT, false, null);
     // Both calls are executed in line, so the request is passed down the chain only after the
     // disconnect and the TIMEOUT delay.
     delayedCall.execute();

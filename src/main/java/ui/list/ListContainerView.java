@@ -26,14 +26,14 @@ import app.functions.l_2;
 
 import app.ui2.LifecycleHost;
 
-import app.unsigned.e_2;
+import kotlin.Unit;
 
 @SuppressLint("ViewConstructor")
 public final class ListContainerView<T> extends FrameLayout {
     public static final int DEFAULT_INDEX = 0;
     public final ConstraintItemBinding binding;
     public final RecyclerListAdapter<T, ?> adapter;
-    public final l_2<RecyclerView, e_2> recyclerViewConfigurator;
+    public final l_2<RecyclerView, Unit> recyclerViewConfigurator;
     public final LifecycleHost lifecycleRegistry;
 
     @Override
@@ -54,7 +54,7 @@ public final class ListContainerView<T> extends FrameLayout {
             Context context,
             LiveData data,
             RecyclerListAdapter<T, ?> adapter,
-            l_2<RecyclerView, e_2> recyclerViewAdapter
+            l_2<RecyclerView, Unit> recyclerViewAdapter
     ) {
         super(context);
         f0_2 itemAnimator = new h_2();

@@ -2,7 +2,7 @@ package util.pool;
 
 import java.util.Arrays;
 
-import app.unsigned.EmptyResult;
+import kotlin.Unit;
 
 import coroutines2.Continuation;
 
@@ -57,7 +57,7 @@ public abstract class ObjectPool<S extends PoolItem<? super ObjectPool<S>>> {
     }
 
     public final void release(S item) {
-        final Continuation<EmptyResult>[] waiters;
+        final Continuation<Unit>[] waiters;
         synchronized (this) {
             this.inUseCount--;
             if (this.inUseCount == 0) {
@@ -66,9 +66,9 @@ public abstract class ObjectPool<S extends PoolItem<? super ObjectPool<S>>> {
             waiters = item.getWaiters(ObjectPool.this);
         }
         // Waiters resume outside the monitor, so their code never runs while holding it.
-        for (final Continuation<EmptyResult> waiter : waiters) {
+        for (final Continuation<Unit> waiter : waiters) {
             if (waiter != null) {
-                waiter.resumeWith(EmptyResult.INSTANCE);
+                waiter.resumeWith(Unit.INSTANCE);
             }
         }
     }

@@ -1,6 +1,6 @@
 package util.pool;
 
-import app.unsigned.EmptyResult;
+import kotlin.Unit;
 
 import coroutines2.Continuation;
 
@@ -11,6 +11,6 @@ public abstract class PoolItem<F> {
      */
     public abstract boolean tryAcquire(F owner);
 
-    public abstract Continuation<EmptyResult>[] getWaiters(F owner);
+    public abstract Continuation<Unit>[] getWaiters(F owner);
 
 }

@@ -8,7 +8,7 @@ import app.ble.Timeout;
 
 import app.functions.Function2;
 
-import app.unsigned.EmptyResult;
+import kotlin.Unit;
 
 import com.rensabex.masterconnect.obdazo.BleError;
 import com.rensabex.masterconnect.obdazo.DefaultRetryInterceptor;
@@ -26,7 +26,7 @@ public final class BleCall implements Call {
     /**
      * Kept so that withTimeout can build an equivalent call running the same chain.
      */
-    public final Function2<Interceptor.Chain, GattListener, EmptyResult> chainRunner;
+    public final Function2<Interceptor.Chain, GattListener, Unit> chainRunner;
     public final TimeoutInterceptor connectionQueue;
     public final DefaultRetryInterceptor callState;
     public final BleInterceptor interceptor;
@@ -41,13 +41,13 @@ public final class BleCall implements Call {
     public final AtomicBoolean canceled = new AtomicBoolean();
     public Future<?> pendingTask;
 
-    public BleCall(ObdaZo obdaZo, Timeout timeout, Function2<? super Interceptor.Chain, ? super GattListener, EmptyResult> chainRunner) {
+    public BleCall(ObdaZo obdaZo, Timeout timeout, Function2<? super Interceptor.Chain, ? super GattListener, Unit> chainRunner) {
         d_2.l(obdaZo, "obdaZo");
         d_2.l(timeout, "timeout");
         d_2.l(chainRunner, "chainRunner");
         this.obdaZo = obdaZo;
         this.timeout = timeout;
-        this.chainRunner = (Function2<Interceptor.Chain, GattListener, EmptyResult>) chainRunner;
+        this.chainRunner = (Function2<Interceptor.Chain, GattListener, Unit>) chainRunner;
         // Every call gets its own interceptor, timeout interceptor and retry state. Cancelling one
         // call leaves the others alone.
         this.interceptor = obdaZo.createInterceptor();

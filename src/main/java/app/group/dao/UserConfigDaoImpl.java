@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.a_2;
 
-import app.unsigned.EmptyResult;
+import kotlin.Unit;
 import coroutines2.Continuation;
 import lighting.model.UserConfiguration;
 import roomcore.SqlQuery;
@@ -81,12 +81,12 @@ public final class UserConfigDaoImpl implements GroupDataSource {
         roomDatabase.c();
         try {
             UserConfiguration existing = getGroup();
-            EmptyResult result = null;
+            Unit result = null;
             if (existing != null) {
                 // Copying the stored id keeps the row's key. For example, an entity with id 0 and
                 // a stored row with id 7 updates row 7.
                 update(UserConfiguration.copyWithId(entity, existing.id));
-                result = EmptyResult.INSTANCE;
+                result = Unit.INSTANCE;
             }
             // result stays null only when no row exists, so exactly one of update or insert runs.
             if (result == null) {
@@ -150,7 +150,7 @@ public final class UserConfigDaoImpl implements GroupDataSource {
     }
 
     @Override // app.group.dao.GroupDataSource
-    public Object saveGroup(final UserConfiguration userConfiguration, Continuation<? super EmptyResult> continuation) {
+    public Object saveGroup(final UserConfiguration userConfiguration, Continuation<? super Unit> continuation) {
         return RoomDatabaseKt.b(this.database, new GroupSyncContinuation(this, userConfiguration), continuation);
     }
 }

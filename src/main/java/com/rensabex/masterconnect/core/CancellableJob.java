@@ -4,7 +4,7 @@ import androidx.camera.core.d_2;
 import app.functions.Function1;
 import app.ble2.LightRequest;
 import app.ble2.LightRequestCallback;
-import app.unsigned.EmptyResult;
+import kotlin.Unit;
 import app.util.DispatchRunnable;
 
 import java.io.IOException;
@@ -18,15 +18,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class CancellableJob<T> implements LightRequest<T> {
     public Future<?> task;
-    public final Function1<Emitter<T>, EmptyResult> job;
+    public final Function1<Emitter<T>, Unit> job;
     public final ExecutorService executor;
     public final AtomicBoolean started; // run a job only once
     public final AtomicBoolean cancelled;
 
-    public CancellableJob(Function1<? super Emitter<T>, EmptyResult> job, ExecutorService executor) {
+    public CancellableJob(Function1<? super Emitter<T>, Unit> job, ExecutorService executor) {
         d_2.l(job, "job");
         d_2.l(executor, "executor");
-        this.job = (Function1<Emitter<T>, EmptyResult>) (Function1) job;
+        this.job = (Function1<Emitter<T>, Unit>) (Function1) job;
         this.executor = executor;
         this.started = new AtomicBoolean(false);
         this.cancelled = new AtomicBoolean(false);

@@ -4,7 +4,7 @@ import app.ble.BleCallback;
 import app.ble.BluetoothDevice2;
 import app.ble.ConnectionSession;
 import app.functions.Function1;
-import app.unsigned.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Holds one connect request so that it can be sent again. As a Function1, it is the restart step
@@ -31,6 +31,6 @@ public final class ConnectAttempt implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         attempt((BleCallback) obj);
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.ble.BluetoothCharacteristicSpec;
 import app.ble.BluetoothDevice2;
 import app.ble.GattListener;
 import app.functions.Function1;
-import app.unsigned.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Repeats the observation of one characteristic on one device. RetryingListener calls attempt with
@@ -33,6 +33,6 @@ public final class ListenAttempt implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         attempt((GattListener) obj);
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.rensabex.masterconnect.obdazo;
 import app.ble.BleCallback;
 import app.ble.BluetoothDevice2;
 import app.functions.Function1;
-import app.unsigned.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Captures an MTU request so that a retry asks for exactly the same value. invoke is the restart
@@ -31,6 +31,6 @@ public final class MtuRequestAttempt implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         attempt((BleCallback) obj);
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

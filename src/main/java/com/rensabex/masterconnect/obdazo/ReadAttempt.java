@@ -4,7 +4,7 @@ import app.ble.BleCallback;
 import app.ble.BluetoothCharacteristicSpec;
 import app.ble.BluetoothDevice2;
 import app.functions.Function1;
-import app.unsigned.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Captures one characteristic read so RetryInterceptor can issue it again. As a Function1, it
@@ -33,6 +33,6 @@ public final class ReadAttempt implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         attempt((BleCallback) obj);
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.ble.DiscoveryRequest;
 import app.ble.GattListener;
 import app.ble.ResultListener;
 import app.functions.Function1;
-import app.unsigned.EmptyResult;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,16 +33,16 @@ public class RetryInterceptor implements Interceptor {
          * Only the last error reaches the delegate. Earlier failures are kept only in this list.
          */
         public final ArrayList errors;
-        public final Function1<BleCallback<T>, EmptyResult> restart;
+        public final Function1<BleCallback<T>, Unit> restart;
         public final Function1<List<? extends BleError>, Boolean> shouldRetry;
 
-        public RetryingCallback(BleCallback<T> bleCallback, Function1<? super List<? extends BleError>, Boolean> function1, Function1<? super BleCallback<T>, EmptyResult> function12) {
+        public RetryingCallback(BleCallback<T> bleCallback, Function1<? super List<? extends BleError>, Boolean> function1, Function1<? super BleCallback<T>, Unit> function12) {
             androidx.camera.core.d_2.l(bleCallback, "delegate");
             androidx.camera.core.d_2.l(function1, "retryIf");
             this.delegate = bleCallback;
             // The casts change only the generic types; the same function objects are stored.
             this.shouldRetry = (Function1<List<? extends BleError>, Boolean>) (Function1) function1;
-            this.restart = (Function1<BleCallback<T>, EmptyResult>) (Function1) function12;
+            this.restart = (Function1<BleCallback<T>, Unit>) (Function1) function12;
             this.errors = new ArrayList();
         }
 

@@ -3,7 +3,7 @@ package com.rensabex.masterconnect.obdazo;
 import app.ble.BleCallback;
 import app.ble.BluetoothDevice2;
 import app.functions.Function1;
-import app.unsigned.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Captures an RSSI read on one device so that a failed read can be issued again unchanged through
@@ -30,6 +30,6 @@ public final class RssiReadAttempt implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         attempt((BleCallback) obj);
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.ble.BleCallback;
 import app.ble.BluetoothCharacteristicSpec;
 import app.ble.BluetoothDevice2;
 import app.functions.Function1;
-import app.unsigned.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Captures a write without response so that a retry sends the same bytes to the same
@@ -37,6 +37,6 @@ public final class WriteWithoutResponseAttempt implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         attempt((BleCallback) obj);
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

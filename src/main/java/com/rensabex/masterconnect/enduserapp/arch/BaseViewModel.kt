@@ -8,18 +8,16 @@ import com.rensabex.masterconnect.enduserapp.arch.errors.BluetoothDisabledPlugin
 import com.rensabex.masterconnect.enduserapp.arch.errors.BluetoothPermissionDeniedPlugin
 import com.rensabex.masterconnect.enduserapp.arch.errors.GenericPlugin
 import com.rensabex.masterconnect.enduserapp.arch.errors.LocationPermissionDeniedPlugin
-import com.rensabex.masterconnect.enduserapp.ext.subscribeBy
-import com.rensabex.masterconnect.enduserapp.ext.subscribeCompletableBy
-import com.rensabex.masterconnect.enduserapp.ext.subscribeSingleBy
+import com.rensabex.masterconnect.enduserapp.ext.subscribe as subscribeBy
 import coroutines.CoroutineErrorHandler
 import app.errors.ErrorDispatcher
 import app.errors.ErrorPluginChain
 import app.errors.LoggingErrorHandler
 import app.errors.StateMachineListener
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -36,8 +34,8 @@ import arch.ViewState
  */
 abstract class BaseViewModel<State, Event> : ViewModel() {
     private val disposables = CompositeDisposable()
-    private val state = MutableLiveData<ViewState<State>>()
-    private val events = SingleLiveEvent<Event>()
+    val state = MutableLiveData<ViewState<State>>()
+    val events = SingleLiveEvent<Event>()
     private val lifecycleRegistry = StaticLifecycleOwner()
     private val actions = object : StateMachineListener<State, Event> {
         // Only errorState changes; the loading state and view state are kept.
@@ -120,27 +118,29 @@ abstract class BaseViewModel<State, Event> : ViewModel() {
         }
     }
 
-    fun <T> observe(
+    fun <T : Any> observe(
         observable: Observable<T>,
         compositeDisposable: CompositeDisposable = disposables,
         errorHandler: (Throwable) -> Unit = getErrorHandler(),
         onComplete: () -> Unit = {},
         onNext: (T) -> Unit
-    ) = subscribeBy(observable, onNext, errorHandler, onComplete, compositeDisposable)
+    ) = observable.subscribeBy(onNext, errorHandler, onComplete, compositeDisposable)
 
     fun subscribeCompletable(
         completable: Completable,
         compositeDisposable: CompositeDisposable = disposables,
         errorHandler: (Throwable) -> Unit = getErrorHandler(),
         onComplete: () -> Unit
-    ) = subscribeCompletableBy(completable, onComplete, errorHandler, compositeDisposable)
+    ) = completable.subscribeBy(onComplete, errorHandler, compositeDisposable)
 
-    fun <T> subscribe(
+    fun <T : Any> subscribe(
         single: Single<T>,
         compositeDisposable: CompositeDisposable = disposables,
         errorHandler: (Throwable) -> Unit = getErrorHandler(),
         onSuccess: (T) -> Unit
-    ) = subscribeSingleBy(single, onSuccess, errorHandler, compositeDisposable)
+    ) = single.subscribeBy(onSuccess, errorHandler, compositeDisposable)
+
+    fun <T : Any> Single<T>.subscribeSingle(onSuccess: (T) -> Unit) = subscribe(this, onSuccess = onSuccess)
 
     // A new handler that shares this model's plugin lists.
     open fun getErrorHandler() =
@@ -166,11 +166,13 @@ abstract class BaseViewModel<State, Event> : ViewModel() {
     fun setCommonState(newState: CommonState) {
         // copy keeps the view state. The first call creates a ViewState with only the common part
         // set. LiveData.setValue must run on the main thread.
-        state.value = state.value?.copy(commonState = newState) ?: ViewState(commonState = newState)
+        @Suppress("UNCHECKED_CAST")
+        state.value = (state.value?.let { ViewState.copy(it, null, newState, 1) } ?: ViewState<State>(null, newState, 1)) as ViewState<State>
     }
 
     fun setState(newState: State) {
-        state.value = state.value?.copy(viewState = newState) ?: ViewState(viewState = newState)
+        @Suppress("UNCHECKED_CAST")
+        state.value = (state.value?.let { ViewState.copy(it, newState, null, 2) } ?: ViewState<State>(newState, null, 2)) as ViewState<State>
     }
 
     fun showLoading(message: String?) {
@@ -178,7 +180,7 @@ abstract class BaseViewModel<State, Event> : ViewModel() {
     }
 
     fun clearLoading() {
-        setCommonState(getCommonState().copy(loadingState = ProgressState.Idle))
+        setCommonState(getCommonState().copy(loadingState = ProgressState.Idle.INSTANCE))
     }
 
 }

@@ -8,7 +8,7 @@ import app.functions.Function1;
 
 import app.ble.BleCallback;
 
-import app.unsigned.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Sends each result to a side callback first and then to the delegate, so the side effect happens
@@ -16,21 +16,21 @@ import app.unsigned.EmptyResult;
  */
 public final class TeeCallback implements BleCallback<Object> {
 
-    public final Function1<Object, EmptyResult> onSuccessCallback;
+    public final Function1<Object, Unit> onSuccessCallback;
 
     public final BleCallback<Object> delegate;
 
-    public final Function1<BleError, EmptyResult> onErrorCallback;
+    public final Function1<BleError, Unit> onErrorCallback;
 
     public TeeCallback(
-            final Function1<Object, EmptyResult> onSuccessCallback,
+            final Function1<Object, Unit> onSuccessCallback,
             final BleCallback<Object> delegate,
-            final Function1<? super BleError, EmptyResult> onErrorCallback
+            final Function1<? super BleError, Unit> onErrorCallback
     ) {
 
         this.onSuccessCallback = onSuccessCallback;
         this.delegate = delegate;
-        this.onErrorCallback = (Function1<BleError, EmptyResult>) onErrorCallback;
+        this.onErrorCallback = (Function1<BleError, Unit>) onErrorCallback;
     }
 
     @Override

@@ -14,5 +14,5 @@ class BluetoothDisabledPlugin(
     val stateSink: StateMachineListener<*, *>
 ) : ErrorPlugin<BluetoothDisabledError>(
     BluetoothDisabledError::class.java,
-    { stateSink.attach(ScreenState.Cleared) }
+    { stateSink.attach(ScreenState.Cleared.INSTANCE) }
 )

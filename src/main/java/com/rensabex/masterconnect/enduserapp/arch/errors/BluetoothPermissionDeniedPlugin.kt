@@ -14,5 +14,5 @@ class BluetoothPermissionDeniedPlugin(
     val stateSink: StateMachineListener<*, *>
 ) : ErrorPlugin<BluetoothPermissionDeniedError>(
     BluetoothPermissionDeniedError::class.java,
-    { stateSink.attach(ScreenState.Empty) }
+    { stateSink.attach(ScreenState.Empty.INSTANCE) }
 )

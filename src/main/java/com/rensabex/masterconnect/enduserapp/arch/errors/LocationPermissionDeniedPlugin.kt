@@ -14,5 +14,5 @@ class LocationPermissionDeniedPlugin(
     val stateSink: StateMachineListener<*, *>
 ) : ErrorPlugin<LocationPermissionDeniedError>(
     LocationPermissionDeniedError::class.java,
-    { stateSink.attach(ScreenState.Hidden) }
+    { stateSink.attach(ScreenState.Hidden.INSTANCE) }
 )

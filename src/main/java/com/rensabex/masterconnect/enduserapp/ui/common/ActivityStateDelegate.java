@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import ui.debounce.Debouncer;
 import ui.debounce.ShowHideTarget;
-import app.unsigned.e_2;
+import kotlin.Unit;
 
 /**
  * Binds the shared state handling to an activity, and the activity also serves as the Context.
@@ -24,25 +24,24 @@ public final class ActivityStateDelegate implements CommonStateDelegate.CommonSt
     @Override
     public final void requestPermissions(String[] permissions) {
         d_2.l(permissions, "permissions");
-        this.activity.permissionsLauncher.a(permissions);
+        this.activity.getPermissionsLauncher().launch(permissions);
     }
 
     @Override
     public final void onPermissionDenied() {
         BaseActivity<?, ?> activity = this.activity;
         Objects.requireNonNull(activity);
-        int value = o0.a_2.b;
-        o0.a_2.b_2.a(activity);
+        androidx.core.app.ActivityCompat.finishAffinity(activity);
     }
 
     @Override
     public final void openAppSettings() {
-        this.activity.permissionLauncher.a(e_2.a);
+        this.activity.getPermissionLauncher().launch(Unit.INSTANCE);
     }
 
     @Override
     public final void openBluetoothSettings() {
-        this.activity.settingsLauncher.a(e_2.a);
+        this.activity.getSettingsLauncher().launch(Unit.INSTANCE);
     }
 
     public ActivityStateDelegate(BaseActivity<?, ?> activity) {

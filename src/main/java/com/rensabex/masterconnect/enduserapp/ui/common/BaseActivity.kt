@@ -12,7 +12,7 @@ import com.rensabex.masterconnect.enduserapp.arch.CommonState
 import com.rensabex.masterconnect.enduserapp.i18n.LocaleManager
 import config.ConfigurationManager
 import kotlinx.coroutines.flow.collect
-import permission.PermissionsContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as PermissionsContract
 import request.EnableBluetoothContract
 import request.PermissionContract
 import arch.CommonStateListener
@@ -33,7 +33,7 @@ abstract class BaseActivity<State : Any, Event : Any> : DaggerActivity(), Common
     ) { results ->
         if (results.values.all { it }) {
             // An empty result map also passes all(), so it reloads as well.
-            commonStateDelegate.host.getViewModel()?.reloadIfPresent()
+            commonStateDelegate.host.viewModel?.reloadIfPresent()
         } else {
             // Only the denied permissions are reported.
             commonStateDelegate.showPermissionDeniedError(
@@ -46,7 +46,7 @@ abstract class BaseActivity<State : Any, Event : Any> : DaggerActivity(), Common
     ) { granted ->
         if (granted) {
             // A denial is ignored here; nothing is shown or reloaded.
-            commonStateDelegate.host.getViewModel()?.reloadIfPresent()
+            commonStateDelegate.host.viewModel?.reloadIfPresent()
         }
     }
     val settingsLauncher = registerForActivityResult(
@@ -54,7 +54,7 @@ abstract class BaseActivity<State : Any, Event : Any> : DaggerActivity(), Common
     ) { bluetoothEnabled ->
         commonStateDelegate.run {
             if (bluetoothEnabled) {
-                host.getViewModel()?.reloadIfPresent()
+                host.viewModel?.reloadIfPresent()
             }
         }
     }

@@ -15,7 +15,7 @@ import ui.debounce.Debouncer
 import ui.debounce.DialogController
 import ui.debounce.ShowHideTarget
 
-class CommonStateDelegate(private val host: CommonStateHost) {
+class CommonStateDelegate(val host: CommonStateHost) {
 
     interface CommonStateHost {
         val context: Context
@@ -34,7 +34,7 @@ class CommonStateDelegate(private val host: CommonStateHost) {
 
     fun renderCommonState(commonState: CommonState) {
         when (commonState.loadingState) {
-            ProgressState.Idle -> {
+            ProgressState.Idle.INSTANCE -> {
                 loadingDialog?.let { if (it.isShowing) it.dismiss() }
                 loadingJob?.hide()
                 loadingJob = null
@@ -77,14 +77,14 @@ class CommonStateDelegate(private val host: CommonStateHost) {
         }
 
         // Error state is handled after loading state, and each can show its own dialog.
-        when (commonState.errorState) {
+        when (val errorState = commonState.errorState) {
             // Closed shows nothing.
-            ScreenState.Closed -> {}
-            is ScreenState.ErrorMessage -> showError(commonState.errorState.message)
+            ScreenState.Closed.INSTANCE -> {}
+            is ScreenState.ErrorMessage -> showError(errorState.message)
             is ScreenState.ErrorResource -> showError(
-                host.context.getString(commonState.errorState.messageResId)
+                host.context.getString(errorState.messageResId)
             )
-            ScreenState.Cleared -> {
+            ScreenState.Cleared.INSTANCE -> {
                 showDialog(
                     message = host.context.getString(R.string.bluetooth_enable_message),
                     positive = host.context.getString(R.string.ok),
@@ -92,7 +92,7 @@ class CommonStateDelegate(private val host: CommonStateHost) {
                     onPositive = { host.openBluetoothSettings() }
                 )
             }
-            ScreenState.Empty -> {
+            ScreenState.Empty.INSTANCE -> {
                 showDialog(
                     message = host.context.getString(
                         R.string.bluetooth_permission_message,
@@ -106,7 +106,7 @@ class CommonStateDelegate(private val host: CommonStateHost) {
                     }
                 )
             }
-            ScreenState.Hidden -> {
+            ScreenState.Hidden.INSTANCE -> {
                 showDialog(
                     message = host.context.getString(
                         R.string.location_permission_message,

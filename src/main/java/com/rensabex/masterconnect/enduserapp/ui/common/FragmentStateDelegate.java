@@ -9,7 +9,7 @@ import com.rensabex.masterconnect.enduserapp.ui.common.loading.InFragmentContent
 
 import ui.debounce.Debouncer;
 import ui.debounce.ShowHideTarget;
-import app.unsigned.e_2;
+import kotlin.Unit;
 
 /**
  * Fragment counterpart of ActivityStateDelegate, where everything is read from the fragment on
@@ -32,12 +32,12 @@ public final class FragmentStateDelegate implements CommonStateDelegate.CommonSt
 
     @Override
     public final void openAppSettings() {
-        this.fragment.permissionLauncher.a(e_2.a);
+        this.fragment.permissionLauncher.a(Unit.INSTANCE);
     }
 
     @Override
     public final void openBluetoothSettings() {
-        this.fragment.settingsLauncher.a(e_2.a);
+        this.fragment.settingsLauncher.a(Unit.INSTANCE);
     }
 
     public FragmentStateDelegate(BaseFragment<?, ?> fragment) {

@@ -49,6 +49,10 @@ public enum PermissionGroupRequiredForAccessingBluetooth {
     return requiredSdk;
   }
 
+  public static PermissionGroupRequiredForAccessingBluetooth forCurrentSdk() {
+    return Companion.forCurrentSdk();
+  }
+
   public static final class Companion {
     public final PermissionGroupRequiredForAccessingBluetooth forCurrentSdk() {
       // Highest required SDK first, so the newest group the device supports wins.

@@ -20,21 +20,21 @@ import app.rx.ViewInflaters;
 import app.ui.binding.OptionItemBinding;
 import app.functions.l_2;
 import kotlin.NoWhenBranchMatchedException;
-import app.unsigned.e_2;
+import kotlin.Unit;
 
 /**
  * Lists the GroupOption entries and gives each one a label, a content description and an icon.
  */
 public final class OptionAdapter extends RecyclerListAdapter {
 
-    public final l_2<GroupOption, e_2> onOptionClicked;
+    public final l_2<GroupOption, Unit> onOptionClicked;
 
     /**
      * onOptionClicked is stored as given, and the cast only narrows its wildcard type.
      */
-    public OptionAdapter(l_2<? super GroupOption, e_2> onOptionClicked) {
+    public OptionAdapter(l_2<? super GroupOption, Unit> onOptionClicked) {
         super(null, null, 3, null);
-        this.onOptionClicked = (l_2<GroupOption, e_2>) onOptionClicked;
+        this.onOptionClicked = (l_2<GroupOption, Unit>) onOptionClicked;
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.camera.core.d_2;
 
 import app.functions.a_2;
 import app.functions.p_2;
-import app.unsigned.e_2;
+import kotlin.Unit;
 
 /**
  * Forwards SeekBar events to function fields. The SeekBar argument is never passed on, so one
@@ -14,9 +14,9 @@ import app.unsigned.e_2;
  */
 public class SpecialSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
-  public final p_2<Integer, Boolean, e_2> onProgressChanged;
-  public final a_2<e_2> onStartTrackingTouchListener;
-  public final a_2<e_2> onStopTrackingTouchListener;
+  public final p_2<Integer, Boolean, Unit> onProgressChanged;
+  public final a_2<Unit> onStartTrackingTouchListener;
+  public final a_2<Unit> onStopTrackingTouchListener;
 
 
   /**

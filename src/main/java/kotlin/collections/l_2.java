@@ -1,0 +1,18 @@
+package kotlin.collections;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * The name that the decompiled code gives Kotlin's collection functions (CollectionsKt). Each member
+ * hands on to the library.
+ */
+public final class l_2 {
+    private l_2() {
+    }
+
+    /** toMutableList. */
+    public static <T> List<T> H0(Collection<? extends T> collection) {
+        return CollectionsKt.toMutableList(collection);
+    }
+}
