@@ -1,0 +1,7 @@
+package holders;
+
+/**
+ * The module object of an activity's subcomponent; it holds no state.
+ */
+public final class ActivityHolder {
+}
