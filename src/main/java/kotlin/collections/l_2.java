@@ -1,0 +1,15 @@
+package kotlin.collections;
+
+import java.util.List;
+
+/**
+ * The name that the decompiled code gives some of Kotlin's collection functions (CollectionsKt).
+ * Each member hands on to the library.
+ */
+public final class l_2 {
+
+    /** CollectionsKt.toList: a copy of the elements, in iteration order. */
+    public static <T> List<T> F0(Iterable<? extends T> iterable) {
+        return CollectionsKt.toList(iterable);
+    }
+}
