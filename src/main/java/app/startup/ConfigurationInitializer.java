@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
 
-import app.context.ContextLocales;
+import locales.ConfigurationLocales;
 
 import com.rensabex.masterconnect.enduserapp.i18n.LocaleManager;
 import com.rensabex.masterconnect.enduserapp.i18n.LocaleUpdater;
@@ -26,37 +26,37 @@ public final class ConfigurationInitializer implements AppInitializer {
         switch (type) {
             case 0:
                 {
-                    LocaleManager localeManager = LocaleManager.INSTANCE;
-                    LocaleUpdater localeUpdater = LocaleUpdater.INSTANCE;
+                    LocaleManager localeManager = LocaleManager.instance;
+                    LocaleUpdater localeUpdater = LocaleUpdater.instance;
                     // The updater observes both the manager's locale and system configuration
                     // changes.
                     localeManager.addObserver(localeUpdater);
-                    SystemConfigurationMonitor monitor = SystemConfigurationMonitor.INSTANCE;
+                    SystemConfigurationMonitor monitor = SystemConfigurationMonitor.instance;
                     monitor.addListener(localeUpdater);
                     // The default prefers the manager's configured locale, then the system one,
                     // else keeps the current default.
                     Locale.setDefault(
                             determineDefault(
-                                    ContextLocales.localeOf(new Configuration(LocaleManager.configuration)),
-                                    ContextLocales.localeOf(monitor.currentConfiguration())));
+                                    ConfigurationLocales.getLocale(new Configuration(LocaleManager.configuration)),
+                                    ConfigurationLocales.getLocale(monitor.currentConfiguration())));
                     return;
                 }
             case 1:
                 {
-                    SystemConfigurationMonitor monitor = SystemConfigurationMonitor.INSTANCE;
+                    SystemConfigurationMonitor monitor = SystemConfigurationMonitor.instance;
                     // Receivers may be registered only once; a second run of this step throws.
-                    if (!SystemConfigurationMonitor.initialized.compareAndSet(false, true)) {
+                    if (!SystemConfigurationMonitor.registered.compareAndSet(false, true)) {
                         throw new IllegalStateException("SystemConfiguration has already been initialized!");
                     }
                     Context applicationContext = application.getApplicationContext();
-                    BroadcastReceiver receiver = SystemConfigurationMonitor.receiver;
+                    BroadcastReceiver receiver = SystemConfigurationMonitor.configurationReceiver;
                     applicationContext.registerReceiver(receiver,
                             new IntentFilter("android.intent.action.CONFIGURATION_CHANGED"));
                     application.getApplicationContext()
                             .registerReceiver(receiver, new IntentFilter("android.intent.action.LOCALE_CHANGED"));
                     // Pushes the current configuration once so listeners start in sync before any
                     // broadcast arrives.
-                    monitor.onConfigurationChanged(monitor.currentConfiguration());
+                    monitor.dispatchConfiguration(monitor.currentConfiguration());
                     return;
                 }
             default:

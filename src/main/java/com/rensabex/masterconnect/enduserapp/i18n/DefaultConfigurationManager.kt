@@ -7,11 +7,11 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import localization.ConfigurationAdapter
-import localization.ConfigurationManager
+import config.ConfigurationManager
 import model.DeviceState
 import model.Language
 import data.repository.DeviceRepository
-import usecase.ConfigurationListener
+import app.configuration.ConfigurationListener
 import java.util.Locale
 
 class DefaultConfigurationManager(
@@ -39,13 +39,13 @@ class DefaultConfigurationManager(
   override fun observeUserConfiguration(): Single<DeviceState> =
     userConfigurationRepository.observe()
 
-  override fun getConfigurationUpdates(): SharedFlow<DeviceState> =
+  override fun languageChanges(): SharedFlow<DeviceState> =
     configurationUpdateFlow
 
   override suspend fun fetchUserConfiguration(): DeviceState =
     userConfigurationRepository.fetch()
 
-  override fun followUserPreferredConfiguration(): Completable =
+  override fun load(): Completable =
     userConfigurationRepository.observe().flatMapCompletable { userConfiguration ->
       configurationAdapter.adapt(userConfiguration)
           .flatMap { adaptedConfiguration ->

@@ -13,7 +13,7 @@ public final class LocaleMatcher {
      * That includes an empty list. Example: same language and country with a different variant and
      * script scores 8+2=10.
      */
-    public static final Locale bestMatch(Locale locale, List<Locale> matching) {
+    public static final Locale findMatchingLocale(Locale locale, List<Locale> matching) {
         androidx.camera.core.d_2.l(locale, "<this>");
         ArrayList<Pair<Locale, Integer>> scored = new ArrayList<>(kotlin.collections.i_2.e0(matching));
 
@@ -43,7 +43,7 @@ public final class LocaleMatcher {
         ArrayList<Pair<Locale, Integer>> candidates = new ArrayList<>();
         for (Pair<Locale, Integer> element : scored) {
             // The other weights sum to 7, so a score of at least 8 means the language matched.
-            if (((Number) element.F1).intValue() >= LocaleMatchLevel.LANGUAGE.getLevel()) {
+            if (((Number) element.getSecond()).intValue() >= LocaleMatchLevel.LANGUAGE.getLevel()) {
                 candidates.add(element);
             }
         }
@@ -53,11 +53,11 @@ public final class LocaleMatcher {
         if (iterator.hasNext()) {
             maxElem = iterator.next();
             if (iterator.hasNext()) {
-                int maxValue = ((Number) maxElem.F1).intValue();
+                int maxValue = ((Number) maxElem.getSecond()).intValue();
 
                 do {
                     Pair<Locale, Integer> e = iterator.next();
-                    int v = ((Number) app.compat.F1).intValue();
+                    int v = ((Number) e.getSecond()).intValue();
                     if (maxValue < v) {
                         maxElem = e;
                         maxValue = v;
@@ -66,6 +66,6 @@ public final class LocaleMatcher {
             }
         }
 
-        return maxElem != null ? (Locale) maxElem.E1 : null;
+        return maxElem != null ? (Locale) maxElem.getFirst() : null;
     }
 }

@@ -71,7 +71,7 @@ abstract class BaseActivity<State : Any, Event : Any> : DaggerActivity(), Common
      */
     final override fun attachBaseContext(newBase: Context) {
         val configuration = Configuration(newBase.resources.configuration)
-        configuration.updateFrom(LocaleManager.localeConfiguration)
+        configuration.updateFrom(LocaleManager.configuration)
         super.attachBaseContext(newBase.createConfigurationContext(configuration))
     }
 

@@ -2,7 +2,7 @@ package com.rensabex.masterconnect.enduserapp.ui.splash
 
 import com.rensabex.masterconnect.enduserapp.arch.BaseViewModel
 import com.rensabex.masterconnect.enduserapp.ext.scheduleSingle
-import configuration.ConfigurationManager
+import config.ConfigurationManager
 import java.util.concurrent.TimeUnit
 import data.repository.HistoryRepository
 import app.factory.SchedulerProvider

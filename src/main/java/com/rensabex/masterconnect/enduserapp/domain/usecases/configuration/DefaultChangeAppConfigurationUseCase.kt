@@ -5,23 +5,23 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import app.configuration.ConfigurationListener
 import com.rensabex.masterconnect.enduserapp.i18n.LocaleManager
-import context.LocaleUtils
+import locales.ConfigurationLocales
 import model.DeviceState
 
 class DefaultChangeAppConfigurationUseCase : ConfigurationListener {
-    override fun invoke(state: DeviceState?) {
+    override fun onConfigurationChanged(state: DeviceState?) {
         // Works on a copy, so LocaleManager.configuration stays unchanged until the comparison
         // below.
         val configuration = Configuration(LocaleManager.configuration)
 
         // Language
         val language = state?.language
-        if (LocaleUtils.getLocale(configuration) != language?.locale) {
+        if (ConfigurationLocales.getLocale(configuration) != language?.locale) {
             configuration.setLocale(language?.locale)
         }
 
         // Delegate locale change to androidx
-        val locales = language?.locale?.let { LocaleListCompat.forLocales(it) } ?: LocaleListCompat.getEmptyLocaleList()
+        val locales = language?.locale?.let { LocaleListCompat.create(it) } ?: LocaleListCompat.getEmptyLocaleList()
         AppCompatDelegate.setApplicationLocales(locales)
 
         val updatedConfiguration = Configuration(configuration)
@@ -30,7 +30,7 @@ class DefaultChangeAppConfigurationUseCase : ConfigurationListener {
             // Observers are copied under the LocaleManager lock and then iterated, so they can
             // register or unregister during notification. Each observer gets its own Configuration
             // copy.
-            val observers = synchronized(LocaleManager) { LocaleManager.observers.toList() }
+            val observers = synchronized(LocaleManager.instance) { LocaleManager.observers.toList() }
             observers.forEach { observer ->
                 observer.onConfigurationChanged(Configuration(updatedConfiguration))
             }
