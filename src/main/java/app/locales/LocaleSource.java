@@ -8,5 +8,5 @@ import java.util.List;
  * Supplies the user's languages as Language values, in list order.
  */
 public interface LocaleSource {
-    List<Language> getLocales();
+    List<Language> getSystemLanguages();
 }

@@ -2,7 +2,7 @@ package app.locales;
 
 import android.os.LocaleList;
 
-import delegate.AppLocaleDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import model.Language;
 
@@ -11,29 +11,28 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.collections.i_2;
-import kotlin.collections.n_2;
+import kotlin.collections.IntIterator;
 
-import localelist.LocaleListWrapper;
+import androidx.core.os.LocaleListCompat;
 
-import range.IntProgression;
-import range.IntRangeIterator;
+import kotlin.ranges.IntProgression;
 
-import util.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import com.rensabex.masterconnect.enduserapp.i18n.SystemConfigurationMonitor;
 
 public final class LocaleSourceImpl implements LocaleSource {
 
     @Override
-    public List<Language> getLocales() {
+    public List<Language> getSystemLanguages() {
         // Reads the system locales first; the app's own locales are used only when none are set.
-        LocaleList localeList = SystemConfigurationMonitor.Companion.currentConfiguration().getLocales();
+        LocaleList localeList = SystemConfigurationMonitor.instance.currentConfiguration().getLocales();
         // Index range from 0 up to but not including size: for 3 locales this is 0, 1, 2.
-        IntProgression range = RangeUtils.until(0, localeList.size());
+        IntProgression range = RangesKt.until(0, localeList.size());
         ArrayList<Locale> localList = new ArrayList<>(i_2.e0(range));
-        n_2 iterator = range.iterator();
-        while (((IntRangeIterator) iterator).hasNext) {
-            localList.add(localeList.get(iterator.a()));
+        IntIterator iterator = range.iterator();
+        while (iterator.hasNext()) {
+            localList.add(localeList.get(iterator.nextInt()));
         }
         // An empty system list becomes null so that the fallback below runs. A non-empty list
         // skips it.
@@ -41,12 +40,12 @@ public final class LocaleSourceImpl implements LocaleSource {
 
         // No system locales: fall back to the locales set for the app
         if (localList == null) {
-            LocaleListWrapper appLocales = AppLocaleDelegate.getApplicationLocales();
-            IntProgression appRange = RangeUtils.until(0, appLocales.size());
+            LocaleListCompat appLocales = AppCompatDelegate.getApplicationLocales();
+            IntProgression appRange = RangesKt.until(0, appLocales.size());
             localList = new ArrayList<>();
-            n_2 appIterator = appRange.iterator();
-            while (((IntRangeIterator) appIterator).hasNext) {
-                Locale locale = appLocales.get(appIterator.a());
+            IntIterator appIterator = appRange.iterator();
+            while (appIterator.hasNext()) {
+                Locale locale = appLocales.get(appIterator.nextInt());
                 // App locale entries can be null; such entries are skipped rather than wrapped.
                 if (locale != null) {
                     localList.add(locale);

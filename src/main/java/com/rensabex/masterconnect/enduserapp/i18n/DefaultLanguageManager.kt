@@ -1,10 +1,10 @@
 package com.rensabex.masterconnect.enduserapp.i18n
 
-import com.rensabex.masterconnect.enduserapp.utils.findMatchingLocale
-import defaults.ENGLISH
+import com.rensabex.masterconnect.enduserapp.utils.LocaleMatcher.findMatchingLocale
+import app.locale.SupportedLocales.ENGLISH
 import io.reactivex.Single
 import app.locales.LocaleSource
-import localization.ConfigurationManager
+import config.ConfigurationManager
 import localization.LanguageManager
 import localization.PermissionRepository
 import model.DeviceState

@@ -1,0 +1,17 @@
+package localization
+
+import io.reactivex.Single
+import model.Language
+
+/**
+ * The app language the user chose, or the system's when none is chosen.
+ */
+interface LanguageManager {
+
+  /** A null language follows the system language. */
+  suspend fun setLanguage(language: Language?)
+
+  fun getAvailableLanguages(): List<Language>
+
+  fun getCurrentLanguageOrDefault(): Single<Language>
+}
