@@ -15,4 +15,9 @@ public final class l_2 {
     public static <T> List<T> H0(Collection<? extends T> collection) {
         return CollectionsKt.toMutableList(collection);
     }
+
+    /** CollectionsKt.toList: a copy of the elements, in iteration order. */
+    public static <T> List<T> F0(Iterable<? extends T> iterable) {
+        return CollectionsKt.toList(iterable);
+    }
 }
