@@ -87,9 +87,9 @@ abstract class BaseActivity<State : Any, Event : Any> : DaggerActivity(), Common
         getViewModel()?.run {
             (this.state.value?.viewState as? StateModel)?.load()
             this.state.removeObservers(this@BaseActivity)
-            this.state.observe(this@BaseActivity, StateObserver(this@BaseActivity) { renderState(it) })
+            this.state.observe(this@BaseActivity, StateObserver<State>(this@BaseActivity) { renderState(it) })
             this.events.removeObservers(this@BaseActivity)
-            this.events.observe(this@BaseActivity, EventObserver(this@BaseActivity) { handleEvent(it) })
+            this.events.observe(this@BaseActivity, EventObserver<Event>(this@BaseActivity) { handleEvent(it) })
             start()
         }
 

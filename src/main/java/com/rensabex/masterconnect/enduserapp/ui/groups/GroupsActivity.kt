@@ -8,7 +8,7 @@ import com.rensabex.masterconnect.ui.common.delegates.viewBinding
 /**
  * Hosts the groups screen by showing the layout from ActivityGroupsBinding as its entire content.
  */
-class GroupsActivity : BaseActivity() {
+class GroupsActivity : BaseActivity<Any, Any>() {
 
   private val binding by viewBinding(ActivityGroupsBinding::inflate)
 

@@ -14,33 +14,34 @@ import com.rensabex.masterconnect.enduserapp.ui.common.BaseActivity
 import com.rensabex.masterconnect.enduserapp.ui.groups.GroupsActivity
 import com.rensabex.masterconnect.enduserapp.ui.valdetra.ValdeTraActivity
 import com.rensabex.masterconnect.enduserapp.ui.terms.ConsentsActivity
+import com.rensabex.masterconnect.ui.common.delegates.viewBinding
 
-internal class SplashActivity : BaseActivity() {
+internal class SplashActivity : BaseActivity<SplashState, SplashEvent>() {
     private val binding by viewBinding(ImageTextConstraintBinding::inflate)
 
-    private lateinit var viewModel: SplashViewModel
+    lateinit var viewModel: SplashViewModel
 
-    override fun getViewModel(): BaseViewModel<*, *> {
+    override fun getViewModel(): BaseViewModel<SplashState, SplashEvent> {
         return viewModel
     }
 
-    override fun handleState(state: Any) {
+    override fun renderState(state: SplashState) {
         // The cast throws if the state is not a SplashState. Ready opens groups, Failed opens the
         // scan flow, and Loading opens consents.
         val intent = when (state as SplashState) {
-            SplashState.Loading -> Intent(this, ConsentsActivity::class.java)
-            SplashState.Ready -> Intent(this, GroupsActivity::class.java)
-            SplashState.Failed -> Intent(this, ValdeTraActivity::class.java)
+            SplashState.Loading.INSTANCE -> Intent(this, ConsentsActivity::class.java)
+            SplashState.Ready.INSTANCE -> Intent(this, GroupsActivity::class.java)
+            SplashState.Failed.INSTANCE -> Intent(this, ValdeTraActivity::class.java)
             else -> return
         }
-        e_2.e(intent)
+        e_2.clearTask(intent)
         startActivity(intent)
     }
 
-    override fun handleEvent(event: Any) {
+    override fun handleEvent(event: SplashEvent) {
         when (event as SplashEvent) {
-            SplashEvent.Continue -> {
-                permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            SplashEvent.Continue.INSTANCE -> {
+                notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
         }
     }
@@ -49,7 +50,7 @@ internal class SplashActivity : BaseActivity() {
      * Registered as a field so it exists before the activity starts. The callback runs whether or
      * not permission was granted, so startup continues either way.
      */
-    private val permissionLauncher = registerForActivityResult(
+    private val notificationPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) {
         viewModel.onNotificationPermissionHandled()

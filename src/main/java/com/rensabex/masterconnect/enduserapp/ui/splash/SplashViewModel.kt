@@ -7,14 +7,14 @@ import java.util.concurrent.TimeUnit
 import data.repository.HistoryRepository
 import app.factory.SchedulerProvider
 import settings.SettingsFlowSource
-import usecase.ShouldAskForNotificationPermissionUseCase
+import app.permission2.PermissionListener
 
 internal class SplashViewModel(
     private val groupRepository: HistoryRepository,
     private val configurationManager: ConfigurationManager,
     private val schedulers: SchedulerProvider,
     private val preferences: SettingsFlowSource,
-    private val shouldAskForNotificationPermissionUseCase: ShouldAskForNotificationPermissionUseCase
+    private val shouldAskForNotificationPermissionUseCase: PermissionListener
 ) : BaseViewModel<SplashState, SplashEvent>() {
 
     fun onNotificationPermissionHandled() {
@@ -27,13 +27,13 @@ internal class SplashViewModel(
             .subscribeSingle {
                 // Groups were already loaded, we are ready to go!
                 if (it.isNotEmpty()) {
-                    setState(SplashState.Ready)
+                    setState(SplashState.Ready.INSTANCE)
                 } else {
                     // With no groups, an accepted ToS leads to Failed, otherwise to Loading.
                     preferences.isTosAccepted()
                         .scheduleSingle(schedulers)
                         .subscribeSingle { accepted ->
-                            setState(if (accepted) SplashState.Failed else SplashState.Loading)
+                            setState(if (accepted) SplashState.Failed.INSTANCE else SplashState.Loading.INSTANCE)
                         }
                 }
             }
@@ -42,7 +42,7 @@ internal class SplashViewModel(
     override fun onLoad() {
         // Marks the permission as asked, then starts loading without waiting for the permission
         // result.
-        shouldAskForNotificationPermissionUseCase.markAsAsked()
+        shouldAskForNotificationPermissionUseCase.check()
         onNotificationPermissionHandled()
     }
 }

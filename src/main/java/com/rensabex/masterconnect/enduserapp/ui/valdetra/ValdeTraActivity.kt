@@ -5,18 +5,17 @@ import androidx.annotation.IdRes
 import androidx.navigation.fragment.NavHostFragment
 import com.rensabex.masterconnect.enduserapp.R
 import com.rensabex.masterconnect.enduserapp.arch.BaseViewModel
-import com.rensabex.masterconnect.enduserapp.arch.Event
 import com.rensabex.masterconnect.enduserapp.databinding.ActivityValdeTraBinding
 import com.rensabex.masterconnect.enduserapp.ui.common.BaseActivity
 import com.rensabex.masterconnect.ui.common.delegates.viewBinding
 import javax.inject.Inject
 
-class ValdeTraActivity : BaseActivity() {
+class ValdeTraActivity : BaseActivity<Any, ValdeTraEvent>() {
 
     @Inject
     lateinit var viewModel: ValdeTraViewModel
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel<Any, ValdeTraEvent> {
         return viewModel
     }
 
@@ -27,12 +26,12 @@ class ValdeTraActivity : BaseActivity() {
         setContentView(binding.root)
     }
 
-    override fun handleEvent(event: Event) {
+    override fun handleEvent(event: ValdeTraEvent) {
         // The cast throws ClassCastException if any event other than a ValdeTraEvent reaches this
         // activity.
-        when (event as ValdeTraEvent) {
-            ValdeTraEvent.Next -> navigateToDestination(R.id.scanFragment)
-            ValdeTraEvent.Close -> navigateToDestination(R.id.scanIntroFragment)
+        when (event) {
+            ValdeTraEvent.Next.INSTANCE -> navigateToDestination(R.id.scanFragment)
+            ValdeTraEvent.Close.INSTANCE -> navigateToDestination(R.id.scanIntroFragment)
         }
     }
 
@@ -45,7 +44,7 @@ class ValdeTraActivity : BaseActivity() {
             navController.navInflater.inflate(R.navigation.scan_flow_nav_graph)
         // setGraph makes the chosen screen the root of a new back stack, replacing the old one
         // rather than pushing onto it.
-        navGraph.startDestination = destination
+        navGraph.setStartDestination(destination)
         navController.setGraph(navGraph, null)
     }
 }
