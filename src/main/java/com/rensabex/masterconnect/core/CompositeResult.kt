@@ -1,5 +1,7 @@
 package com.rensabex.masterconnect.core
 
+import io.reactivex.exceptions.CompositeException
+
 /**
  * Keeps the input order of results. A result that is not a failure counts as a success.
  */

@@ -1,6 +1,5 @@
 package com.rensabex.masterconnect.core;
 
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadFactory;
 
 /**
@@ -25,22 +24,18 @@ public final class DaemonThreadFactory implements ThreadFactory {
         // Any index other than 0, 1 or 2 takes the default branch, the same as CACHED_SECONDARY.
         switch (this.index) {
             case 0:
-                ModelsKt$DEFAULT_EXECUTOR$2 r2 = ModelsKt$DEFAULT_EXECUTOR$2.INSTANCE;
                 Thread thread = new Thread(r);
                 thread.setDaemon(true);
                 return thread;
             case 1:
-                RecordType50 recordType50 = RecordType50.INSTANCE;
                 Thread thread2 = new Thread(r);
                 thread2.setDaemon(true);
                 return thread2;
             case 2:
-                ExecutorService executorService = ModelsKt.cachedExecutor;
                 Thread thread3 = new Thread(r);
                 thread3.setDaemon(true);
                 return thread3;
             default:
-                ExecutorService executorService2 = ModelsKt.cachedExecutor;
                 Thread thread4 = new Thread(r);
                 thread4.setDaemon(true);
                 return thread4;

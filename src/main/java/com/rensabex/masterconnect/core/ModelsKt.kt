@@ -8,15 +8,15 @@ import kotlin.time.Duration
 /**
  * Created when this file is first loaded. DEFAULT_EXECUTOR waits until first use.
  */
-private val EXECUTOR_POOL = Executors.newCachedThreadPool(DaemonThreadFactory.MODELS)
+private val EXECUTOR_POOL = Executors.newCachedThreadPool(DaemonThreadFactory.CACHED)
 
-private val SCHEDULER = Executors.newSingleThreadScheduledExecutor(DaemonThreadFactory.FALLBACK)
+private val SCHEDULER = Executors.newSingleThreadScheduledExecutor(DaemonThreadFactory.CACHED_SECONDARY)
 
 private val DEFAULT_EXECUTOR by lazy { Executors.newCachedThreadPool(DaemonThreadFactory.DEFAULT) }
 
 // Runs a copy of this call that fails once the timeout has elapsed
 fun <T> Call<T>.withTimeout(timeout: Duration): Call<T> =
-    TimeoutCall(clone(), timeout, EXECUTOR_POOL, SCHEDULER)
+    TimeoutCall(copy(), timeout, EXECUTOR_POOL, SCHEDULER)
 
 inline fun <T> callOn(
     executor: ExecutorService,
@@ -49,4 +49,4 @@ inline fun <I, R> Iterable<I>.catchingLoop(
 
 fun emptyCall(): Call<Unit> = callOn(DEFAULT_EXECUTOR) { Unit }
 
-inline fun Byte.matches(mask: BitMask) = mask.contains(this)
+inline fun Byte.matches(mask: BitMask) = mask.matches(this)

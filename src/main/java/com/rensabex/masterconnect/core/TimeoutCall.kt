@@ -20,7 +20,7 @@ internal class TimeoutCall<T>(
 
     private var currentFuture: Future<*>? = null
 
-    override val isExecuted: Boolean get() = delegate.isExecuted
+    override val isCanceled: Boolean get() = delegate.isCanceled
 
     override fun execute(): T {
         // Keeps this future so cancel() can interrupt it.
@@ -41,9 +41,9 @@ internal class TimeoutCall<T>(
     }
 
     /**
-     * The copy uses a fresh delegate clone but shares timeout, executor and scheduler.
+     * The copy uses a fresh delegate copy but shares timeout, executor and scheduler.
      */
-    override fun clone(): Call<T> = TimeoutCall(delegate.clone(), timeout, executor, scheduler)
+    override fun copy(): Call<T> = TimeoutCall(delegate.copy(), timeout, executor, scheduler)
 
     override fun cancel() {
         delegate.cancel()
@@ -60,7 +60,7 @@ internal class TimeoutCall<T>(
         val future = scheduler.schedule(
             Runnable {
                 if (executed.getAndSet(true)) return@Runnable
-                callback.onFailure(
+                callback.onError(
                     TimeoutException("The call did not complete within ${timeout.inWholeMilliseconds} milliseconds")
                 )
             },
@@ -86,10 +86,10 @@ internal class TimeoutCall<T>(
             callback.onSuccess(result)
         }
 
-        override fun onFailure(error: IOException) {
+        override fun onError(error: IOException) {
             if (executed.getAndSet(true)) return
             future.cancel(true)
-            callback.onFailure(error)
+            callback.onError(error)
         }
 
     }

@@ -1,0 +1,3 @@
+package com.rensabex.masterconnect.core
+
+class AlreadyExecutedException : IllegalStateException("Already executed.")

@@ -1,0 +1,10 @@
+package com.rensabex.masterconnect.core
+
+import java.io.IOException
+
+interface Callback<T> {
+
+    fun onSuccess(result: T)
+
+    fun onError(error: IOException)
+}
