@@ -5,15 +5,15 @@ import com.rensabex.masterconnect.core.Call;
 import app.device.FormattedNumber;
 
 /**
- * Single-method source of DaylightAreaInfo, addressed by a FormattedNumber rather than a BleLight.
+ * Single-method source of a light's SecurityOption, addressed by a FormattedNumber.
  */
 public interface DaylightAreaProvider {
     /**
-     * Retrieves the daylight area information from a light.
+     * Tells whether the connection to a light is secured.
      *
      * @param address The address of the light to interact with.
      * @return A Call object which can be used to execute this request & to retrieve the result
      * afterwards.
      */
-    Call<DaylightAreaInfo> getDaylightArea(FormattedNumber address);
+    Call<SecurityOption> getDaylightArea(FormattedNumber address);
 }

@@ -1,6 +1,6 @@
 package app.cytato;
 
-import androidx.appcompat.widget.CertificateBundle;
+import androidx.appcompat.widget.l_2;
 
 import java.security.cert.CertificateException;
 
@@ -11,5 +11,5 @@ public interface CertificateSource  {
     /**
      * Callers must handle CertificateException. The address selects which bundle is requested.
      */
-    public abstract CertificateBundle getCertificate(FormattedNumber address) throws CertificateException;
+    public abstract l_2 getCertificate(FormattedNumber address) throws CertificateException;
 }

@@ -85,6 +85,6 @@ public final class MacAddress {
             // as -1. A non-hex pair throws NumberFormatException.
             arrayList.add(Byte.valueOf((byte) Integer.parseInt(upperCase, 16)));
         }
-        return kotlin.collections.l_2.C0(new kotlin.collections.t_2<>(arrayList));
+        return kotlin.collections.CollectionsKt.toByteArray(arrayList);
     }
 }

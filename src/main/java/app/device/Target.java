@@ -1,7 +1,5 @@
 package app.device;
 
-import app.util.CryptoRegistryUtil;
-
 /**
  * Abstract base with two shown subclasses: Local, which wraps a long, and Remote, which declares
  * no fields.
@@ -17,7 +15,7 @@ public abstract class Target {
 
         @Override
         public final String toString() {
-            return CryptoRegistryUtil.newBuilder("Local(value=").append(this.value).append(')').toString();
+            return new StringBuilder("Local(value=").append(this.value).append(')').toString();
         }
 
         @Override

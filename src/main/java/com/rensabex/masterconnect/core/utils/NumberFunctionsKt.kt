@@ -1,3 +1,5 @@
+@file:JvmName("NumberFunctionsKt")
+
 package com.rensabex.masterconnect.core.utils
 
 import java.nio.ByteBuffer
