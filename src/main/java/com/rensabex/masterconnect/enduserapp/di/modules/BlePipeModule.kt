@@ -10,14 +10,14 @@ import app.cytato.CertificateSource
 import crypto.KeyUtils
 import app.device.FormattedNumber
 import app.device.SigningInfo
+import app.state.AppState
 import data.repository.HistoryRepository
-import session.GroupIdHolder
 
 class BlePipeModule {
 
     class CredentialsProvider(
         private val keyStore: HistoryRepository,
-        private val certificateStore: GroupIdHolder
+        private val certificateStore: AppState
     ) : CertificateSource {
 
         /**
@@ -25,16 +25,16 @@ class BlePipeModule {
          * every device gets the current group's credentials.
          */
         override fun getCertificate(address: FormattedNumber): l_2 {
-            val groupId = (certificateStore.currentGroup ?: throw IllegalStateException()).id
-            val group = keyStore.observeById(groupId).execute().qrData
+            val groupId = (certificateStore.currentGroupId ?: throw IllegalStateException()).value
+            val group = keyStore.observeById(groupId).blockingGet().qrData
 
             // A group without a certificate or private key throws here. TypeProvider reports such
             // a group as Insecure.
-            val certificate = parseCertificate(group.certificate ?: throw IllegalStateException())
-            val signingKey = KeyUtils.parsePrivateKey(group.privateKey ?: throw IllegalStateException())
+            val certificate = parseCertificate(group.userCertificate ?: throw IllegalStateException())
+            val signingKey = KeyUtils.parsePrivateKey(group.userPrivateKey ?: throw IllegalStateException())
 
             // The CA certificate is optional. Null is passed on rather than treated as an error.
-            val peerCa = when (val x = group.caCertificate) {
+            val peerCa = when (val x = group.siteCertificate) {
                 null -> null
                 else -> parseCertificate(x)
             }
@@ -48,16 +48,16 @@ class BlePipeModule {
 
     class TypeProvider(
             private val keyStore: HistoryRepository,
-            private val certificateStore: GroupIdHolder
+            private val certificateStore: AppState
     ) : DaylightAreaProvider {
 
-        override fun provide(address: FormattedNumber): Call<SecurityOption> = call {
+        override fun getDaylightArea(address: FormattedNumber): Call<SecurityOption> = call {
             // Fails the same way as CredentialsProvider when no group is selected.
-            val groupId = (certificateStore.currentGroup ?: throw IllegalStateException()).id
-            val group = keyStore.observeById(groupId).execute().qrData
+            val groupId = (certificateStore.currentGroupId ?: throw IllegalStateException()).value
+            val group = keyStore.observeById(groupId).blockingGet().qrData
             // Secure only when security is enabled and both certificate and key are present
             when {
-                group.security.enabled && group.certificate != null && group.privateKey != null -> {
+                group.flags.securityEnabled && group.userCertificate != null && group.userPrivateKey != null -> {
                     SecurityOption.Secure()
                 }
                 else -> SecurityOption.Insecure
