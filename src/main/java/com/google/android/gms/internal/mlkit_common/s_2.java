@@ -3,12 +3,13 @@ package com.google.android.gms.internal.mlkit_common;
 import java.util.List;
 
 import dagger.internal.Preconditions;
+import io.reactivex.exceptions.Exceptions;
 import kotlin.collections.CollectionsKt;
 
 /**
- * The name that the decompiled code gives several library helpers (Kotlin's listOf, Dagger's
- * Preconditions) and the module object that the DI root is handed. Each member hands on to the
- * library.
+ * The name that the decompiled code gives a bag of merged library helpers (Kotlin's listOf and
+ * checkRadix, Dagger's Preconditions, RxJava's Exceptions) and the module object that the DI root
+ * is handed. Each member hands on to the library.
  */
 public class s_2 {
 
@@ -21,5 +22,15 @@ public class s_2 {
     /** Preconditions.checkNotNull with a formatted message. */
     public static <T> T l(T reference, String errorMessageTemplate, Object errorMessageArg) {
         return Preconditions.checkNotNull(reference, errorMessageTemplate, errorMessageArg);
+    }
+
+    /** RxJava's Exceptions.throwIfFatal. */
+    public static void R(Throwable error) {
+        Exceptions.throwIfFatal(error);
+    }
+
+    /** Kotlin's checkRadix: throws unless radix is within 2..36. */
+    public static int n(int radix) {
+        return kotlin.text.CharsKt.checkRadix(radix);
     }
 }
