@@ -1,32 +1,33 @@
 package coroutines;
 
-import app.async.CompletionEmitter;
-import app.async.CompletionSource;
-import app.async.ResultEmitter;
-import app.async.ResultSource;
-import app.context.ErrorMapper;
-import app.functions.Function0;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.exceptions.Exceptions;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the block synchronously on the caller's thread and reports any Throwable, Errors included,
  * as a failure.
  */
-public final class BlockRunner implements ResultSource, CompletionSource {
-    public final Function0 block;
+public final class BlockRunner<T> implements SingleOnSubscribe<T>, CompletableOnSubscribe {
+    public final Function0<? extends T> block;
 
-    public BlockRunner(Function0 block) {
+    public BlockRunner(Function0<? extends T> block) {
         this.block = block;
     }
 
 
     @Override
-    public final void run(CompletionEmitter onComplete) {
+    public final void subscribe(CompletableEmitter onComplete) {
         // An exception thrown by complete() itself is also caught and reported through fail().
         try {
             this.block.invoke();
-            onComplete.complete();
+            onComplete.onComplete();
         } catch (Throwable throwable) {
-            onComplete.fail(ErrorMapper.fromThrowable(throwable));
+            Exceptions.throwIfFatal(throwable);
+            onComplete.onError(throwable);
         }
     }
 
@@ -34,12 +35,13 @@ public final class BlockRunner implements ResultSource, CompletionSource {
      * The block's return value, which may be null, is passed straight to succeed().
      */
     @Override
-    public final void produce(final ResultEmitter onSuccess) {
+    public final void subscribe(final SingleEmitter<T> onSuccess) {
         try {
-            final Object result = this.block.invoke();
-            onSuccess.succeed(result);
+            final T result = this.block.invoke();
+            onSuccess.onSuccess(result);
         } catch (Throwable throwable) {
-            onSuccess.fail(ErrorMapper.fromThrowable(throwable));
+            Exceptions.throwIfFatal(throwable);
+            onSuccess.onError(throwable);
         }
     }
 }

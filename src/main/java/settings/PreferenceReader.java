@@ -2,10 +2,10 @@ package settings;
 
 import com.rensabex.masterconnect.enduserapp.data.preferences.PreferencesImpl;
 
-import rx.BooleanEmitter;
-import rx.BooleanSource;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-public final class PreferenceReader implements BooleanSource {
+public final class PreferenceReader implements SingleOnSubscribe<Boolean> {
     public final int kind;
     public final PreferencesImpl preferences;
 
@@ -15,7 +15,7 @@ public final class PreferenceReader implements BooleanSource {
     }
 
     @Override
-    public final void subscribe(BooleanEmitter booleanEmitter) {
+    public final void subscribe(SingleEmitter<Boolean> booleanEmitter) {
         // Kind 0 reads the terms flag and any other kind the scan-intro flag, the reverse of
         // PreferenceWriter's numbering.
         switch (this.kind) {

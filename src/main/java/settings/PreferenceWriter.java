@@ -5,14 +5,14 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.rensabex.masterconnect.enduserapp.data.preferences.PreferencesImpl;
 
-import rx.CompletableAction;
-import rx.CompletableEmitter;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 /**
  * Serves two callback types. target must be a PreferencesImpl for subscribe and an x1_2 for
  * attachCompleter, otherwise the cast throws ClassCastException.
  */
-public final class PreferenceWriter implements CompletableAction, CallbackToFutureAdapter.Resolver {
+public final class PreferenceWriter implements CompletableOnSubscribe, CallbackToFutureAdapter.Resolver {
     public final int kind;
     public final Object target;
     public final boolean value;

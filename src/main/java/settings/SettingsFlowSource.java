@@ -2,21 +2,21 @@ package settings;
 
 import androidx.annotation.NonNull;
 
-import rx.Completable;
-import rx.Flow;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Onboarding flags: each has a read stream and a one-shot write.
  */
 public interface SettingsFlowSource {
     @NonNull
-    Flow<Boolean> isTosAccepted();
+    Single<Boolean> isTosAccepted();
 
     @NonNull
     Completable acceptTos();
 
     @NonNull
-    Flow<Boolean> isScanIntroFinished();
+    Single<Boolean> isScanIntroFinished();
 
     @NonNull
     Completable finishScanIntro();

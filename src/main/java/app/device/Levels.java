@@ -1,7 +1,6 @@
 package app.device;
 
 import com.rensabex.masterconnect.core.data.ColorTemperatureUnit;
-import app.util.CryptoRegistryUtil;
 
 public final class Levels {
     public final int brightnessLevel;
@@ -40,7 +39,7 @@ public final class Levels {
 
     @Override
     public final String toString() {
-        StringBuilder newBuilder = CryptoRegistryUtil.newBuilder("Levels(brightnessLevel=");
+        StringBuilder newBuilder = new StringBuilder("Levels(brightnessLevel=");
         newBuilder.append(this.brightnessLevel);
         newBuilder.append(", colorTemperature=");
         newBuilder.append(this.colorTemperature);

@@ -3,13 +3,13 @@ package app.factory;
 import android.content.Context;
 
 import androidx.camera.core.d_2;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import com.rensabex.masterconnect.enduserapp.data.db.AppDatabase;
 import com.rensabex.masterconnect.enduserapp.data.db.repositories.DbGroupRepository;
 import com.rensabex.masterconnect.enduserapp.data.db.repositories.DbUserConfigurationRepository;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 
@@ -44,19 +44,14 @@ public final class DatabaseModuleFactory implements b_2 {
                 d_2.l(provided, "context");
                 // The database file is named by this string, so changing it points the app at a
                 // different database.
-                RoomDatabase.a_2 builder = androidx.room.c.a(provided, AppDatabase.class, "control-mc-database");
+                RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(provided, AppDatabase.class, "control-mc-database");
                 Migrations migrations = Migrations.INSTANCE;
                 // Only the first three migrations are registered. Extra entries are ignored, and a
                 // shorter array would be padded with nulls.
-                builder.a(Arrays.copyOf(Migrations.MIGRATIONS, 3));
+                builder.addMigrations(Arrays.copyOf(Migrations.MIGRATIONS, 3));
                 GroupDataCleanupCallback cleanupCallback = new GroupDataCleanupCallback();
-                // The callback list is created on first use so that any callbacks already added
-                // are kept.
-                if (builder.d == null) {
-                    builder.d = new ArrayList<>();
-                }
-                builder.d.add(cleanupCallback);
-                return (AppDatabase) builder.b();
+                builder.addCallback(cleanupCallback);
+                return (AppDatabase) builder.build();
             }
             case 1: {
                 DatabaseModule m = module;

@@ -3,21 +3,20 @@ package app.factory;
 import androidx.camera.core.d_2;
 import androidx.room.RoomDatabase;
 
-import app.database.DatabaseConnection;
-import app.sqlite.SqliteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Removes group entries that have an empty name.
  */
-public final class GroupDataCleanupCallback extends RoomDatabase.b_2 {
+public final class GroupDataCleanupCallback extends RoomDatabase.Callback {
 
     /**
-     * Rows whose name equals the empty string are deleted each time this callback runs. NULL names
+     * Rows whose name equals the empty string are deleted each time the database is opened. NULL names
      * never match the equality and stay.
      */
     @Override
-    public void b(final DatabaseConnection db) {
+    public void onOpen(final SupportSQLiteDatabase db) {
         d_2.l(db, "db");
-        ((SqliteDatabase) db).execSQL("DELETE FROM group_data WHERE name=\"\"");
+        db.execSQL("DELETE FROM group_data WHERE name=\"\"");
     }
 }

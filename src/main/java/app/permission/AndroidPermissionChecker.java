@@ -2,7 +2,7 @@ package app.permission;
 
 import android.content.Context;
 
-import app.content.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import com.rensabex.masterconnect.enduserapp.ui.common.PermissionGroupRequiredForAccessingBluetooth;
 
@@ -19,7 +19,7 @@ public final class AndroidPermissionChecker implements PermissionChecker {
 		Context context0 = context;
 
 		// A result of 0 counts as granted; any other value counts as denied.
-		return (PermissionCompat.checkSelfPermission(context0, "android.permission.CAMERA") == 0);
+		return (ContextCompat.checkSelfPermission(context0, "android.permission.CAMERA") == 0);
 	}
 
 	@Override
@@ -43,7 +43,7 @@ public final class AndroidPermissionChecker implements PermissionChecker {
 
 			String str = array[i];
 
-			if (PermissionCompat.checkSelfPermission(context0, str) != 0)
+			if (ContextCompat.checkSelfPermission(context0, str) != 0)
 			{
 				success = false;
 				break;

@@ -1,24 +1,23 @@
 package data.repository;
 
-import eb.a_2;
-import eb.o_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import model.DeviceState;
 
-import app.unsigned.e_2;
-
-import coroutines2.c;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
- * fetch and store take a c continuation and return Object. observe and remove return o_2 and a_2
- * directly.
+ * fetch and store take a continuation and return Object (suspend functions). observe and remove
+ * return Single and Completable directly.
  */
 public interface DeviceRepository {
-    o_2<DeviceState> observe();
+    Single<DeviceState> observe();
 
-    Object fetch(c<? super DeviceState> continuation);
+    Object fetch(Continuation<? super DeviceState> continuation);
 
-    Object store(DeviceState deviceState, c<? super e_2> continuation);
+    Object store(DeviceState deviceState, Continuation<? super Unit> continuation);
 
-    a_2 remove(DeviceState deviceState);
+    Completable remove(DeviceState deviceState);
 }

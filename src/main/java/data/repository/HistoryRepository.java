@@ -1,7 +1,7 @@
 package data.repository;
 
-import eb.a_2;
-import eb.o_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import model.Group;
 import model.GroupId;
@@ -9,17 +9,17 @@ import model.GroupId;
 import java.util.List;
 
 /**
- * Storage for Group history entries. Writes return a_2; reads and the id-returning insert return
- * o_2.
+ * Storage for Group history entries. Writes return Completable; reads and the id-returning insert
+ * return Single.
  */
 public interface HistoryRepository {
-    a_2 insertAll(List<GroupId> groupIds);
+    Completable deleteByIds(List<GroupId> groupIds);
 
-    o_2<Long> insertReturningId(Group group);
+    Single<Long> insert(Group group);
 
-    a_2 insert(Group historyEntry);
+    Completable update(Group historyEntry);
 
-    o_2<Group> observeById(long historyEntryId);
+    Single<Group> observeById(long historyEntryId);
 
-    o_2<List<Group>> observeAll();
+    Single<List<Group>> observeAll();
 }

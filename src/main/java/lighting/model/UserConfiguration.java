@@ -16,7 +16,7 @@ public final class UserConfiguration {
      * Returns a new instance with the given id and the same languageTag. The argument is left
      * unchanged.
      */
-    public static UserConfiguration withId(UserConfiguration userConfiguration, long id) {
+    public static UserConfiguration copyWithId(UserConfiguration userConfiguration, long id) {
         return new UserConfiguration(id, userConfiguration.languageTag);
     }
 

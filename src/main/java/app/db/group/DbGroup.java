@@ -2,7 +2,6 @@ package app.db.group;
 
 import androidx.camera.core.d_2;
 
-import app.util.CryptoRegistryUtil;
 
 public final class DbGroup {
 
@@ -17,10 +16,12 @@ public final class DbGroup {
 
     @Override
     public final String toString() {
-        StringBuilder builder = CryptoRegistryUtil.newBuilder("DbGroup(id=");
+        StringBuilder builder = new StringBuilder("DbGroup(id=");
         builder.append(id);
         builder.append(", name=");
-        return CryptoRegistryUtil.appendWithChar(builder, name, ')');
+        builder.append(name);
+        builder.append(')');
+        return builder.toString();
     }
 
     /**

@@ -1,14 +1,13 @@
 package app.db.group;
 
-import app.db.DatabaseConnection;
-import app.db.migration.BaseMigration;
-import app.db.sqlite.SqliteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Upgrades the schema from version 1 to 2. The two new group_data columns have no default, so
  * existing rows read NULL.
  */
-public final class GroupMigration1To2 extends BaseMigration {
+public final class GroupMigration1To2 extends Migration {
 
 	public static final GroupMigration1To2 instance = new GroupMigration1To2();
 
@@ -17,8 +16,8 @@ public final class GroupMigration1To2 extends BaseMigration {
 	}
 
 	@Override
-	public final void migrate(final DatabaseConnection database) {
-		SqliteDatabase sqliteDatabase = (SqliteDatabase) database;
+	public final void migrate(final SupportSQLiteDatabase database) {
+		SupportSQLiteDatabase sqliteDatabase = database;
 
 		sqliteDatabase.execSQL("ALTER TABLE `group_data` ADD COLUMN `default_brightness` INTEGER");
 		sqliteDatabase.execSQL("ALTER TABLE `group_data` ADD COLUMN `default_color_temperature` DOUBLE");

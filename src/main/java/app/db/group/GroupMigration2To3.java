@@ -1,14 +1,13 @@
 package app.db.group;
 
-import app.db.DatabaseConnection;
-import app.db.migration.BaseMigration;
-import app.db.sqlite.SqliteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Upgrades from version 2 to 3 by adding a brightness and a colour-temperature column for each of
  * scenes 1 to 4. Each SQLite ALTER TABLE adds one column, and existing rows read NULL.
  */
-public final class GroupMigration2To3 extends BaseMigration {
+public final class GroupMigration2To3 extends Migration {
 
 	public static final GroupMigration2To3 instance = new GroupMigration2To3();
 
@@ -17,8 +16,8 @@ public final class GroupMigration2To3 extends BaseMigration {
 	}
 
 	@Override
-	public final void migrate(final DatabaseConnection database) {
-		SqliteDatabase sqliteDatabase = (SqliteDatabase) database;
+	public final void migrate(final SupportSQLiteDatabase database) {
+		SupportSQLiteDatabase sqliteDatabase = database;
 
 		sqliteDatabase.execSQL("ALTER TABLE `group_data` ADD COLUMN `scene1_brightness` INTEGER");
 		sqliteDatabase.execSQL("ALTER TABLE `group_data` ADD COLUMN `scene1_color_temperature` DOUBLE");

@@ -3,6 +3,11 @@ package app.group.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +17,6 @@ import lighting.model.ColorTemperature;
 import lighting.model.Group;
 import lighting.model.QrData;
 import lighting.model.Scene;
-import r1.h_2;
 
 /**
  * Room-style implementation of DeviceStorage over the group_data table. Every method runs on the
@@ -40,37 +44,37 @@ public final class GroupDaoImpl implements DeviceStorage {
     @Override
     public final List<Group> getAll() {
         final String _sql = "SELECT * FROM group_data";
-        final h_2 _statement = h_2.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Room throws here if the call is made from inside a suspending transaction. A blocking
         // query there could deadlock the transaction's thread.
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = t1.c.d(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             // Each column index is resolved once, before the row loop, from its column name. The
             // loop then reads every row by these indices.
-            final int _cursorIndexOfId = t1.b_2.b(_cursor, "id");
-            final int _cursorIndexOfName = t1.b_2.b(_cursor, "name");
-            final int _cursorIndexOfDefaultBrightness = t1.b_2.b(_cursor, "default_brightness");
-            final int _cursorIndexOfDefaultColorTemperature = t1.b_2.b(_cursor, "default_color_temperature");
-            final int _cursorIndexOfQrUserCertificate = t1.b_2.b(_cursor, "qr_user_certificate");
-            final int _cursorIndexOfQrUserPrivateKey = t1.b_2.b(_cursor, "qr_user_private_key");
-            final int _cursorIndexOfQrSiteCertificate = t1.b_2.b(_cursor, "qr_site_certificate");
-            final int _cursorIndexOfQrPanId = t1.b_2.b(_cursor, "qr_pan_id");
-            final int _cursorIndexOfQrIsTwEnabled = t1.b_2.b(_cursor, "qr_is_tw_enabled");
-            final int _cursorIndexOfQrIsSecurityEnabled = t1.b_2.b(_cursor, "qr_is_security_enabled");
-            final int _cursorIndexOfQrZoneAddress = t1.b_2.b(_cursor, "qr_zone_address");
-            final int _cursorIndexOfColorTemperatureMin = t1.b_2.b(_cursor, "color_temperature_min");
-            final int _cursorIndexOfColorTemperatureMax = t1.b_2.b(_cursor, "color_temperature_max");
-            final int _cursorIndexOfBrightnessMin = t1.b_2.b(_cursor, "brightness_min");
-            final int _cursorIndexOfBrightnessMax = t1.b_2.b(_cursor, "brightness_max");
-            final int _cursorIndexOfScene1Brightness = t1.b_2.b(_cursor, "scene1_brightness");
-            final int _cursorIndexOfScene1ColorTemperature = t1.b_2.b(_cursor, "scene1_color_temperature");
-            final int _cursorIndexOfScene2Brightness = t1.b_2.b(_cursor, "scene2_brightness");
-            final int _cursorIndexOfScene2ColorTemperature = t1.b_2.b(_cursor, "scene2_color_temperature");
-            final int _cursorIndexOfScene3Brightness = t1.b_2.b(_cursor, "scene3_brightness");
-            final int _cursorIndexOfScene3ColorTemperature = t1.b_2.b(_cursor, "scene3_color_temperature");
-            final int _cursorIndexOfScene4Brightness = t1.b_2.b(_cursor, "scene4_brightness");
-            final int _cursorIndexOfScene4ColorTemperature = t1.b_2.b(_cursor, "scene4_color_temperature");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfDefaultBrightness = CursorUtil.getColumnIndexOrThrow(_cursor, "default_brightness");
+            final int _cursorIndexOfDefaultColorTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "default_color_temperature");
+            final int _cursorIndexOfQrUserCertificate = CursorUtil.getColumnIndexOrThrow(_cursor, "qr_user_certificate");
+            final int _cursorIndexOfQrUserPrivateKey = CursorUtil.getColumnIndexOrThrow(_cursor, "qr_user_private_key");
+            final int _cursorIndexOfQrSiteCertificate = CursorUtil.getColumnIndexOrThrow(_cursor, "qr_site_certificate");
+            final int _cursorIndexOfQrPanId = CursorUtil.getColumnIndexOrThrow(_cursor, "qr_pan_id");
+            final int _cursorIndexOfQrIsTwEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "qr_is_tw_enabled");
+            final int _cursorIndexOfQrIsSecurityEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "qr_is_security_enabled");
+            final int _cursorIndexOfQrZoneAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "qr_zone_address");
+            final int _cursorIndexOfColorTemperatureMin = CursorUtil.getColumnIndexOrThrow(_cursor, "color_temperature_min");
+            final int _cursorIndexOfColorTemperatureMax = CursorUtil.getColumnIndexOrThrow(_cursor, "color_temperature_max");
+            final int _cursorIndexOfBrightnessMin = CursorUtil.getColumnIndexOrThrow(_cursor, "brightness_min");
+            final int _cursorIndexOfBrightnessMax = CursorUtil.getColumnIndexOrThrow(_cursor, "brightness_max");
+            final int _cursorIndexOfScene1Brightness = CursorUtil.getColumnIndexOrThrow(_cursor, "scene1_brightness");
+            final int _cursorIndexOfScene1ColorTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "scene1_color_temperature");
+            final int _cursorIndexOfScene2Brightness = CursorUtil.getColumnIndexOrThrow(_cursor, "scene2_brightness");
+            final int _cursorIndexOfScene2ColorTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "scene2_color_temperature");
+            final int _cursorIndexOfScene3Brightness = CursorUtil.getColumnIndexOrThrow(_cursor, "scene3_brightness");
+            final int _cursorIndexOfScene3ColorTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "scene3_color_temperature");
+            final int _cursorIndexOfScene4Brightness = CursorUtil.getColumnIndexOrThrow(_cursor, "scene4_brightness");
+            final int _cursorIndexOfScene4ColorTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "scene4_color_temperature");
             // Sized from the row count, so the list does not grow while rows are added.
             final List<Group> _result = new ArrayList<Group>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -249,7 +253,7 @@ public final class GroupDaoImpl implements DeviceStorage {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h();
+            _statement.release();
         }
     }
 
@@ -260,36 +264,36 @@ public final class GroupDaoImpl implements DeviceStorage {
     @Override
     public final Group getById(final long id) {
         final String _sql = "SELECT * FROM group_data WHERE id = ?";
-        final h_2 _statement = h_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // SQLite parameters are numbered from 1, so the single id goes at index 1.
         int _argIndex = 1;
-        _statement.g0(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = t1.c.d(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = t1.b_2.b(_cursor, "id");
-            final int _cursorIndexOfName = t1.b_2.b(_cursor, "name");
-            final int _cursorIndexOfDefaultBrightness = t1.b_2.b(_cursor, "default_brightness");
-            final int _cursorIndexOfDefaultColorTemperature = t1.b_2.b(_cursor, "default_color_temperature");
-            final int _cursorIndexOfQrUserCertificate = t1.b_2.b(_cursor, "qr_user_certificate");
-            final int _cursorIndexOfQrUserPrivateKey = t1.b_2.b(_cursor, "qr_user_private_key");
-            final int _cursorIndexOfQrSiteCertificate = t1.b_2.b(_cursor, "qr_site_certificate");
-            final int _cursorIndexOfQrPanId = t1.b_2.b(_cursor, "qr_pan_id");
-            final int _cursorIndexOfQrIsTwEnabled = t1.b_2.b(_cursor, "qr_is_tw_enabled");
-            final int _cursorIndexOfQrIsSecurityEnabled = t1.b_2.b(_cursor, "qr_is_security_enabled");
-            final int _cursorIndexOfQrZoneAddress = t1.b_2.b(_cursor, "qr_zone_address");
-            final int _cursorIndexOfColorTemperatureMin = t1.b_2.b(_cursor, "color_temperature_min");
-            final int _cursorIndexOfColorTemperatureMax = t1.b_2.b(_cursor, "color_temperature_max");
-            final int _cursorIndexOfBrightnessMin = t1.b_2.b(_cursor, "brightness_min");
-            final int _cursorIndexOfBrightnessMax = t1.b_2.b(_cursor, "brightness_max");
-            final int _cursorIndexOfScene1Brightness = t1.b_2.b(_cursor, "scene1_brightness");
-            final int _cursorIndexOfScene1ColorTemperature = t1.b_2.b(_cursor, "scene1_color_temperature");
-            final int _cursorIndexOfScene2Brightness = t1.b_2.b(_cursor, "scene2_brightness");
-            final int _cursorIndexOfScene2ColorTemperature = t1.b_2.b(_cursor, "scene2_color_temperature");
-            final int _cursorIndexOfScene3Brightness = t1.b_2.b(_cursor, "scene3_brightness");
-            final int _cursorIndexOfScene3ColorTemperature = t1.b_2.b(_cursor, "scene3_color_temperature");
-            final int _cursorIndexOfScene4Brightness = t1.b_2.b(_cursor, "scene4_brightness");
-            final int _cursorIndexOfScene4ColorTemperature = t1.b_2.b(_cursor, "scene4_color_temperature");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfDefaultBrightness = CursorUtil.getColumnIndexOrThrow(_cursor, "default_brightness");
+            final int _cursorIndexOfDefaultColorTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "default_color_temperature");
+            final int _cursorIndexOfQrUserCertificate = CursorUtil.getColumnIndexOrThrow(_cursor, "qr_user_certificate");
+            final int _cursorIndexOfQrUserPrivateKey = CursorUtil.getColumnIndexOrThrow(_cursor, "qr_user_private_key");
+            final int _cursorIndexOfQrSiteCertificate = CursorUtil.getColumnIndexOrThrow(_cursor, "qr_site_certificate");
+            final int _cursorIndexOfQrPanId = CursorUtil.getColumnIndexOrThrow(_cursor, "qr_pan_id");
+            final int _cursorIndexOfQrIsTwEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "qr_is_tw_enabled");
+            final int _cursorIndexOfQrIsSecurityEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "qr_is_security_enabled");
+            final int _cursorIndexOfQrZoneAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "qr_zone_address");
+            final int _cursorIndexOfColorTemperatureMin = CursorUtil.getColumnIndexOrThrow(_cursor, "color_temperature_min");
+            final int _cursorIndexOfColorTemperatureMax = CursorUtil.getColumnIndexOrThrow(_cursor, "color_temperature_max");
+            final int _cursorIndexOfBrightnessMin = CursorUtil.getColumnIndexOrThrow(_cursor, "brightness_min");
+            final int _cursorIndexOfBrightnessMax = CursorUtil.getColumnIndexOrThrow(_cursor, "brightness_max");
+            final int _cursorIndexOfScene1Brightness = CursorUtil.getColumnIndexOrThrow(_cursor, "scene1_brightness");
+            final int _cursorIndexOfScene1ColorTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "scene1_color_temperature");
+            final int _cursorIndexOfScene2Brightness = CursorUtil.getColumnIndexOrThrow(_cursor, "scene2_brightness");
+            final int _cursorIndexOfScene2ColorTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "scene2_color_temperature");
+            final int _cursorIndexOfScene3Brightness = CursorUtil.getColumnIndexOrThrow(_cursor, "scene3_brightness");
+            final int _cursorIndexOfScene3ColorTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "scene3_color_temperature");
+            final int _cursorIndexOfScene4Brightness = CursorUtil.getColumnIndexOrThrow(_cursor, "scene4_brightness");
+            final int _cursorIndexOfScene4ColorTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "scene4_color_temperature");
             final Group _result;
             // An empty cursor makes moveToFirst return false, and that is the only path that
             // yields null.
@@ -457,7 +461,7 @@ public final class GroupDaoImpl implements DeviceStorage {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h();
+            _statement.release();
         }
     }
 
@@ -474,13 +478,13 @@ public final class GroupDaoImpl implements DeviceStorage {
         __db.beginTransaction();
         long insert;
         try {
-            final v1.e_2 _stmt = __insertionAdapterOfGroup.a();
+            final SupportSQLiteStatement _stmt = __insertionAdapterOfGroup.acquire();
             // The adapter call in finally runs even if binding or execution throws.
             try {
-                __insertionAdapterOfGroup.e(_stmt, group);
-                insert = _stmt.C0();
+                __insertionAdapterOfGroup.bind(_stmt, group);
+                insert = _stmt.executeInsert();
             } finally {
-                __insertionAdapterOfGroup.d(_stmt);
+                __insertionAdapterOfGroup.release(_stmt);
             }
             // Reached only after the statement has executed without throwing. Without this call,
             // endTransaction does not commit.
@@ -503,20 +507,20 @@ public final class GroupDaoImpl implements DeviceStorage {
         final int _inputSize = groupIds.size();
         // The placeholder count must equal groupIds.size(), because the loop below binds exactly
         // one value per element.
-        u4.e_2.h(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // compiles the statement on the writable database of the open helper
         __db.assertNotMainThread();
         __db.assertNotSuspendingTransaction();
-        final v1.e_2 _stmt = __db.d.A0().D(_sql);
+        final SupportSQLiteStatement _stmt = __db.getOpenHelper().getWritableDatabase().compileStatement(_sql);
         int _argIndex = 1;
         // Binding starts at index 1 and follows list order, one index per element.
         for (Long _item : groupIds) {
             if (_item == null) {
-                _stmt.I(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.g0(_argIndex, _item);
+                _stmt.bindLong(_argIndex, _item);
             }
             _argIndex ++;
         }
@@ -524,7 +528,7 @@ public final class GroupDaoImpl implements DeviceStorage {
         // inside, so it commits or rolls back as one delete.
         __db.beginTransaction();
         try {
-            _stmt.C();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -542,7 +546,7 @@ public final class GroupDaoImpl implements DeviceStorage {
         __db.beginTransaction();
         try {
             // One call, so _total is exactly that call's result added to 0.
-            _total += __updateAdapterOfGroup.f(group);
+            _total += __updateAdapterOfGroup.handle(group);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

@@ -1,5 +1,7 @@
 package app.group.dao;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import lighting.model.UserConfiguration;
 
 /**
@@ -8,9 +10,9 @@ import lighting.model.UserConfiguration;
 public interface GroupDataSource {
     UserConfiguration getGroup();
 
-    Object loadGroup(yb.c<? super UserConfiguration> continuation);
+    Object loadGroup(Continuation<? super UserConfiguration> continuation);
 
-    Object saveGroup(UserConfiguration userConfiguration, yb.c<? super wb.e_2> continuation);
+    Object saveGroup(UserConfiguration userConfiguration, Continuation<? super Unit> continuation);
 
     void deleteGroup(UserConfiguration userConfiguration);
 }

@@ -1,6 +1,7 @@
 package app.group.dao;
 
-import app.functions.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import lighting.model.UserConfiguration;
 
@@ -8,22 +9,22 @@ import lighting.model.UserConfiguration;
  * Stores one configuration through the dao. It updates the stored row when one exists and inserts
  * otherwise.
  */
-public final class GroupSyncContinuation implements l_2 {
-    public final UserConfigurationDao dao;
+public final class GroupSyncContinuation implements Function1 {
+    public final UserConfigDaoImpl dao;
     public final UserConfiguration configuration;
 
     // Updates the stored configuration under its existing id, or inserts it when none is stored.
     @Override
-    public final Object m(Object o) {
-        UserConfigurationDao dao = this.dao;
+    public final Object invoke(Object o) {
+        UserConfigDaoImpl dao = this.dao;
         UserConfiguration configuration = this.configuration;
-        UserConfiguration existing = dao.getConfiguration();
-        wb.e_2 result;
+        UserConfiguration existing = dao.getGroup();
+        Unit result;
         if (existing != null) {
             // copyWithId keeps the stored row's id, so the update targets that row rather than the
             // id carried by the new configuration.
             dao.update(UserConfiguration.copyWithId(configuration, existing.id));
-            result = wb.e_2.a;
+            result = Unit.INSTANCE;
         } else {
             // A null result marks the nothing-stored case and leads to the insert below.
             result = null;
@@ -33,10 +34,10 @@ public final class GroupSyncContinuation implements l_2 {
             dao.insert(configuration);
         }
         // The same value is returned on both paths.
-        return wb.e_2.a;
+        return Unit.INSTANCE;
     }
 
-    public GroupSyncContinuation(UserConfigurationDao dao, UserConfiguration configuration) {
+    public GroupSyncContinuation(UserConfigDaoImpl dao, UserConfiguration configuration) {
         this.dao = dao;
         this.configuration = configuration;
     }

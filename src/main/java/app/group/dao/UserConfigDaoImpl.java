@@ -3,17 +3,17 @@ package app.group.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
-import androidx.room.a_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.unsigned.EmptyResult;
-import coroutines2.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import lighting.model.UserConfiguration;
-import roomcore.SqlQuery;
-import roomutil.CursorHelper;
-import roomutil.SqliteSchemaHelper;
-import sqlite.SqlStatement;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -40,61 +40,61 @@ public final class UserConfigDaoImpl implements GroupDataSource {
      */
     public void insert(UserConfiguration userConfiguration) {
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             UserConfigInsertAdapter adapter = this.insertAdapter;
-            SqlStatement statement = adapter.acquireStatement();
+            SupportSQLiteStatement statement = adapter.acquire();
             try {
                 adapter.bind(statement, userConfiguration);
                 statement.executeInsert();
             } finally {
-                adapter.releaseStatement(statement);
+                adapter.release(statement);
             }
-            // o() is reached only when nothing above threw; k() in the finally runs on every path.
-            roomDatabase.o();
+            // setTransactionSuccessful is reached only when nothing above threw; endTransaction in the finally runs on every path.
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 
     public void update(UserConfiguration userConfiguration) {
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             // The update matches rows by the entity's own id, so it changes the stored row only
             // when that id equals the stored one.
             this.updateAdapter.handle(userConfiguration);
-            roomDatabase.o();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 
     /** Updates the stored configuration, keeping its id, or inserts it when none exists yet. */
     @Override // app.group.dao.GroupDataSource
     public void deleteGroup(UserConfiguration entity) {
-        // getGroup and the nested insert or update all run between this c() and the k() below, and
-        // o() is reached only if none of them threw.
+        // getGroup and the nested insert or update all run between this beginTransaction and the
+        // endTransaction below, and setTransactionSuccessful is reached only if none of them threw.
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
             UserConfiguration existing = getGroup();
-            EmptyResult result = null;
+            Unit result = null;
             if (existing != null) {
                 // Copying the stored id keeps the row's key. For example, an entity with id 0 and
                 // a stored row with id 7 updates row 7.
                 update(UserConfiguration.copyWithId(entity, existing.id));
-                result = EmptyResult.INSTANCE;
+                result = Unit.INSTANCE;
             }
             // result stays null only when no row exists, so exactly one of update or insert runs.
             if (result == null) {
                 insert(entity);
             }
-            roomDatabase.o();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 
@@ -102,12 +102,12 @@ public final class UserConfigDaoImpl implements GroupDataSource {
     public UserConfiguration getGroup() {
         // LIMIT 1 has no ORDER BY, so if several rows are present, which one is returned is not
         // fixed.
-        SqlQuery acquire = SqlQuery.acquire("SELECT * FROM user_configuration LIMIT 1", 0);
-        this.database.b();
-        Cursor cursor = SqliteSchemaHelper.query(this.database, acquire, false);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM user_configuration LIMIT 1", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, acquire, false);
         try {
-            int columnIndexOrThrow = CursorHelper.getColumnIndexOrThrow(cursor, "id");
-            int columnIndexOrThrow2 = CursorHelper.getColumnIndexOrThrow(cursor, "language_tag");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "language_tag");
             UserConfiguration userConfiguration = null;
             // An empty table returns null rather than throwing, and a NULL language_tag stays
             // null.
@@ -125,17 +125,17 @@ public final class UserConfigDaoImpl implements GroupDataSource {
     @Override // app.group.dao.GroupDataSource
     public Object loadGroup(Continuation<? super UserConfiguration> continuation) {
         // The query is acquired here but released inside call(), after its cursor is closed.
-        final SqlQuery acquire = SqlQuery.acquire("SELECT * FROM user_configuration LIMIT 1", 0);
-        return a_2.a(this.database, new CancellationSignal(), new Callable<UserConfiguration>() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM user_configuration LIMIT 1", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<UserConfiguration>() {
             @Override // java.util.concurrent.Callable
             public final UserConfiguration call() {
                 RoomDatabase roomDatabase;
                 roomDatabase = UserConfigDaoImpl.this.database;
-                SqlQuery query = acquire;
-                Cursor cursor = SqliteSchemaHelper.query(roomDatabase, query, false);
+                RoomSQLiteQuery query = acquire;
+                Cursor cursor = DBUtil.query(roomDatabase, query, false);
                 try {
-                    int columnIndexOrThrow = CursorHelper.getColumnIndexOrThrow(cursor, "id");
-                    int columnIndexOrThrow2 = CursorHelper.getColumnIndexOrThrow(cursor, "language_tag");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "language_tag");
                     UserConfiguration userConfiguration = null;
                     if (cursor.moveToFirst()) {
                         userConfiguration = new UserConfiguration(cursor.getLong(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2));
@@ -150,7 +150,7 @@ public final class UserConfigDaoImpl implements GroupDataSource {
     }
 
     @Override // app.group.dao.GroupDataSource
-    public Object saveGroup(final UserConfiguration userConfiguration, Continuation<? super EmptyResult> continuation) {
-        return RoomDatabaseKt.b(this.database, new GroupSyncContinuation(this, userConfiguration), continuation);
+    public Object saveGroup(final UserConfiguration userConfiguration, Continuation<? super Unit> continuation) {
+        return RoomDatabaseKt.withTransaction(this.database, new GroupSyncContinuation(this, userConfiguration), continuation);
     }
 }

@@ -1,14 +1,14 @@
 package app.group.dao;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import lighting.model.UserConfiguration;
-import roomcore.EntityAdapter;
-import sqlite.SqlStatement;
 
-public final class UserConfigInsertAdapter extends EntityAdapter {
-    @Override // roomcore.EntityAdapter
-    public final void bind(SqlStatement statement, Object value) {
+public final class UserConfigInsertAdapter extends EntityInsertionAdapter {
+    @Override // androidx.room.EntityInsertionAdapter
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         UserConfiguration entity = (UserConfiguration) value;
         // Parameter order follows the column list in the SQL: 1 is id, 2 is language_tag.
         statement.bindLong(1, entity.id);
@@ -24,7 +24,7 @@ public final class UserConfigInsertAdapter extends EntityAdapter {
         super(database);
     }
 
-    @Override // roomcore.EntityAdapter
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         // nullif(?, 0) stores NULL for an id of 0, so id 0 is never written as given. OR ABORT
         // makes a conflicting row fail the statement.

@@ -1,14 +1,14 @@
 package app.group.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import lighting.model.UserConfiguration;
-import roomcore.EntityAdapter;
-import sqlite.SqlStatement;
 
-public final class UserConfigUpdateAdapter extends EntityAdapter {
-    @Override // roomcore.EntityAdapter
-    public final void bind(SqlStatement statement, Object value) {
+public final class UserConfigUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         UserConfiguration entity = (UserConfiguration) value;
         statement.bindLong(1, entity.id);
         String languageTag = entity.languageTag;
@@ -26,7 +26,7 @@ public final class UserConfigUpdateAdapter extends EntityAdapter {
         super(database);
     }
 
-    @Override // roomcore.EntityAdapter
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         return "UPDATE OR ABORT `user_configuration` SET `id` = ?,`language_tag` = ? WHERE `id` = ?";
     }

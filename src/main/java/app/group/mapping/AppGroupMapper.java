@@ -38,17 +38,17 @@ public final class AppGroupMapper {
         
         
         return new Group(
-            appGroup.getGroupId(),
-            appGroup.getName(),
-            toQrData(appGroup.getQrData()),
-            toColorTemperature(appGroup.getLevelConstraints()),
-            toBrightness(appGroup.getLevelConstraints()),
-            toDefaultBrightness(appGroup.getDefaultLevels()),
-            toDefaultColorTemperature(appGroup.getDefaultLevels()),
-            toScene1(appGroup.getGroupScenes()),
-            toScene2(appGroup.getGroupScenes()),
-            toScene3(appGroup.getGroupScenes()),
-                toScene4(appGroup.getGroupScenes())
+            appGroup.groupId,
+            appGroup.name,
+            toQrData(appGroup.qrData),
+            toColorTemperature(appGroup.levelConstraints),
+            toBrightness(appGroup.levelConstraints),
+            toDefaultBrightness(appGroup.defaultLevels),
+            toDefaultColorTemperature(appGroup.defaultLevels),
+            toScene1(appGroup.groupScenes),
+            toScene2(appGroup.groupScenes),
+            toScene3(appGroup.groupScenes),
+                toScene4(appGroup.groupScenes)
         );
     }
 
@@ -57,10 +57,10 @@ public final class AppGroupMapper {
      * max are copied unchanged.
      */
     private static final Brightness toBrightness(LevelConstraints levelConstraints) {
-        if (levelConstraints != null && levelConstraints.getBrightnessConstraints() != null) {
+        if (levelConstraints != null && levelConstraints.brightnessConstraints != null) {
             return new Brightness(
-                levelConstraints.getBrightnessConstraints().getMin(),
-                    levelConstraints.getBrightnessConstraints().getMax()
+                levelConstraints.brightnessConstraints.min,
+                    levelConstraints.brightnessConstraints.max
             );
         } else {
             return null;
@@ -72,10 +72,10 @@ public final class AppGroupMapper {
      * kelvin, so a Group always holds kelvin whatever unit the model stored.
      */
     private static final ColorTemperature toColorTemperature(LevelConstraints levelConstraints) {
-        if (levelConstraints != null && levelConstraints.getColorTemperatureConstraints() != null) {
+        if (levelConstraints != null && levelConstraints.colorTemperatureConstraints != null) {
             return new ColorTemperature(
-                (double)levelConstraints.getColorTemperatureConstraints().getMin().convertTo(TEMPERATURE_UNIT),
-                (double)levelConstraints.getColorTemperatureConstraints().getMax().convertTo(TEMPERATURE_UNIT)
+                (double)levelConstraints.colorTemperatureConstraints.min.convertTo(TEMPERATURE_UNIT),
+                (double)levelConstraints.colorTemperatureConstraints.max.convertTo(TEMPERATURE_UNIT)
             );
         } else {
             return null;
@@ -86,7 +86,7 @@ public final class AppGroupMapper {
      * Null when the group has no default levels.
      */
     private static final Integer toDefaultBrightness(Levels defaultLevels) {
-        return defaultLevels != null? defaultLevels.getBrightnessLevel() : null;
+        return defaultLevels != null? defaultLevels.brightnessLevel : null;
     }
 
     /**
@@ -95,8 +95,8 @@ public final class AppGroupMapper {
      */
     private static final Double toDefaultColorTemperature(Levels defaultLevels) {
         return defaultLevels != null?
-            (defaultLevels.getColorTemperature() != null?
-                defaultLevels.getColorTemperature().convertTo(TEMPERATURE_UNIT) : null
+            (defaultLevels.colorTemperature != null?
+                defaultLevels.colorTemperature.convertTo(TEMPERATURE_UNIT) : null
             ) :
             null;
     }
@@ -107,32 +107,32 @@ public final class AppGroupMapper {
      */
     private static final Scene toScene1(GroupScenes groupScenes) {
         return groupScenes != null?
-            (groupScenes.getScene1() != null?
-                toSettingData(groupScenes.getScene1()) : null
+            (groupScenes.scene1 != null?
+                toSettingData(groupScenes.scene1) : null
             ):
             null;
     }
 
     private static final Scene toScene2(GroupScenes groupScenes) {
         return groupScenes != null?
-            (groupScenes.getScene2() != null?
-                toSettingData(groupScenes.getScene2()) : null
+            (groupScenes.scene2 != null?
+                toSettingData(groupScenes.scene2) : null
             ):
             null;
     }
 
     private static final Scene toScene3(GroupScenes groupScenes) {
         return groupScenes != null?
-                (groupScenes.getScene3() != null?
-                        toSettingData(groupScenes.getScene3()) : null
+                (groupScenes.scene3 != null?
+                        toSettingData(groupScenes.scene3) : null
                 ):
                 null;
     }
 
     private static final Scene toScene4(GroupScenes groupScenes) {
         return groupScenes != null?
-                (groupScenes.getScene4() != null?
-                        toSettingData(groupScenes.getScene4()) : null
+                (groupScenes.scene4 != null?
+                        toSettingData(groupScenes.scene4) : null
                 ):
                 null;
     }
@@ -143,13 +143,13 @@ public final class AppGroupMapper {
      */
     private static final QrData toQrData(DecodedFields qrCodeStructure) {
         return new QrData(
-                qrCodeStructure.getUserCertificate(),
-                qrCodeStructure.getUserPrivateKey(),
-                qrCodeStructure.getSiteCertificate(),
-                qrCodeStructure.getPanId(),
-                qrCodeStructure.getFlags().getTwEnabled(),
-                qrCodeStructure.getFlags().getSecurityEnabled(),
-                qrCodeStructure.getZoneAddress()
+                qrCodeStructure.userCertificate,
+                qrCodeStructure.userPrivateKey,
+                qrCodeStructure.siteCertificate,
+                qrCodeStructure.panId,
+                qrCodeStructure.flags.isTwEnabled,
+                qrCodeStructure.flags.isSecurityEnabled,
+                qrCodeStructure.zoneAddress
         );
     }
 
@@ -160,9 +160,9 @@ public final class AppGroupMapper {
      */
     public static final model.Group toAppGroup(Group group) {
         return new model.Group(
-            group.getId(),
-            group.getName(),
-            toDecodedFields(group.getQrData()),
+            group.id,
+            group.name,
+            toDecodedFields(group.qrData),
             toLevelConstraints(group),
             toDefaultLevelSettings(group),
             toGroupScenes(group)
@@ -171,13 +171,13 @@ public final class AppGroupMapper {
 
     private static final DecodedFields toDecodedFields(QrData qrData) {
         return new DecodedFields(
-            qrData.getUserCertificate(), qrData.getUserPrivateKey(),
-                qrData.getSiteCertificate(), qrData.getPanId(), toQrFlags(qrData), qrData.getZoneAddress()
+            qrData.userCertificate, qrData.userPrivateKey,
+                qrData.siteCertificate, qrData.panId, toQrFlags(qrData), qrData.zoneAddress
         );
     }
 
     private static final QrFlags toQrFlags(QrData qrData) {
-        return new QrFlags(qrData.getTwEnabled(), qrData.getSecurityEnabled());
+        return new QrFlags(qrData.isTwEnabled, qrData.isSecurityEnabled);
     }
 
     private static final LevelConstraints toLevelConstraints(Group group) {
@@ -189,9 +189,9 @@ public final class AppGroupMapper {
     }
 
     private static final BrightnessLevelConstraints toBrightnessConstraints(Group group) {
-        return group.getBrightness() != null?
+        return group.brightness != null?
             new BrightnessLevelConstraints(
-                group.getBrightness().getMin(), group.getBrightness().getMax()
+                group.brightness.min, group.brightness.max
             ) :
             null;
     }
@@ -200,14 +200,14 @@ public final class AppGroupMapper {
      * Bounds are tagged as kelvin, matching the conversion to kelvin in toColorTemperature.
      */
     private static final ColorTemperatureLevelConstraints toColorTemperatureConstraints(Group group) {
-        return group.getColorTemperature() != null?
+        return group.colorTemperature != null?
                 new ColorTemperatureLevelConstraints(
                         new ConvertibleValue<Double, ColorTemperatureUnit>(
-                                group.getColorTemperature().getMin(),
+                                group.colorTemperature.min,
                                 TEMPERATURE_UNIT
                         ),
                         new ConvertibleValue<Double, ColorTemperatureUnit>(
-                                group.getColorTemperature().getMax(),
+                                group.colorTemperature.max,
                                 TEMPERATURE_UNIT
                         )
                 ) :
@@ -222,12 +222,12 @@ public final class AppGroupMapper {
 
         final Levels levels;
 
-        if (group.getDefaultBrightness() != null) {
+        if (group.defaultBrightness != null) {
             levels = new Levels(
-                group.getDefaultBrightness(),
-                group.getDefaultColorTemperature() != null?
+                group.defaultBrightness,
+                group.defaultColorTemperature != null?
                     new ConvertibleValue<Double, ColorTemperatureUnit>(
-                        group.getDefaultColorTemperature().doubleValue(),
+                        group.defaultColorTemperature.doubleValue(),
                         TEMPERATURE_UNIT
                     ) :
                     null
@@ -241,10 +241,10 @@ public final class AppGroupMapper {
 
     private static final GroupScenes toGroupScenes(Group group) {
         return new GroupScenes(
-            group.getScene1() != null? toSettingModel(group.getScene1()) : null,
-            group.getScene2() != null? toSettingModel(group.getScene2()) : null,
-                group.getScene3() != null? toSettingModel(group.getScene3()) : null,
-                group.getScene4() != null? toSettingModel(group.getScene4()) : null
+            group.scene1 != null? toSettingModel(group.scene1) : null,
+            group.scene2 != null? toSettingModel(group.scene2) : null,
+                group.scene3 != null? toSettingModel(group.scene3) : null,
+                group.scene4 != null? toSettingModel(group.scene4) : null
         );
     }
 
@@ -255,9 +255,9 @@ public final class AppGroupMapper {
     public static final Scene toSettingData(Levels levels) {
 
         return new Scene(
-            levels.getBrightnessLevel(),
-                levels.getColorTemperature() != null?
-                    levels.getColorTemperature().convertTo(TEMPERATURE_UNIT) : null
+            levels.brightnessLevel,
+                levels.colorTemperature != null?
+                    levels.colorTemperature.convertTo(TEMPERATURE_UNIT) : null
         );
     }
 
@@ -269,12 +269,12 @@ public final class AppGroupMapper {
 
         final Levels levels;
 
-        if (setting.getBrightness() != null) {
+        if (setting.brightness != null) {
             levels = new Levels(
-                setting.getBrightness(),
-                setting.getColorTemperature() != null?
+                setting.brightness,
+                setting.colorTemperature != null?
                     new ConvertibleValue<Double, ColorTemperatureUnit>(
-                        setting.getColorTemperature().doubleValue(),
+                        setting.colorTemperature.doubleValue(),
                         TEMPERATURE_UNIT
                     ) :
                     null

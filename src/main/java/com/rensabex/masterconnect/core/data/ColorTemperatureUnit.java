@@ -4,7 +4,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.device.ConvertibleUnit;
 
-public enum ColorTemperatureUnit implements ConvertibleUnit {
+public enum ColorTemperatureUnit implements ConvertibleUnit<Double, ColorTemperatureUnit> {
     MIRED,
     KELVIN;
 
@@ -13,7 +13,7 @@ public enum ColorTemperatureUnit implements ConvertibleUnit {
 
     // Converts via mired: first from this unit to mired, then from mired to the target unit.
     @Override
-    public final Object convert(Object value, ConvertibleUnit unit) {
+    public final Double convert(Double value, ColorTemperatureUnit unit) {
         // value must be a Number and unit a ColorTemperatureUnit, or a ClassCastException follows.
         double doubleValue = ((Number) value).doubleValue();
         ColorTemperatureUnit targetUnit = (ColorTemperatureUnit) unit;

@@ -2,8 +2,8 @@ package com.rensabex.masterconnect.enduserapp.data.preferences
 
 import android.content.Context
 import android.content.SharedPreferences
-import eb.Completable
-import eb.Flow
+import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.internal.operators.completable.CompletableCreate
 import settings.PreferenceReader
 import settings.PreferenceWriter
@@ -22,9 +22,9 @@ class PreferencesImpl(private val context: Context) : SettingsFlowSource {
     override fun acceptTos(): Completable =
         CompletableCreate(PreferenceWriter(this, true, 1))
 
-    override fun isTosAccepted(): Flow<Boolean> = Flow.fromCallable(PreferenceReader(this, 0))
+    override fun isTosAccepted(): Single<Boolean> = Single.create(PreferenceReader(this, 0))
 
-    override fun isScanIntroFinished(): Flow<Boolean> = Flow.fromCallable(PreferenceReader(this, 1))
+    override fun isScanIntroFinished(): Single<Boolean> = Single.create(PreferenceReader(this, 1))
 
     override fun finishScanIntro(): Completable =
         CompletableCreate(PreferenceWriter(this, true, 0))

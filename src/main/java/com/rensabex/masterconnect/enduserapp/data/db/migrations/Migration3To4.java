@@ -3,8 +3,8 @@ package com.rensabex.masterconnect.enduserapp.data.db.migrations;
 import android.database.Cursor;
 
 import androidx.camera.core.d_2;
-
-import com.google.android.gms.internal.mlkit_common.s_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.db.group.DbGroup;
 
@@ -14,18 +14,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.l_2;
-import kotlin.collections.l_2$a;
-
-import s1.b_2;
-
-import u.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 /**
  * Moves the schema from version 3 to 4. It adds user_configuration and rebuilds group_data with a
  * unique index on name, after renaming any duplicate names.
  */
-public final class Migration3To4 extends b_2 {
+public final class Migration3To4 extends Migration {
     public static final Migration3To4 INSTANCE = new Migration3To4();
 
     public Migration3To4() {
@@ -33,41 +30,41 @@ public final class Migration3To4 extends b_2 {
     }
 
     @Override
-    public final void a(v1.a_2 database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         List list;
         d_2.l(database, "database");
-        final w1.a_2 sqliteDatabase = (w1.a_2) database;
+        final SupportSQLiteDatabase sqliteDatabase = database;
         // Every step below runs in one explicit transaction that ends with the COMMIT at the end.
-        sqliteDatabase.w("BEGIN TRANSACTION");
+        sqliteDatabase.execSQL("BEGIN TRANSACTION");
         // IF NOT EXISTS leaves an existing user_configuration table untouched.
-        sqliteDatabase.w("CREATE TABLE IF NOT EXISTS 'user_configuration' (\n'id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, \n'language_tag' TEXT)");
-        sqliteDatabase.w(kotlin.text.a_2.E("\n                |CREATE TABLE IF NOT EXISTS `group_data_new` (\n                |`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, \n                |`name` TEXT, \n                |`default_brightness` INTEGER, \n                |`default_color_temperature` REAL, \n                |`qr_user_certificate` BLOB, \n                |`qr_user_private_key` BLOB, \n                |`qr_site_certificate` BLOB, \n                |`qr_pan_id` BLOB NOT NULL, \n                |`qr_is_tw_enabled` INTEGER NOT NULL, \n                |`qr_is_security_enabled` INTEGER NOT NULL, \n                |`qr_zone_address` BLOB, \n                |`color_temperature_min` REAL, \n                |`color_temperature_max` REAL, \n                |`brightness_min` INTEGER, \n                |`brightness_max` INTEGER, \n                |`scene1_brightness` INTEGER, \n                |`scene1_color_temperature` REAL, \n                |`scene2_brightness` INTEGER, \n                |`scene2_color_temperature` REAL, \n                |`scene3_brightness` INTEGER, \n                |`scene3_color_temperature` REAL, \n                |`scene4_brightness` INTEGER, \n                |`scene4_color_temperature` REAL)\n            "));
+        sqliteDatabase.execSQL("CREATE TABLE IF NOT EXISTS 'user_configuration' (\n'id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, \n'language_tag' TEXT)");
+        sqliteDatabase.execSQL(StringsKt.trimMargin("\n                |CREATE TABLE IF NOT EXISTS `group_data_new` (\n                |`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, \n                |`name` TEXT, \n                |`default_brightness` INTEGER, \n                |`default_color_temperature` REAL, \n                |`qr_user_certificate` BLOB, \n                |`qr_user_private_key` BLOB, \n                |`qr_site_certificate` BLOB, \n                |`qr_pan_id` BLOB NOT NULL, \n                |`qr_is_tw_enabled` INTEGER NOT NULL, \n                |`qr_is_security_enabled` INTEGER NOT NULL, \n                |`qr_zone_address` BLOB, \n                |`color_temperature_min` REAL, \n                |`color_temperature_max` REAL, \n                |`brightness_min` INTEGER, \n                |`brightness_max` INTEGER, \n                |`scene1_brightness` INTEGER, \n                |`scene1_color_temperature` REAL, \n                |`scene2_brightness` INTEGER, \n                |`scene2_color_temperature` REAL, \n                |`scene3_brightness` INTEGER, \n                |`scene3_color_temperature` REAL, \n                |`scene4_brightness` INTEGER, \n                |`scene4_color_temperature` REAL)\n            ", "|"));
         // Groups with an empty name are deleted rather than renamed. NULL names do not match = ''
         // and stay in the table.
-        sqliteDatabase.w("DELETE FROM `group_data` WHERE `name` = ''");
+        sqliteDatabase.execSQL("DELETE FROM `group_data` WHERE `name` = ''");
         // The query has no ORDER BY, so which group in a duplicate set keeps the plain name
         // depends on the row order SQLite returns.
-        Cursor cursor = sqliteDatabase.t("SELECT id, name\nFROM group_data", new Object[0]);
-        Migration3to4Kt$loadGroups$1 mapper = Migration3to4Kt$loadGroups$1.INSTANCE;
+        Cursor cursor = sqliteDatabase.query("SELECT id, name\nFROM group_data", new Object[0]);
+        LoadGroupsMapper mapper = LoadGroupsMapper.INSTANCE;
         try {
             ArrayList loaded = new ArrayList();
             while (cursor.moveToNext()) {
                 loaded.add(mapper.invoke(cursor));
             }
-            list = l_2.F0(loaded);
+            list = CollectionsKt.toList(loaded);
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                i_2.i(cursor, th);
+                CloseableKt.closeFinally(cursor, th);
             }
         }
-        i_2.i(cursor, null);
-        kc.i_2 iterable = l_2.l0(list);
+        CloseableKt.closeFinally(cursor, null);
+        Iterable iterable = list;
         // LinkedHashMap keeps the order in which names are first seen, and each list keeps row
         // order. So the first row read for a name stays unchanged.
         LinkedHashMap groupsByName = new LinkedHashMap();
-        Iterator it = ((l_2$a) iterable).iterator();
+        Iterator it = iterable.iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
@@ -109,26 +106,26 @@ public final class Migration3To4 extends b_2 {
                         dbGroup.name = name;
                         // The name is updated in the old table so that the copy below carries the
                         // new names.
-                        sqliteDatabase.l0("UPDATE group_data\nSET name = ?\nWHERE id = ?", new Object[]{name, dbGroup.id});
+                        sqliteDatabase.execSQL("UPDATE group_data\nSET name = ?\nWHERE id = ?", new Object[]{name, dbGroup.id});
                     }
                     index = nextIndex;
                 } else {
-                    s_2.S();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }
         }
         // SELECT * relies on group_data_new listing the same columns in the same order as
         // group_data.
-        sqliteDatabase.w("INSERT INTO `group_data_new` SELECT * FROM `group_data`");
+        sqliteDatabase.execSQL("INSERT INTO `group_data_new` SELECT * FROM `group_data`");
         // The index is created only after duplicates are renamed and rows are copied, so any name
         // that is still duplicated makes this statement fail. Its name matches what
         // createAllTables and onValidateSchema expect.
-        sqliteDatabase.w("CREATE UNIQUE INDEX IF NOT EXISTS `index_group_data_name` ON `group_data_new` (`name`)");
-        sqliteDatabase.w("DROP TABLE `group_data`");
+        sqliteDatabase.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_group_data_name` ON `group_data_new` (`name`)");
+        sqliteDatabase.execSQL("DROP TABLE `group_data`");
         // After the rename, the table and its index match what onValidateSchema checks for
         // group_data.
-        sqliteDatabase.w("ALTER TABLE `group_data_new` RENAME TO `group_data`");
-        sqliteDatabase.w("COMMIT");
+        sqliteDatabase.execSQL("ALTER TABLE `group_data_new` RENAME TO `group_data`");
+        sqliteDatabase.execSQL("COMMIT");
     }
 }

@@ -5,8 +5,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.internal.operators.completable.CompletableCreate
 import io.reactivex.internal.operators.single.SingleCreate
-import mapping.toGroup
-import mapping.toGroupEntity
+import app.group.mapping.AppGroupMapper
 import model.Group
 import model.GroupId
 import data.repository.HistoryRepository
@@ -26,7 +25,7 @@ class DbGroupRepository(
 
     override fun update(g: Group): Completable =
         CompletableCreate(BlockRunner {
-            dao.getIndex(g.toGroupEntity())
+            dao.getIndex(AppGroupMapper.toGroupData(g))
         })
 
     /**
@@ -35,12 +34,12 @@ class DbGroupRepository(
     fun <T> single(block: () -> T): Single<T> =
         SingleCreate(BlockRunner(block))
 
-    override fun load(): Single<List<Group>> =
-        single { dao.getAll().map { it.toGroup() } }
+    override fun observeAll(): Single<List<Group>> =
+        single { dao.getAll().map { AppGroupMapper.toAppGroup(it) } }
 
-    override fun requireById(id: Long): Single<Group> =
-        single { dao.getById(id).toGroup() }
+    override fun observeById(id: Long): Single<Group> =
+        single { AppGroupMapper.toAppGroup(dao.getById(id)) }
 
     override fun insert(g: Group): Single<Long> =
-        single { dao.insert(g.toGroupEntity()) }
+        single { dao.insert(AppGroupMapper.toGroupData(g)) }
 }

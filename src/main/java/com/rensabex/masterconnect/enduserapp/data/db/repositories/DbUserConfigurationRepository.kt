@@ -17,22 +17,22 @@ class DbUserConfigurationRepository(
     /**
      * With no stored group, callers get a default DeviceState instead of null.
      */
-    override suspend fun loadC(): DeviceState =
+    override suspend fun fetch(): DeviceState =
         dao.loadGroup()?.toDeviceState() ?: DeviceState()
 
     override suspend fun store(state: DeviceState) {
         dao.saveGroup(state.toConfigurationEntity())
     }
 
-    override fun update(state: DeviceState): Completable {
+    override fun remove(state: DeviceState): Completable {
         return CompletableCreate(BlockRunner {
             dao.deleteGroup(state.toConfigurationEntity())
         })
     }
 
     /**
-     * Same fallback as loadC, but deferred until the Single is subscribed.
+     * Same fallback as fetch, but deferred until the Single is subscribed.
      */
-    override fun load(): Single<DeviceState> =
+    override fun observe(): Single<DeviceState> =
         Single.create(BlockRunner { dao.getGroup()?.toDeviceState() ?: DeviceState() })
 }

@@ -1,0 +1,7 @@
+package app.factory;
+
+/**
+ * Module object for DatabaseModuleFactory; it holds no state.
+ */
+public final class DatabaseModule {
+}
