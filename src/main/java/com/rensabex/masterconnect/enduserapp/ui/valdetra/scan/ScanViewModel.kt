@@ -87,7 +87,7 @@ class ScanViewModel(
           qrCode.flags
         )
         groupRepository
-          .getGroups()
+          .observeAll()
           .map { Pair(qrCode, it) }
           .toObservable()
       }
@@ -100,14 +100,14 @@ class ScanViewModel(
         }
         return@flatMap (if (existingGroup == null) {
           // A new group is saved with id 0; the pair carries false and the id returned by
-          // addGroup.
-          groupRepository.addGroup(
+          // insert.
+          groupRepository.insert(
             Group(0, null, qrCode, null, null, null)
           )
             .map { false to it }
         } else {
           // An existing group keeps its id and only its QR data is replaced.
-          groupRepository.updateGroup(
+          groupRepository.update(
               existingGroup.copy(qrData = qrCode))
             .toSingle { true to existingGroup.id }
         }).toObservable()
