@@ -1,8 +1,6 @@
 package model
 
 /**
- * The user's app configuration; a null language means the app follows the system language.
+ * The user's configuration of the app. language is null when the system language is followed.
  */
-data class DeviceState(
-    val language: Language? = null
-)
+data class DeviceState(val language: Language? = null)

@@ -6,12 +6,11 @@ import io.reactivex.Single;
 import model.DeviceState;
 
 import kotlin.Unit;
-
 import kotlin.coroutines.Continuation;
 
 /**
- * fetch and store take a continuation and return Object (suspend functions to Kotlin). observe and
- * remove return a Single and a Completable directly.
+ * fetch and store take a continuation and return Object (suspend functions). observe and remove
+ * return Single and Completable directly.
  */
 public interface DeviceRepository {
     Single<DeviceState> observe();
