@@ -57,7 +57,7 @@ class BlePipeModule {
             val group = keyStore.observeById(groupId).blockingGet().qrData
             // Secure only when security is enabled and both certificate and key are present
             when {
-                group.flags.securityEnabled && group.userCertificate != null && group.userPrivateKey != null -> {
+                group.flags.isSecurityEnabled && group.userCertificate != null && group.userPrivateKey != null -> {
                     SecurityOption.Secure()
                 }
                 else -> SecurityOption.Insecure

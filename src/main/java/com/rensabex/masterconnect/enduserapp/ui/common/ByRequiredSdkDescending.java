@@ -2,7 +2,7 @@ package com.rensabex.masterconnect.enduserapp.ui.common;
 
 import java.util.Comparator;
 
-import k0.c;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Casts both arguments, so sorting anything but PermissionGroupRequiredForAccessingBluetooth
@@ -11,6 +11,6 @@ import k0.c;
 public final class ByRequiredSdkDescending<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return c.n(((PermissionGroupRequiredForAccessingBluetooth) second).getRequiredSdk(), ((PermissionGroupRequiredForAccessingBluetooth) first).getRequiredSdk());
+        return ComparisonsKt.compareValues(((PermissionGroupRequiredForAccessingBluetooth) second).getRequiredSdk(), ((PermissionGroupRequiredForAccessingBluetooth) first).getRequiredSdk());
     }
 }

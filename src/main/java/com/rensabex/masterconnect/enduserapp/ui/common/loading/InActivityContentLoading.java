@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import d.c;
+import androidx.appcompat.app.AppCompatActivity;
 import ui.debounce.Debouncer;
 import ui.debounce.ShowHideTarget;
 
@@ -14,7 +14,7 @@ import ui.debounce.ShowHideTarget;
 public final class InActivityContentLoading implements ShowHideTarget {
     public final Debouncer debouncer;
 
-    public InActivityContentLoading(c activity, Debouncer debouncer) {
+    public InActivityContentLoading(AppCompatActivity activity, Debouncer debouncer) {
         this.debouncer = debouncer;
         LifecycleObserver lifecycleObserver = new LifecycleObserver() {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -25,8 +25,8 @@ public final class InActivityContentLoading implements ShowHideTarget {
             }
         };
         // Re-register so the observer is attached only once.
-        activity.H1.c(lifecycleObserver);
-        activity.H1.a(lifecycleObserver);
+        activity.getLifecycle().removeObserver(lifecycleObserver);
+        activity.getLifecycle().addObserver(lifecycleObserver);
 
     }
 
