@@ -1,0 +1,7 @@
+package q2;
+
+/**
+ * Marks a class that holds Room type converters.
+ */
+public interface Converter {
+}
