@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package androidx.camera.core.impl.utils.executor
 
@@ -20,7 +20,21 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.camera.core.CameraUnavailableException
+import android.graphics.drawable.Drawable
 import androidx.cardview.widget.CardView
+import androidx.camera.camera2.internal.CameraUnavailableExceptionHelper
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.app.BundleCompat
+import androidx.core.content.ContextCompat
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.navOptions
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.MaterialShapeUtils
+import com.google.android.material.shape.RoundedCornerTreatment
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
@@ -32,7 +46,6 @@ import com.rensabex.masterconnect.core.data.Light
 import com.rensabex.masterconnect.enduserapp.R
 import com.rensabex.masterconnect.log.Log4MasterConnect
 import com.rensabex.masterconnect.room.internal.migrations.helpers.MigrationHelper
-import app.ble.Operation
 import java.io.ByteArrayInputStream
 import java.io.Reader
 import java.io.StringWriter
@@ -51,64 +64,62 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import kotlinx.coroutines.CoroutineContextKt
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DispatchedCoroutine
+import kotlinx.coroutines.DispatchedTask
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.UndispatchedCoroutine
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.foldCopies
+import kotlinx.coroutines.hasCopyableElements
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.unboxState
+import kotlinx.coroutines.updateUndispatchedCompletion
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.intrinsics.startCoroutineCancellable
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.internal.ThreadContextKt
-import app.context.ByteCodec
+import app.ble.BleCallback
 import app.ble.security.OperationHandle
 import q2.Converter
-import app.device.ColorTemperatureRange
+import app.device.TemperatureRange
 import app.device.DeviceKey
 import app.device.Sensor
-import app.device.UnsyncedDevice
-import app.barcode2.RawValueParser
+import app.device.IncompleteDevice
+import app.ble3.Decoder
+import app.context.ByteCodec
 import t.Frame
-import app.rx.ThemeColors
+import app.rx.ThemeResolver
 import app.ble3.ValueTransformer
-import log.Logger
+import log.Logger2
 
-open class e_2 : RawValueParser, ValueTransformer, Converter {
+open class e_2 : Decoder<Any?>, ValueTransformer, Converter {
 
-    fun getCardBackground(delegate: f0.a_2): f0.b_2 {
-        return (delegate as CardView.a).a as f0.b_2
+    // The card's RoundRectDrawable background; CardView keeps elevation and radius on it.
+    fun getCardBackground(delegate: CardView): Drawable {
+        return delegate.background
     }
 
-    fun setElevation(delegate: f0.a_2, elevation: Float) {
-        val background = getCardBackground(delegate)
-        val cardDelegate = delegate as CardView.a
-        val useCompatPadding = cardDelegate.`this$0`.useCompatPadding
-        val preventCornerOverlap = cardDelegate.a()
-        // The background is rebuilt and redrawn only when the elevation or one of the two padding
-        // flags changed.
-        if (elevation != background.e || background.f != useCompatPadding || background.g != preventCornerOverlap) {
-            background.e = elevation
-            background.f = useCompatPadding
-            background.g = preventCornerOverlap
-            background.c(null)
-            background.invalidateSelf()
-        }
-        // Without compat padding, the card reserves no room for its shadow.
-        if (!cardDelegate.`this$0`.useCompatPadding) {
-            cardDelegate.b(0, 0, 0, 0)
-        } else {
-            // Reads back the elevation just stored above.
-            val maxElevation = getElevation(delegate)
-            val radius = getRadius(delegate)
-            // Shadow extents are rounded up to whole pixels, so 4.2 becomes 5.
-            val horizontalPadding = Math.ceil(f0.c.a(maxElevation, radius, cardDelegate.a()).toDouble()).toInt()
-            val verticalPadding = Math.ceil(f0.c.b(maxElevation, radius, cardDelegate.a()).toDouble()).toInt()
-            cardDelegate.b(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-        }
+    // CardView rebuilds the background and its compat padding from the new elevation.
+    fun setElevation(delegate: CardView, elevation: Float) {
+        delegate.cardElevation = elevation
     }
 
-    fun getElevation(delegate: f0.a_2): Float {
-        return getCardBackground(delegate).e
+    fun getElevation(delegate: CardView): Float {
+        return delegate.cardElevation
     }
 
-    fun getRadius(delegate: f0.a_2): Float {
-        return getCardBackground(delegate).a
+    fun getRadius(delegate: CardView): Float {
+        return delegate.radius
     }
 
     fun toDate(value: Long?): Date? {
@@ -135,7 +146,7 @@ open class e_2 : RawValueParser, ValueTransformer, Converter {
      * does an empty frame, because the slice from -1 goes out of range and the exception is
      * swallowed. Any decoding failure also gives null.
      */
-    override fun parse(raw: ByteArray): Any? {
+    override fun decode(raw: ByteArray): Any? {
         try {
             val bytes = Frame(ByteCodec.decode(raw)).content()
             // Last byte, padded to a little-endian int
@@ -154,7 +165,7 @@ open class e_2 : RawValueParser, ValueTransformer, Converter {
 
         @Volatile
         @JvmField
-        var mainThreadExecutorInstance: HandlerScheduledExecutorService? = null
+        var mainThreadExecutorInstance: ScheduledExecutorService? = null
 
         @JvmField
         val INSTANCE = e_2()
@@ -184,16 +195,16 @@ open class e_2 : RawValueParser, ValueTransformer, Converter {
         val CONVERTER_INSTANCE = e_2()
 
         @JvmField
-        val CONDITION_FALSE = q.c("CONDITION_FALSE", 6)
+        val CONDITION_FALSE: Any = kotlinx.coroutines.internal.CONDITION_FALSE
 
         @JvmField
         val PARSER_INSTANCE = e_2()
 
         @JvmStatic
         fun apiExceptionFromStatus(status: Status): ApiException {
-            // A status carrying H1 becomes ResolvableApiException, so the caller can start its
+            // A status carrying a resolution becomes ResolvableApiException, so the caller can start its
             // resolution.
-            if (status.H1 != null) {
+            if (status.resolution != null) {
                 return ResolvableApiException(status)
             }
             return ApiException(status)
@@ -201,16 +212,16 @@ open class e_2 : RawValueParser, ValueTransformer, Converter {
 
         @JvmStatic
         fun transportTag(tag: String): String {
-            return androidx.activity.e_2.l("TransportRuntime.", tag)
+            return "TransportRuntime." + tag
         }
 
         @JvmStatic
         fun launchCoroutine(
-            scope: nc.u_2,
+            scope: CoroutineScope,
             context: CoroutineContext,
             block: suspend Any?.() -> Any?,
             defaults: Int
-        ): nc.o0_2 {
+        ): Job {
             var coroutineContext = context
             // Bit 1 discards the passed context in favour of EmptyCoroutineContext; bit 2 selects
             // CoroutineStart.DEFAULT.
@@ -218,27 +229,20 @@ open class e_2 : RawValueParser, ValueTransformer, Converter {
                 coroutineContext = EmptyCoroutineContext
             }
             val start: CoroutineStart? = if (defaults and 2 != 0) CoroutineStart.DEFAULT else null
-            val newContext = CoroutineContextKt.c(scope, coroutineContext)
             // Without bit 2 of defaults, start stays null and this throws NullPointerException, so
             // callers must set that bit.
             start!!
-            val coroutine: nc.a_2<Any?> = if (start == CoroutineStart.LAZY) {
-                nc.t0_2(newContext, block)
-            } else {
-                nc.z0_2(newContext, true)
-            }
-            coroutine.S(start, coroutine, block)
-            return coroutine
+            return scope.launch(coroutineContext, start, block as suspend CoroutineScope.() -> Unit)
         }
 
         @JvmStatic
-        fun loggerFor(receiver: Any): Logger {
+        fun loggerFor(receiver: Any): Logger2 {
             // Loggers are cached by simple name, so same-named classes in different packages share
             // one. A blank name, as with anonymous classes, gets a logger tagged with
             // Log4MasterConnect's own name.
             val simpleName = receiver.javaClass.simpleName
-            val loggers = Log4MasterConnect.loggers
-            var logger = loggers[simpleName] as Logger?
+            val loggers = Log4MasterConnect.scopes
+            var logger = loggers[simpleName] as Logger2?
             if (logger == null) {
                 logger = if (!simpleName.isBlank()) {
                     Log4MasterConnect.TaggedLogger(simpleName)
@@ -251,25 +255,9 @@ open class e_2 : RawValueParser, ValueTransformer, Converter {
         }
 
         @JvmStatic
-        fun buildNavOptions(optionsBuilder: (n1.n_2) -> Unit): n1.m_2 {
-            val builder = n1.n_2()
-            optionsBuilder(builder)
-            val navBuilder = builder.a
-            navBuilder.a = builder.b
-            navBuilder.b = false
-            val popUpToRoute = builder.d
-            // A popUpTo route takes precedence over an id; the id is reset to -1 so only the route
-            // applies.
-            if (popUpToRoute != null) {
-                val inclusive = builder.e
-                navBuilder.d = popUpToRoute
-                navBuilder.c = -1
-                navBuilder.e = false
-                navBuilder.f = inclusive
-            } else {
-                navBuilder.b(builder.c, builder.e)
-            }
-            return navBuilder.a()
+        fun buildNavOptions(optionsBuilder: (NavOptionsBuilder) -> Unit): NavOptions {
+            // A popUpTo route takes precedence over an id.
+            return navOptions(optionsBuilder)
         }
 
         @JvmStatic
@@ -278,18 +266,18 @@ open class e_2 : RawValueParser, ValueTransformer, Converter {
                 val intent = Intent("android.intent.action.VIEW")
                 // OR-ing in 0xff000000 forces the toolbar color to be opaque: 0x00336699 becomes
                 // 0xFF336699.
-                val toolbarColor: Int? = ThemeColors.resolve(context, R.attr.bgPlain) or 0xff000000.toInt()
-                val startAnimations = o0.b_2.a(context, R.anim.slide_in_up, R.anim.no_op).toBundle()
+                val toolbarColor: Int? = ThemeResolver.resolveThemeColor(context, R.attr.bgPlain) or 0xff000000.toInt()
+                val startAnimations = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.slide_in_up, R.anim.no_op).toBundle()
                 intent.putExtra(
                     "android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE",
-                    o0.b_2.a(context, R.anim.no_op, R.anim.slide_out_down).toBundle()
+                    ActivityOptionsCompat.makeCustomAnimation(context, R.anim.no_op, R.anim.slide_out_down).toBundle()
                 )
                 intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true)
                 // Custom Tabs recognises a tab request by the presence of the session extra, so it
                 // is added even with a null value.
                 if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                     val sessionExtras = Bundle()
-                    o0.e_2.b(sessionExtras, "android.support.customtabs.extra.SESSION", null)
+                    BundleCompat.putBinder(sessionExtras, "android.support.customtabs.extra.SESSION", null)
                     intent.putExtras(sessionExtras)
                 }
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", false)
@@ -300,7 +288,7 @@ open class e_2 : RawValueParser, ValueTransformer, Converter {
                 intent.putExtras(colorExtras)
                 intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0)
                 intent.data = Uri.parse(url)
-                p0.b_2.a_2.b(context, intent, startAnimations)
+                ContextCompat.startActivity(context, intent, startAnimations)
             } catch (e: ActivityNotFoundException) {
                 // No custom tabs browser: fall back to any activity that can view the URL
                 val fallback = Intent("android.intent.action.VIEW", Uri.parse(url))
@@ -330,71 +318,55 @@ open class e_2 : RawValueParser, ValueTransformer, Converter {
         }
 
         @JvmStatic
-        fun applyParentElevation(view: View, drawable: u4.f_2) {
-            val overlay = drawable.E1.b
-            // Nothing happens unless E1.b exists and its a flag is set.
-            if (overlay != null && overlay.a) {
-                var parent = view.parent
-                var elevation = 0.0f
-                // Sums the elevation of every View ancestor. The walk stops at the first parent
-                // that is not a View, such as the view root.
-                while (parent is View) {
-                    elevation += y0.x_2.i_2.i(parent)
-                    parent = parent.parent
-                }
-                val state = drawable.E1
-                // Redraws only when the summed value changed.
-                if (state.m != elevation) {
-                    state.m = elevation
-                    drawable.v()
-                }
-            }
+        fun applyParentElevation(view: View, drawable: MaterialShapeDrawable) {
+            // Only with an elevation overlay: sums the elevation of every View ancestor and
+            // redraws when that sum changed.
+            MaterialShapeUtils.setParentAbsoluteElevation(view, drawable)
         }
 
         @JvmStatic
-        fun startInPlace(coroutine: rc.o_2<Any?>, receiver: Any?, block: suspend Any?.() -> Any?): Any? {
+        fun startInPlace(coroutine: ScopeCoroutine<Any?>, receiver: Any?, block: suspend Any?.() -> Any?): Any? {
             // Calls the block directly with the coroutine as its continuation. A thrown exception
-            // is wrapped in nc.p_2 so it takes the same completion path as a value.
+            // is wrapped in CompletedExceptionally so it takes the same completion path as a value.
             val result: Any? = try {
                 (block as (Any?, Continuation<Any?>) -> Any?).invoke(receiver, coroutine)
             } catch (e: Throwable) {
-                nc.p_2(e)
+                CompletedExceptionally(e)
             }
             var outcome: Any? = COROUTINE_SUSPENDED
             // Only a synchronous result completes the coroutine here; if the block suspended,
             // COROUTINE_SUSPENDED is returned as is.
             if (result !== COROUTINE_SUSPENDED) {
-                val state = coroutine.C(result)
-                // The nc.v_2.l2 state also reports suspension. An nc.p_2 state is rethrown to the
+                val state = coroutine.makeCompletingOnce(result)
+                // The COMPLETING_WAITING_CHILDREN state also reports suspension. A CompletedExceptionally state is rethrown to the
                 // caller rather than returned.
-                if (state !== nc.v_2.l2) {
-                    if (state is nc.p_2) {
-                        throw state.a
+                if (state !== COMPLETING_WAITING_CHILDREN) {
+                    if (state is CompletedExceptionally) {
+                        throw state.cause
                     }
-                    outcome = nc.v_2.p(state)
+                    outcome = state.unboxState()
                 }
             }
             return outcome
         }
 
         /**
-         * Only type 1 selects u4.d_2; 0 and any other value give u4.h_2.
+         * Only type 1 selects CutCornerTreatment; 0 and any other value give RoundedCornerTreatment.
          */
         @JvmStatic
-        fun cornerTreatment(type: Int): nc.v_2 {
+        fun cornerTreatment(type: Int): CornerTreatment {
             if (type != 0) {
                 if (type != 1) {
-                    return u4.h_2()
+                    return RoundedCornerTreatment()
                 }
-                return u4.d_2()
+                return CutCornerTreatment()
             }
-            return u4.h_2()
+            return RoundedCornerTreatment()
         }
 
         @JvmStatic
         fun toCameraUnavailableException(compat: CameraAccessExceptionCompat): CameraUnavailableException {
-            val reason = compat.E1
-            return CameraUnavailableException(compat)
+            return CameraUnavailableExceptionHelper.createFrom(compat)
         }
 
         @JvmStatic
@@ -410,28 +382,28 @@ open class e_2 : RawValueParser, ValueTransformer, Converter {
         @JvmStatic
         fun runInContext(context: CoroutineContext, block: suspend Any?.() -> Any?, completion: Continuation<Any?>): Any? {
             val oldContext = completion.context
-            val newContext = if (!CoroutineContextKt.b(context)) {
+            val newContext = if (!context.hasCopyableElements()) {
                 oldContext + context
             } else {
-                CoroutineContextKt.a(oldContext, context, false)
+                foldCopies(oldContext, context, false)
             }
-            k0.c.s(newContext)
+            newContext.ensureActive()
             val result: Any?
             if (newContext === oldContext) {
-                val coroutine = rc.o_2<Any?>(newContext, completion)
+                val coroutine = ScopeCoroutine<Any?>(newContext, completion)
                 result = startInPlace(coroutine, coroutine, block)
             } else if (newContext[ContinuationInterceptor] == oldContext[ContinuationInterceptor]) {
-                val coroutine = nc.d1_2<Any?>(newContext, completion)
-                val oldValue = ThreadContextKt.c(newContext, null)
+                val coroutine = UndispatchedCoroutine<Any?>(newContext, completion)
+                val oldValue = updateThreadContext(newContext, null)
                 try {
                     result = startInPlace(coroutine, coroutine, block)
                 } finally {
-                    ThreadContextKt.a(newContext, oldValue)
+                    restoreThreadContext(newContext, oldValue)
                 }
             } else {
-                val coroutine = nc.y_2<Any?>(newContext, completion)
-                u.i_2.u(block, coroutine, coroutine)
-                result = coroutine.T()
+                val coroutine = DispatchedCoroutine<Any?>(newContext, completion)
+                block.startCoroutineCancellable(coroutine, coroutine)
+                result = coroutine.getResult()
             }
             return result
         }
@@ -452,45 +424,45 @@ open class e_2 : RawValueParser, ValueTransformer, Converter {
         }
 
         @JvmStatic
-        fun localOnly(local: List<Light>, unSynced: List<UnsyncedDevice>): List<Light> {
+        fun localOnly(local: List<Light>, unSynced: List<IncompleteDevice>): List<Light> {
             // Lights are matched by a DeviceKey built from deviceId. The result keeps the order of
             // local, and every light whose key appears in unSynced is dropped, duplicates
             // included.
             val localKeys = local.map { DeviceKey(it.deviceId) }
-            val unsyncedKeys = unSynced.map { DeviceKey(it.deviceId) }
+            val unsyncedKeys = unSynced.map { DeviceKey(it.bleMacAddress) }
             val remaining = localKeys - unsyncedKeys
             return local.filter { remaining.contains(DeviceKey(it.deviceId)) }
         }
 
         @JvmStatic
-        fun unsyncedOnly(local: List<Light>, unSynced: List<UnsyncedDevice>): List<UnsyncedDevice> {
+        fun unsyncedOnly(local: List<Light>, unSynced: List<IncompleteDevice>): List<IncompleteDevice> {
             // Mirror of localOnly: returns the unsynced devices that have no local light with the
             // same key.
             val localKeys = local.map { DeviceKey(it.deviceId) }
-            val unsyncedKeys = unSynced.map { DeviceKey(it.deviceId) }
+            val unsyncedKeys = unSynced.map { DeviceKey(it.bleMacAddress) }
             val remaining = unsyncedKeys - localKeys
-            return unSynced.filter { remaining.contains(DeviceKey(it.deviceId)) }
+            return unSynced.filter { remaining.contains(DeviceKey(it.bleMacAddress)) }
         }
 
         @JvmStatic
-        fun localInUnsynced(local: List<Light>, unSynced: List<UnsyncedDevice>): List<Light> {
-            val unsyncedKeys = unSynced.map { DeviceKey(it.deviceId) }
+        fun localInUnsynced(local: List<Light>, unSynced: List<IncompleteDevice>): List<Light> {
+            val unsyncedKeys = unSynced.map { DeviceKey(it.bleMacAddress) }
             return local.filter { unsyncedKeys.contains(DeviceKey(it.deviceId)) }
         }
 
         // Overlap of all lights' color temperature ranges in mired, or null when there is none to reduce
         @JvmStatic
-        fun commonColorTemperatureRange(list: List<Light>): ColorTemperatureRange? {
-            var range: ColorTemperatureRange? = null
+        fun commonColorTemperatureRange(list: List<Light>): TemperatureRange? {
+            var range: TemperatureRange? = null
             try {
                 // Lights without a range are skipped rather than narrowing the result.
                 val bounds = list.mapNotNull { light ->
                     light.colorTemperatureRange?.let {
-                        val mired = it.toUnit(ColorTemperatureUnit.MIRED)
+                        val mired = it.convertTo(ColorTemperatureUnit.MIRED)
                         // Conversion to mired can swap the bounds, since higher kelvin means lower
                         // mired (2700 K is about 370 mired, 6500 K about 154). Each pair is
                         // therefore put back in ascending order.
-                        Pair(Math.min(mired.start, mired.end), Math.max(mired.start, mired.end))
+                        Pair(Math.min(mired.minValue, mired.maxValue), Math.max(mired.minValue, mired.maxValue))
                     }
                 }
                 // Keeps the highest lower bound and the lowest upper bound: (154, 370) and (200,
@@ -499,7 +471,7 @@ open class e_2 : RawValueParser, ValueTransformer, Converter {
                 val overlap = bounds.reduce { acc, pair ->
                     Pair(Math.max(acc.first, pair.first), Math.min(acc.second, pair.second))
                 }
-                range = ColorTemperatureRange(overlap.first, overlap.second, ColorTemperatureUnit.MIRED)
+                range = TemperatureRange(overlap.first, overlap.second, ColorTemperatureUnit.MIRED)
             } catch (e: UnsupportedOperationException) {
             }
             return range
@@ -535,14 +507,7 @@ open class e_2 : RawValueParser, ValueTransformer, Converter {
 
         @JvmStatic
         fun immediateExecutor(): Executor {
-            if (c.F1 == null) {
-                synchronized(c::class.java) {
-                    if (c.F1 == null) {
-                        c.F1 = c()
-                    }
-                }
-            }
-            return c.F1
+            return CameraXExecutors.directExecutor()
         }
 
         @JvmStatic
@@ -552,33 +517,15 @@ open class e_2 : RawValueParser, ValueTransformer, Converter {
 
         @JvmStatic
         fun interceptedContinuation(continuation: Continuation<Any?>): Continuation<Any?> {
-            var result = continuation
-            // A continuation that is not a ContinuationImpl is returned unchanged.
-            val impl = continuation as? ContinuationImpl
-            if (impl != null) {
-                // The intercepted continuation is cached in G1, so the interceptor is asked only
-                // once per continuation. With no interceptor, the continuation itself is cached.
-                result = impl.G1
-                if (result == null) {
-                    val context = impl.context
-                    val interceptor = context[ContinuationInterceptor]
-                    result = interceptor?.interceptContinuation(impl) ?: impl
-                    impl.G1 = result
-                }
-            }
-            return result
+            // A continuation that is not a ContinuationImpl is returned unchanged. A ContinuationImpl
+            // caches its intercepted continuation, so the interceptor is asked only once per
+            // continuation. With no interceptor, the continuation itself is cached.
+            return continuation.intercepted()
         }
 
         @JvmStatic
         fun backgroundExecutor(): Executor {
-            if (d_2.F1 == null) {
-                synchronized(d_2::class.java) {
-                    if (d_2.F1 == null) {
-                        d_2.F1 = d_2()
-                    }
-                }
-            }
-            return d_2.F1
+            return CameraXExecutors.highPriorityExecutor()
         }
 
         @JvmStatic
@@ -653,32 +600,32 @@ open class e_2 : RawValueParser, ValueTransformer, Converter {
         }
 
         @JvmStatic
-        fun resumeTask(task: nc.z_2<Any?>, continuation: Continuation<Any?>, undispatched: Boolean) {
-            val state = task.i()
-            val exception = task.e(state)
+        fun resumeTask(task: DispatchedTask<Any?>, continuation: Continuation<Any?>, undispatched: Boolean) {
+            val state = task.takeState()
+            val exception = task.getExceptionalResult(state)
             val result: Result<Any?> = if (exception != null) {
                 Result.failure(exception)
             } else {
-                Result.success(task.g(state))
+                Result.success(task.getSuccessfulResult(state))
             }
             if (undispatched) {
-                val dispatched = continuation as rc.e_2<Any?>
-                val delegate = dispatched.I1
-                val countOrElement = dispatched.K1
+                val dispatched = continuation as DispatchedContinuation<Any?>
+                val delegate = dispatched.continuation
+                val countOrElement = dispatched.countOrElement
                 val context = delegate.context
-                val oldValue = ThreadContextKt.c(context, countOrElement)
-                val undispatchedCompletion: nc.d1_2<*>? = if (oldValue !== ThreadContextKt.a) {
-                    CoroutineContextKt.d(delegate, context, oldValue)
+                val oldValue = updateThreadContext(context, countOrElement)
+                val undispatchedCompletion: UndispatchedCoroutine<*>? = if (oldValue !== NO_THREAD_ELEMENTS) {
+                    delegate.updateUndispatchedCompletion(context, oldValue)
                 } else {
                     null
                 }
                 // Resumes on the current thread without going through the dispatcher; the finally
                 // block still runs if resumption throws.
                 try {
-                    dispatched.I1.resumeWith(result)
+                    dispatched.continuation.resumeWith(result)
                 } finally {
-                    if (undispatchedCompletion == null || undispatchedCompletion.T()) {
-                        ThreadContextKt.a(context, oldValue)
+                    if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext()) {
+                        restoreThreadContext(context, oldValue)
                     }
                 }
             } else {
@@ -746,7 +693,7 @@ open class e_2 : RawValueParser, ValueTransformer, Converter {
         }
 
         @JvmStatic
-        fun toHandle(operation: Operation, future: Future<*>, cancelled: AtomicBoolean): OperationHandle {
+        fun <T> toHandle(operation: BleCallback<T>, future: Future<*>, cancelled: AtomicBoolean): OperationHandle<T> {
             return OperationHandle(operation, future, cancelled)
         }
 
@@ -759,7 +706,7 @@ open class e_2 : RawValueParser, ValueTransformer, Converter {
         }
 
         @JvmStatic
-        fun migrationHelper(database: h0.a_2): MigrationHelper {
+        fun migrationHelper(database: SupportSQLiteDatabase): MigrationHelper {
             return MigrationHelper(database)
         }
 
@@ -782,25 +729,10 @@ open class e_2 : RawValueParser, ValueTransformer, Converter {
             receiver: Any?,
             completion: Continuation<Any?>
         ): Continuation<*> {
-            val result: Continuation<*>
-            // Compiled suspend lambdas create their own continuation through h. Any other block is
+            // Compiled suspend lambdas create their own continuation. Any other block is
             // wrapped, with a separate wrapper when the completion's context is
             // EmptyCoroutineContext.
-            if (block is BaseContinuationImpl) {
-                result = block.h(receiver, completion)
-            } else {
-                val context = completion.context
-                result = if (context === EmptyCoroutineContext) {
-                    kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$3`(
-                        completion, block, receiver
-                    )
-                } else {
-                    kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$4`(
-                        completion, context, block, receiver
-                    )
-                }
-            }
-            return result
+            return block.createCoroutineUnintercepted(receiver, completion)
         }
 
         @JvmStatic
@@ -815,7 +747,7 @@ open class e_2 : RawValueParser, ValueTransformer, Converter {
 
         @JvmStatic
         fun logMessage(receiver: Any, message: String) {
-            Log4MasterConnect.log(message)
+            Log4MasterConnect.INSTANCE.logMessage(message)
         }
 
         @JvmStatic
@@ -825,7 +757,7 @@ open class e_2 : RawValueParser, ValueTransformer, Converter {
 
         @JvmStatic
         fun logInfo(receiver: Any, message: String) {
-            loggerFor(receiver).i(message)
+            loggerFor(receiver).logInfo(message)
         }
 
         /**
@@ -857,25 +789,18 @@ open class e_2 : RawValueParser, ValueTransformer, Converter {
 
         @JvmStatic
         fun logTagged(receiver: Any, tag: String, message: String) {
-            Log4MasterConnect.logWithTag(tag, message)
+            Log4MasterConnect.INSTANCE.logTagged(tag, message)
         }
 
         @JvmStatic
         fun logThrowable(throwable: Throwable) {
             val message = throwable.message ?: ""
-            Log4MasterConnect.logError(throwable, message)
+            Log4MasterConnect.INSTANCE.logError(throwable, message)
         }
 
         @JvmStatic
         fun ioExecutor(): Executor {
-            if (a_2.F1 == null) {
-                synchronized(a_2::class.java) {
-                    if (a_2.F1 == null) {
-                        a_2.F1 = a_2(0)
-                    }
-                }
-            }
-            return a_2.F1
+            return CameraXExecutors.ioExecutor()
         }
 
         @JvmStatic
@@ -902,10 +827,10 @@ open class e_2 : RawValueParser, ValueTransformer, Converter {
             val tg = srgbToLinear((to shr 8 and 0xff) / 255.0f)
             val tb = srgbToLinear((to and 0xff) / 255.0f)
 
-            val ca = androidx.activity.e_2.a((to shr 24 and 0xff) / 255.0f, fa, ratio, fa)
-            val cr = androidx.activity.e_2.a(tr, fr, ratio, fr)
-            val cg = androidx.activity.e_2.a(tg, fg, ratio, fg)
-            val cb = androidx.activity.e_2.a(tb, fb, ratio, fb)
+            val ca = ((to shr 24 and 0xff) / 255.0f - fa) * ratio + fa
+            val cr = (tr - fr) * ratio + fr
+            val cg = (tg - fg) * ratio + fg
+            val cb = (tb - fb) * ratio + fb
 
             // Channels go back through the sRGB curve before scaling to 0..255 and rounding.
             val red = linearToSrgb(cr) * 255.0f
