@@ -48,15 +48,15 @@ public final class LicenseAdapter extends RecyclerView.Adapter {
         View view = ViewInflaters.getLayoutInflater(viewGroup).inflate(R.layout.item_license, viewGroup, false);
         // Tracks the view being looked up so a missing one can be reported by name.
         int missingId = R.id.contentLabel;
-        TextView textView = (TextView) androidx.camera.core.impl.utils.executor.e_2.u(view, R.id.contentLabel);
+        TextView textView = (TextView) androidx.camera.core.impl.utils.executor.e_2.findViewInChildren(view, R.id.contentLabel);
         // Lookups run contentLabel, idLabel, nameLabel, and the first one missing is named. For
         // example, with contentLabel present and idLabel absent, the message names idLabel.
         if (textView != null) {
             missingId = R.id.idLabel;
-            TextView textView2 = (TextView) androidx.camera.core.impl.utils.executor.e_2.u(view, R.id.idLabel);
+            TextView textView2 = (TextView) androidx.camera.core.impl.utils.executor.e_2.findViewInChildren(view, R.id.idLabel);
             if (textView2 != null) {
                 missingId = R.id.nameLabel;
-                TextView textView3 = (TextView) androidx.camera.core.impl.utils.executor.e_2.u(view, R.id.nameLabel);
+                TextView textView3 = (TextView) androidx.camera.core.impl.utils.executor.e_2.findViewInChildren(view, R.id.nameLabel);
                 if (textView3 != null) {
                     return new LicenseViewHolder(new CheckableItemBinding((LinearLayout) view, textView, textView2, textView3));
                 }

@@ -75,17 +75,17 @@ public final class ListContainerView<T> extends FrameLayout {
         // missingId records the lookup in progress, so the exception names the first view that is
         // absent.
         int missingId = R.id.list;
-        RecyclerView recyclerView = (RecyclerView) androidx.camera.core.impl.utils.executor.e_2.u(rootView, R.id.list);
+        RecyclerView recyclerView = (RecyclerView) androidx.camera.core.impl.utils.executor.e_2.findViewInChildren(rootView, R.id.list);
         if (recyclerView != null) {
             missingId = R.id.viewEmptyState;
-            View emptyStateView = androidx.camera.core.impl.utils.executor.e_2.u(rootView, R.id.viewEmptyState);
+            View emptyStateView = androidx.camera.core.impl.utils.executor.e_2.findViewInChildren(rootView, R.id.viewEmptyState);
             if (emptyStateView != null) {
                 int missingEmptyStateId = R.id.icEmptyState;
                 // The icon and title are looked up inside the empty-state view, not from the root.
-                ImageView imageView = (ImageView) androidx.camera.core.impl.utils.executor.e_2.u(emptyStateView, R.id.icEmptyState);
+                ImageView imageView = (ImageView) androidx.camera.core.impl.utils.executor.e_2.findViewInChildren(emptyStateView, R.id.icEmptyState);
                 if (imageView != null) {
                     missingEmptyStateId = R.id.lblEmptyStateTitle;
-                    TextView textView = (TextView) androidx.camera.core.impl.utils.executor.e_2.u(emptyStateView, R.id.lblEmptyStateTitle);
+                    TextView textView = (TextView) androidx.camera.core.impl.utils.executor.e_2.findViewInChildren(emptyStateView, R.id.lblEmptyStateTitle);
                     if (textView != null) {
                         ConstraintItemBinding constraintItemBinding = new ConstraintItemBinding((ConstraintLayout) emptyStateView, imageView, textView, 0);
                         this.binding = new ConstraintItemBinding((FrameLayout) rootView, recyclerView, constraintItemBinding, 1);

@@ -42,10 +42,10 @@ public final class OptionItemBinding implements LayoutBinding {
         View inflate = layoutInflater.inflate(R.layout.item_option, viewGroup, false);
         // id always holds the view being looked up, so the exception names the first missing one.
         int id = R.id.imgOption;
-        ImageView imageView = (ImageView) androidx.camera.core.impl.utils.executor.e_2.u(inflate, id);
+        ImageView imageView = (ImageView) androidx.camera.core.impl.utils.executor.e_2.findViewInChildren(inflate, id);
         if (imageView != null) {
             id = R.id.lblOptionText;
-            TextView textView = (TextView) androidx.camera.core.impl.utils.executor.e_2.u(inflate, id);
+            TextView textView = (TextView) androidx.camera.core.impl.utils.executor.e_2.findViewInChildren(inflate, id);
             if (textView != null) {
                 // The inflated root must be a LinearLayout, or the cast throws ClassCastException.
                 // This method always builds variant 1.

@@ -33,7 +33,7 @@ internal class SplashActivity : BaseActivity() {
             SplashState.Failed -> Intent(this, ValdeTraActivity::class.java)
             else -> return
         }
-        e_2.e(intent)
+        e_2.clearTask(intent)
         startActivity(intent)
     }
 
