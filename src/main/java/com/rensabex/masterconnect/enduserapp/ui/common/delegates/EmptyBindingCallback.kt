@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.enduserapp.ui.common.delegates
 
-import binding.Binding
+import androidx.viewbinding.ViewBinding as Binding
 
 /**
  * No-op binding callback for when nothing needs to happen.

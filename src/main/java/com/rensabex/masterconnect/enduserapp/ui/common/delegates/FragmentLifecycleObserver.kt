@@ -1,23 +1,23 @@
 package com.rensabex.masterconnect.enduserapp.ui.common.delegates
 
-import adapters.ObserverAdapter
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.f_2
+import androidx.viewbinding.ViewBinding
+import androidx.lifecycle.DefaultLifecycleObserver
 import viewdelegate.FragmentViewBindingDelegate
 
-class FragmentLifecycleObserver(
-    private val delegate: FragmentViewBindingDelegate
-) : f_2 {
+class FragmentLifecycleObserver<T : ViewBinding>(
+    private val delegate: FragmentViewBindingDelegate<T>
+) : DefaultLifecycleObserver {
 
     /**
      * Clears the binding when each view lifecycle is destroyed, since the fragment can outlive its
      * view.
      */
-    override fun j(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // Observed with the fragment as owner, so every new view lifecycle gets its own destroy
         // hook.
-        delegate.fragment.viewLifecycleOwnerLiveData.observe(delegate.fragment, ObserverAdapter(1) { fragmentLifecycleowner ->
-            fragmentLifecycleowner.lifecycle.a(object : f_2 {
+        delegate.fragment.viewLifecycleOwnerLiveData.observe(delegate.fragment) { fragmentLifecycleowner ->
+            fragmentLifecycleowner.lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     delegate.binding?.let {
                         // The callback gets the binding before the field is cleared.
@@ -26,6 +26,6 @@ class FragmentLifecycleObserver(
                     delegate.binding = null
                 }
             })
-        })
+        }
     }
 }
