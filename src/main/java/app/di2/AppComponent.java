@@ -1,0 +1,141 @@
+package app.di2;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.mlkit_common.s_2;
+import com.rensabex.masterconnect.enduserapp.app.EndUserApp;
+import com.rensabex.masterconnect.enduserapp.data.db.AppDatabase;
+import com.rensabex.masterconnect.enduserapp.di.modules.BlePipeModule;
+import com.rensabex.masterconnect.enduserapp.i18n.DefaultConfigurationManager;
+import com.rensabex.masterconnect.enduserapp.ui.groups.GroupsActivity;
+import com.rensabex.masterconnect.enduserapp.ui.splash.SplashActivity;
+import com.rensabex.masterconnect.enduserapp.ui.terms.ConsentsActivity;
+import com.rensabex.masterconnect.enduserapp.ui.valdetra.ValdeTraActivity;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import app.configuration.ConfigurationListener;
+import app.configuration.DefaultChangeAppConfigurationUseCaseFactory;
+import app.factory.AppServiceFactory;
+import app.factory.DatabaseModule;
+import app.factory.DatabaseModuleFactory;
+import app.factory.DefaultSchedulersFactory;
+import app.factory.LoggerModule;
+import app.factory.SchedulerProvider;
+import app.module.AppModule;
+import app.permission.PermissionChecker;
+import app.permission2.PermissionProviderFactory;
+import app.startup.AppInitializer;
+import app.startup.ConfigurationInitializer;
+import config.ConfigurationManager;
+import context.ContextModule;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import data.repository.DeviceRepository;
+import data.repository.HistoryRepository;
+import initialization.InitializerHolder;
+import localization.ConfigurationAdapter;
+import modules.FactoryModule;
+import settings.SettingsFlowSource;
+
+/**
+ * The app's DI root, written in the shape of the generated component that the injectors and
+ * factories in app/di2 and app/factory expect: public provider fields, {@link #self} for the
+ * subcomponent factories, and {@link #dispatchingInjector()} that maps each injected activity and
+ * fragment class to its injector factory. Singletons are wrapped in DoubleCheck.
+ */
+public final class AppComponent implements AndroidInjector<EndUserApp> {
+    public final AppComponent self = this;
+    public final EndUserApp application;
+    public final ContextModule contextModule;
+    public final s_2 mlKitModule;
+    public final BlePipeModule blePipeModule;
+    public final FactoryModule factoryModule;
+    public final LoggerModule loggerModule;
+    public final AppModule appModule = new AppModule();
+    public final DatabaseModule databaseModule = new DatabaseModule();
+
+    public final Provider<EndUserApp> applicationProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<AppDatabase> databaseProvider;
+    // The field names don't match their types; the injectors read them under these names.
+    public final Provider<HistoryRepository> daoProvider;
+    public final Provider<DeviceRepository> userConfigurationRepositoryProvider;
+    public final Provider<ConfigurationManager> viewModelProvider;
+    public final Provider<SchedulerProvider> useCaseProvider;
+    public final Provider<SettingsFlowSource> executorProvider;
+    public final PermissionProviderFactory permissionUseCaseProvider;
+    public final PermissionProviderFactory permissionProviderFactory;
+    public final Provider<PermissionChecker> permissionCheckerProvider;
+
+    public final Provider<Object> splashActivityFactoryProvider;
+    public final Provider<Object> groupsActivityFactoryProvider;
+    public final Provider<Object> consentsActivityFactoryProvider;
+    public final Provider<Object> valdeTraActivityFactoryProvider;
+
+    @SuppressWarnings("unchecked")
+    public AppComponent(ContextModule contextModule, s_2 mlKitModule, BlePipeModule blePipeModule, FactoryModule factoryModule, LoggerModule loggerModule, EndUserApp application) {
+        this.contextModule = contextModule;
+        this.mlKitModule = mlKitModule;
+        this.blePipeModule = blePipeModule;
+        this.factoryModule = factoryModule;
+        this.loggerModule = loggerModule;
+        this.application = application;
+
+        this.applicationProvider = InstanceFactory.create(application);
+        this.contextProvider = DoubleCheck.provider(new AppServiceFactory(appModule, applicationProvider, 2));
+        this.databaseProvider = DoubleCheck.provider(new DatabaseModuleFactory(databaseModule, contextProvider, 0));
+        this.daoProvider = DoubleCheck.provider(new DatabaseModuleFactory(databaseModule, databaseProvider, 1));
+        this.userConfigurationRepositoryProvider = DoubleCheck.provider(new DatabaseModuleFactory(databaseModule, databaseProvider, 2));
+        this.viewModelProvider = DoubleCheck.provider(() -> new DefaultConfigurationManager(
+                userConfigurationRepositoryProvider.get(),
+                (ConfigurationListener) DefaultChangeAppConfigurationUseCaseFactory.InstanceHolder.INSTANCE.get(),
+                new ConfigurationAdapter()));
+        this.useCaseProvider = DoubleCheck.provider(DefaultSchedulersFactory.SingletonHolder.INSTANCE);
+        this.executorProvider = DoubleCheck.provider(new AppServiceFactory(appModule, contextProvider, 1));
+        this.permissionUseCaseProvider = new PermissionProviderFactory(contextProvider, 0);
+        this.permissionProviderFactory = new PermissionProviderFactory(permissionUseCaseProvider, 1);
+        this.permissionCheckerProvider = new AppServiceFactory(appModule, contextProvider, 0);
+
+        this.splashActivityFactoryProvider = new SplashActivityFactoryProvider(this);
+        this.groupsActivityFactoryProvider = new HistoryViewModelProvider(this);
+        this.consentsActivityFactoryProvider = new ConsentsActivityFactoryProvider(this);
+        this.valdeTraActivityFactoryProvider = new ValdeTraActivityFactoryProvider(this);
+    }
+
+    /**
+     * The injector factories by the class that they inject.
+     */
+    public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+        Map<Class<?>, Provider<?>> map = new LinkedHashMap<>();
+        map.put(SplashActivity.class, splashActivityFactoryProvider);
+        map.put(GroupsActivity.class, groupsActivityFactoryProvider);
+        map.put(ConsentsActivity.class, consentsActivityFactoryProvider);
+        map.put(ValdeTraActivity.class, valdeTraActivityFactoryProvider);
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = (Map) map;
+        return factories;
+    }
+
+    public DispatchingAndroidInjector<Object> dispatchingInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
+    }
+
+    @Override
+    public void inject(EndUserApp app) {
+        app.dispatchingAndroidInjector = dispatchingInjector();
+        Set<AppInitializer> initializers = new LinkedHashSet<>();
+        initializers.add(new ConfigurationInitializer(0));
+        initializers.add(new ConfigurationInitializer(1));
+        app.appInitializers = new InitializerHolder(initializers);
+    }
+}
