@@ -1,7 +1,5 @@
 package app.device;
 
-import app.util.CryptoRegistryUtil;
-
 /**
  * Device record identified by its BLE MAC address alone.
  */
@@ -43,7 +41,7 @@ public final class IncompleteDevice {
 
     @Override
     public final String toString() {
-        StringBuilder newBuilder = CryptoRegistryUtil.newBuilder("IncompleteDevice(id=");
+        StringBuilder newBuilder = new StringBuilder("IncompleteDevice(id=");
         newBuilder.append(this.id);
         newBuilder.append(", uuid=");
         newBuilder.append(this.uuid);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 public final class ThemeResolver {
   /**
@@ -15,7 +15,6 @@ public final class ThemeResolver {
       TypedValue typedValue = new TypedValue();
       Resources.Theme theme = context.getTheme();
       theme.resolveAttribute(colorRes, typedValue, true);
-      Object lock = ContextColors.lock;
-      return ContextColors.Impl.getColor(context, typedValue.resourceId);
+      return ContextCompat.getColor(context, typedValue.resourceId);
   }
 }
