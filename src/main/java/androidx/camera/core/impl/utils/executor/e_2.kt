@@ -92,7 +92,7 @@ import app.ble.BleCallback
 import app.ble.security.OperationHandle
 import q2.Converter
 import app.device.TemperatureRange
-import app.device.DeviceKey
+import app.device.DeviceHandle as DeviceKey
 import app.device.Sensor
 import app.device.IncompleteDevice
 import app.ble3.Decoder
