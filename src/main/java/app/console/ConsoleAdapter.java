@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.rensabex.masterconnect.enduserapp.R;
 
@@ -27,7 +27,7 @@ import databinding.ItemConsoleBinding;
 /**
  * Shows BLE log entries as colored lines; a long press on a line copies its text to the clipboard.
  */
-public final class ConsoleAdapter extends t_2 {
+public final class ConsoleAdapter extends ListAdapter {
 
     public final ClipboardManager clipboard;
 
@@ -37,7 +37,7 @@ public final class ConsoleAdapter extends t_2 {
         dateFormat = DateFormat.getTimeInstance();
     }
 
-    public final class ConsoleViewHolder extends RecyclerView.a0_2 {
+    public final class ConsoleViewHolder extends RecyclerView.ViewHolder {
         public final ItemConsoleBinding binding;
 
         public ConsoleViewHolder(ItemConsoleBinding binding) {
@@ -49,7 +49,7 @@ public final class ConsoleAdapter extends t_2 {
     public final DateFormat dateFormat;
 
     @Override
-    public final RecyclerView.a0_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without attaching to the parent, since the RecyclerView adds the view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_console, parent, false);
         Objects.requireNonNull(view, "rootView");
@@ -61,16 +61,16 @@ public final class ConsoleAdapter extends t_2 {
     }
 
     @Override
-    public final void d(RecyclerView.a0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ConsoleViewHolder holder = (ConsoleViewHolder) viewHolder;
         // The row is rebuilt from the entry each time, so a recycled view never keeps the previous
         // entry's text.
-        BleLogEntry element = (BleLogEntry) this.d.f.get(position);
+        BleLogEntry element = (BleLogEntry) getItem(position);
         String timestamp = dateFormat.format(new Date(element.timestamp));
 
         // Falls back to the label when the entry has no text.
-        String text = element.text == null ? element.label : element.text;
-        String hexString = new String(element.data, StandardCharsets.UTF_8);
+        String text = element.deviceName == null ? element.macAddress : element.deviceName;
+        String hexString = new String(element.content, StandardCharsets.UTF_8);
 
         SpannableStringBuilder format = new SpannableStringBuilder();
         Context context = ((TextView) holder.binding.root).getContext();
@@ -99,19 +99,19 @@ public final class ConsoleAdapter extends t_2 {
         root.setOnLongClickListener(new CopyClickListener(timestamp, text, spanned, this, root));
     }
 
-    private static final n_2.e_2 diffCallback = new n_2.e_2() {
+    private static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         // Compares only timestamp, label and text; a change in data alone does not count here.
         @Override
-        public final boolean b(Object o, Object o1) {
+        public final boolean areItemsTheSame(Object o, Object o1) {
             BleLogEntry oldItem = (BleLogEntry) o;
             BleLogEntry newItem = (BleLogEntry) o1;
             return oldItem.timestamp == newItem.timestamp
-                    && Objects.equals(oldItem.label, newItem.label)
-                    && Objects.equals(oldItem.text, newItem.text);
+                    && Objects.equals(oldItem.macAddress, newItem.macAddress)
+                    && Objects.equals(oldItem.deviceName, newItem.deviceName);
         }
 
         @Override
-        public final boolean a(Object o, Object o1) {
+        public final boolean areContentsTheSame(Object o, Object o1) {
             BleLogEntry oldItem = (BleLogEntry) o;
             BleLogEntry newItem = (BleLogEntry) o1;
             return Objects.equals(oldItem, newItem);

@@ -10,7 +10,7 @@ import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;
 
-import androidx.camera.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.LogDatabaseHelper;
 
@@ -45,7 +45,7 @@ public final class BleLoggerContentProvider extends ContentProvider {
         uriMatcher = uriMatcher2;
     }
 
-    public final Context requireContext() {
+    public final Context requireAttachedContext() {
         Context context = getContext();
         if (context != null) {
             return context;
@@ -65,7 +65,7 @@ public final class BleLoggerContentProvider extends ContentProvider {
         // Observers are notified only when at least one row was removed.
         int iDelete = dbHelper.getWritableDatabase().delete("logs", where, whereArgs);
         if (iDelete > 0) {
-            requireContext().getContentResolver().notifyChange(uri, (ContentObserver)null);
+            requireAttachedContext().getContentResolver().notifyChange(uri, (ContentObserver)null);
             i = iDelete;
         }
         return i;
@@ -86,7 +86,7 @@ public final class BleLoggerContentProvider extends ContentProvider {
         long lInsert = (uriMatcher.match(uri) == 0 ? dbHelper.getWritableDatabase().insert("logs", null, values) : -1);
         Uri uriAppendedId = null;
         if (lInsert > 0) {
-            requireContext().getContentResolver().notifyChange(uri, (ContentObserver)null);
+            requireAttachedContext().getContentResolver().notifyChange(uri, (ContentObserver)null);
             uriAppendedId = ContentUris.withAppendedId(uris.getUri(), lInsert);
         }
         return uriAppendedId;
@@ -94,7 +94,7 @@ public final class BleLoggerContentProvider extends ContentProvider {
 
     @Override
     public final boolean onCreate() {
-        dbHelper = new LogDatabaseHelper(requireContext());
+        dbHelper = new LogDatabaseHelper(requireAttachedContext());
         return true;
     }
 
@@ -105,7 +105,7 @@ public final class BleLoggerContentProvider extends ContentProvider {
         if (uriMatcher.match(uri) == 0) {
             cursorRawQuery = dbHelper.getReadableDatabase().rawQuery("SELECT * FROM logs ORDER BY timestamp", new String[0]);
             // Observers of uri are told when this cursor's data changes.
-            cursorRawQuery.setNotificationUri(requireContext().getContentResolver(), uri);
+            cursorRawQuery.setNotificationUri(requireAttachedContext().getContentResolver(), uri);
         }
         return cursorRawQuery;
     }
@@ -121,7 +121,7 @@ public final class BleLoggerContentProvider extends ContentProvider {
         // The row id is taken from the second path segment of the URI
         int iUpdate = dbHelper.getWritableDatabase().update("logs", update, "id = ?", new String[]{uri.getPathSegments().get(1)});
         if (iUpdate > 0) {
-            requireContext().getContentResolver().notifyChange(uri, (ContentObserver)null);
+            requireAttachedContext().getContentResolver().notifyChange(uri, (ContentObserver)null);
             i = iUpdate;
         }
         return i;

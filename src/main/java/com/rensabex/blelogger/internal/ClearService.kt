@@ -13,9 +13,9 @@ internal class ClearService : IntentService("BleLogger-ClearService") {
     }
 
     override fun onHandleIntent(intent: Intent?) {
-        // Deletes every row under the context URI with no selection, then cancels notification
+        // Deletes every row under the provider URI with no selection, then cancels notification
         // 1234.
-        contentResolver.delete(BleLoggerContentProvider.uris.context, null, null)
+        contentResolver.delete(BleLoggerContentProvider.uris.uri, null, null)
         notificationHelper.notificationManager.cancel(1234)
     }
 }

@@ -1,0 +1,7 @@
+package host;
+
+/**
+ * Handed to a loader by the screen that shows what it loads.
+ */
+public interface LoaderCallback {
+}
