@@ -34,7 +34,7 @@ import arch.ViewState
  */
 abstract class BaseViewModel<State, Event> : ViewModel() {
     private val disposables = CompositeDisposable()
-    val state = MutableLiveData<ViewState<State>>()
+    @get:JvmName("getStateLiveData") val state = MutableLiveData<ViewState<State>>()
     val events = SingleLiveEvent<Event>()
     private val lifecycleRegistry = StaticLifecycleOwner()
     private val actions = object : StateMachineListener<State, Event> {
