@@ -7,7 +7,7 @@ import app.factory.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import app.language.LanguageManager;
+import localization.LanguageManager;
 
 import app.viewmodel2.SettingsViewModel;
 

@@ -1,7 +1,5 @@
 package com.rensabex.masterconnect.enduserapp.utils;
 
-import strings.StringBuilders;
-
 /**
  * Holds a value that may be null. Two wrappers are equal when their values are, including both
  * null.
@@ -18,7 +16,7 @@ public final class NullWrapper<T> {
 
     @Override
     public final String toString() {
-        return StringBuilders.create("NullWrapper(value=").append(value).append(')').toString();
+        return new StringBuilder("NullWrapper(value=").append(value).append(')').toString();
     }
 
     @Override

@@ -6,13 +6,12 @@ import app.viewmodel.LanguageSelectionAction
 import app.viewmodel.LanguageSelectionState
 import com.rensabex.masterconnect.enduserapp.arch.BaseViewModel
 import com.rensabex.masterconnect.enduserapp.ext.scheduleSingle
-import com.rensabex.masterconnect.enduserapp.ext.withBlockingLoadingSingle
+import com.rensabex.masterconnect.enduserapp.ext.withBlockingLoading
 import com.rensabex.masterconnect.enduserapp.utils.NullWrapper
 import kotlinx.coroutines.launch
-import languageitems.LanguageItem
-import languageitems.LanguageListItem
-import languages.LanguageManager
-import model.Language
+import languages.LanguageItem
+import languages.LanguageListItem
+import localization.LanguageManager
 
 class LanguageSelectionViewModel(
     private val languageManager: LanguageManager,
@@ -21,21 +20,21 @@ class LanguageSelectionViewModel(
     override fun onLoad() {
         // Wrapped so that having no selected language still passes through the single as a value;
         // with a null value, no list item below is marked selected.
-        val languageObs = languageManager.selectedLanguage()
+        val languageObs = languageManager.getCurrentLanguageOrDefault()
             .map { NullWrapper(it) }
 
         languageObs
             .scheduleSingle(schedulers)
-            .withBlockingLoadingSingle(this)
-            .subscribeBy { currentLanguage ->
-                languageManager.availableLanguages().let { languages ->
+            .withBlockingLoading(this)
+            .subscribeSingle { currentLanguage ->
+                languageManager.getAvailableLanguages().let { languages ->
                     val prevState =
-                        state ?: LanguageSelectionState()
+                        getState() ?: LanguageSelectionState()
                     // Built from the previous state's items so the existing list is updated in
                     // place, even on the first load.
                     val nextState =
                         LanguageSelectionState(prevState.items).apply {
-                            items.update(
+                            items.setValue(
                                 languages.map {
                                     LanguageListItem(
                                         LanguageItem.Language(it),
@@ -44,16 +43,16 @@ class LanguageSelectionViewModel(
                                 }.toList()
                             )
                         }
-                    state = nextState
+                    setState(nextState)
                 }
             }
     }
 
-    fun onLanguageSelected(language: Language) {
+    fun onLanguageSelected(language: LanguageItem) {
         viewModelScope.launch {
             // The language is set before reloading, so the reload marks the newly chosen language
             // as selected.
-            languageManager.setLanguage(language)
+            languageManager.setLanguage((language as? LanguageItem.Language)?.language)
             reloadIfPresent()
         }
     }

@@ -1,0 +1,6 @@
+package app.viewmodel
+
+/**
+ * One-shot events of the language screen; it sends none.
+ */
+sealed class LanguageSelectionAction
