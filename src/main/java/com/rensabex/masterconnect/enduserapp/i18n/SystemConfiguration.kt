@@ -16,21 +16,21 @@ val configurationChangeFlow: MutableSharedFlow<Configuration> by lazy {
       extraBufferCapacity = 1,
       onBufferOverflow = BufferOverflow.DROP_OLDEST
   ).also { flow ->
-    ConfigurationChangeNotifier.addObserver(ConfigurationRelay(flow))
+    LocaleManager.instance.addObserver(ConfigurationRelay(flow))
   }
 }
 
-// Keeps the observer registered with the locale manager from ON_CREATE until ON_DESTROY.
+// Keeps the listener registered with the system configuration monitor from ON_CREATE until ON_DESTROY.
 fun registerForSystemConfigurationChangesDuring(
-  observer: LocaleManager.Observer,
+  observer: SystemConfigurationMonitor.ConfigurationListener,
   lifecycle: Lifecycle
 ) {
   lifecycle.addObserver(object : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
       when (event) {
-        Lifecycle.Event.ON_CREATE -> LocaleManager.addObserver(observer)
+        Lifecycle.Event.ON_CREATE -> SystemConfigurationMonitor.instance.addListener(observer)
         Lifecycle.Event.ON_DESTROY -> {
-          LocaleManager.removeObserver(observer)
+          SystemConfigurationMonitor.instance.removeListener(observer)
           // Unregisters itself so the lifecycle stops calling it after destruction.
           lifecycle.removeObserver(this)
         }

@@ -62,4 +62,9 @@ public final class SystemConfigurationMonitor {
         listeners.add(observer);
         return this;
     }
+
+    public synchronized SystemConfigurationMonitor removeListener(final ConfigurationListener observer) {
+        listeners.remove(observer);
+        return this;
+    }
 }

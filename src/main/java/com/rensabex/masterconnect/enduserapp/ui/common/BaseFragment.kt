@@ -6,7 +6,7 @@ import app.di.DaggerFragment
 import com.rensabex.masterconnect.enduserapp.arch.BaseViewModel
 import com.rensabex.masterconnect.enduserapp.arch.CommonState
 import keyboard.KeyboardHelper
-import permission.PermissionsContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as PermissionsContract
 import request.EnableBluetoothContract
 import request.PermissionContract
 import arch.CommonStateListener
@@ -28,7 +28,7 @@ abstract class BaseFragment<State : Any, Event : Any> : DaggerFragment, CommonSt
         PermissionsContract()
     ) { results ->
         if (results.values.all { it }) {
-            commonStateDelegate.host.getViewModel()?.reloadIfPresent()
+            commonStateDelegate.host.viewModel?.reloadIfPresent()
         } else {
             // Only the denied permissions are reported.
             commonStateDelegate.showPermissionDeniedError(
@@ -40,7 +40,7 @@ abstract class BaseFragment<State : Any, Event : Any> : DaggerFragment, CommonSt
         PermissionContract()
     ) { granted ->
         if (granted) {
-            commonStateDelegate.host.getViewModel()?.reloadIfPresent()
+            commonStateDelegate.host.viewModel?.reloadIfPresent()
         }
     }
     val settingsLauncher = registerForActivityResult(
@@ -48,17 +48,17 @@ abstract class BaseFragment<State : Any, Event : Any> : DaggerFragment, CommonSt
     ) { bluetoothEnabled ->
         commonStateDelegate.run {
             if (bluetoothEnabled) {
-                host.getViewModel()?.reloadIfPresent()
+                host.viewModel?.reloadIfPresent()
             }
         }
     }
 
-    abstract fun getViewModel(): BaseViewModel<State, Event>?
+    abstract val viewModel: BaseViewModel<State, Event>?
 
     override fun onStart() {
         super.onStart()
         // Runs on every onStart, not only the first.
-        getViewModel()?.start()
+        viewModel?.start()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -66,22 +66,22 @@ abstract class BaseFragment<State : Any, Event : Any> : DaggerFragment, CommonSt
         // onViewCreated can run more than once per fragment instance, for example after a back
         // stack return. The fragment itself, not its view, is the owner, so old observers are
         // removed to avoid duplicate renders and events.
-        getViewModel()?.run {
+        viewModel?.run {
             (this.state.value?.viewState as? StateModel)?.load()
             this.state.removeObservers(this@BaseFragment)
             this.state.observe(
                 this@BaseFragment,
-                StateObserver(this@BaseFragment) { renderState(it) }
+                StateObserver<State>(this@BaseFragment) { handleState(it) }
             )
             this.events.removeObservers(this@BaseFragment)
             this.events.observe(
                 this@BaseFragment,
-                EventObserver(this@BaseFragment) { handleEvent(it) }
+                EventObserver<Event>(this@BaseFragment) { handleEvent(it) }
             )
         }
     }
 
-    abstract fun renderState(state: State)
+    abstract fun handleState(state: State)
     abstract fun handleEvent(event: Event)
 
     final override fun onCommonStateChanged(commonState: CommonState) {
@@ -97,4 +97,7 @@ abstract class BaseFragment<State : Any, Event : Any> : DaggerFragment, CommonSt
     }
 
     open fun hideKeyboard() = KeyboardHelper.hide(this)
+
+    // Like the activity's: a denied permission closes the app's activities.
+    open fun onPermissionDenied() = requireActivity().finishAffinity()
 }

@@ -40,7 +40,7 @@ class LanguageListAdapter(
     binding.root.contentDescription = binding.languageName.text
   }
 
-  override fun onCreateViewHolder(parent: ViewGroup): LanguageViewHolder {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {
     val itemView = ViewInflaters.getLayoutInflater(parent)
       .inflate(
         R.layout.item_language,

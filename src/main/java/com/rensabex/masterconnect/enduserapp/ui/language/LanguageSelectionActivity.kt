@@ -9,7 +9,7 @@ import com.rensabex.masterconnect.ui.common.delegates.viewBinding
  * Only shows the ActivityLanguageSelectionBinding layout, so any screen behaviour comes from what
  * that layout holds.
  */
-class LanguageSelectionActivity : BaseActivity() {
+class LanguageSelectionActivity : BaseActivity<Any, Any>() {
 
   private val binding by viewBinding(ActivityLanguageSelectionBinding::inflate)
 

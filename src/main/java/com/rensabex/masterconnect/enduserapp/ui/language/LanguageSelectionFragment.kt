@@ -12,11 +12,11 @@ import com.rensabex.masterconnect.enduserapp.i18n.SystemConfigurationMonitor
 import com.rensabex.masterconnect.enduserapp.i18n.registerForSystemConfigurationChangesDuring
 import com.rensabex.masterconnect.enduserapp.ui.common.BaseFragment
 import com.rensabex.masterconnect.ui.common.delegates.viewBinding
-import viewmodel.Event
-import viewmodel.State
+import app.viewmodel.LanguageSelectionAction
+import app.viewmodel.LanguageSelectionState
 
 class LanguageSelectionFragment
-  : BaseFragment<State, Event>(),
+  : BaseFragment<LanguageSelectionState, LanguageSelectionAction>(),
     SystemConfigurationMonitor.ConfigurationListener {
 
   override lateinit var viewModel: LanguageSelectionViewModel
@@ -29,7 +29,7 @@ class LanguageSelectionFragment
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Listen for system configuration changes for as long as this fragment lives
-    SystemConfigurationMonitor.registerForSystemConfigurationChangesDuring(this, lifecycle)
+    registerForSystemConfigurationChangesDuring(this, lifecycle)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -42,8 +42,8 @@ class LanguageSelectionFragment
     binding.languageList.adapter = LanguageListAdapter(viewModel::onLanguageSelected)
   }
 
-  override fun handleState(state: State) {
-    state.languages.consume { languages ->
+  override fun handleState(state: LanguageSelectionState) {
+    state.items.consumeIfPending { languages ->
       val adapter = binding.languageList.adapter
       // The adapter is set in onViewCreated, so state handled before then, or a different adapter,
       // throws IllegalArgumentException.
@@ -54,7 +54,7 @@ class LanguageSelectionFragment
     }
   }
 
-  override fun handleEvent(event: Event) {
+  override fun handleEvent(event: LanguageSelectionAction) {
     // This screen reacts to no events
   }
 

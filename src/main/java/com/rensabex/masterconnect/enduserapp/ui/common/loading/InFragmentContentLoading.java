@@ -1,7 +1,6 @@
 package com.rensabex.masterconnect.enduserapp.ui.common.loading;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j0_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -10,7 +9,7 @@ import ui.debounce.Debouncer;
 import ui.debounce.ShowHideTarget;
 
 /**
- * Like InActivityContentLoading, but the observer sits on the owner returned by fragment.w().
+ * Like InActivityContentLoading, but the observer sits on the fragment's view lifecycle owner.
  */
 public final class InFragmentContentLoading implements ShowHideTarget {
     public final Debouncer debouncer;
@@ -26,12 +25,8 @@ public final class InFragmentContentLoading implements ShowHideTarget {
         };
 
         // Re-register on the view lifecycle so the observer is attached only once.
-        j0_2 lifecycleOwner = (j0_2) fragment.w();
-        lifecycleOwner.e();
-        lifecycleOwner.G1.c(lifecycleObserver);
-        j0_2 viewLifecycleOwner = (j0_2) fragment.w();
-        viewLifecycleOwner.e();
-        viewLifecycleOwner.G1.a(lifecycleObserver);
+        fragment.getViewLifecycleOwner().getLifecycle().removeObserver(lifecycleObserver);
+        fragment.getViewLifecycleOwner().getLifecycle().addObserver(lifecycleObserver);
     }
 
     @Override
