@@ -6,11 +6,11 @@ import com.rensabex.masterconnect.enduserapp.ui.language.LanguageSelectionActivi
  * Injects the dispatching injector and the ConfigurationManager, which the component exposes under
  * viewModelProvider.
  */
-public final class LanguageSelectionActivityMembersInjector implements dagger.android.a_2 {
+public final class LanguageSelectionActivityMembersInjector implements dagger.android.AndroidInjector<Object> {
     public final AppComponent component;
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         LanguageSelectionActivity languageSelectionActivity = (LanguageSelectionActivity) obj;
         languageSelectionActivity.androidInjector = this.component.dispatchingInjector();
         languageSelectionActivity.configurationManager = this.component.viewModelProvider.get();

@@ -4,11 +4,11 @@ import com.rensabex.masterconnect.enduserapp.ui.language.LanguageSelectionActivi
 
 import java.util.Objects;
 
-public final class LanguageSelectionActivitySubcomponentFactory implements dagger.android.a_2.a_3 {
+public final class LanguageSelectionActivitySubcomponentFactory implements dagger.android.AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
     @Override
-    public final dagger.android.a_2 a(Object obj) {
+    public final dagger.android.AndroidInjector<Object> create(Object obj) {
         // Only checks the type and that it isn't null. The injector returned holds the component,
         // not the activity.
         Objects.requireNonNull((LanguageSelectionActivity) obj);

@@ -10,7 +10,7 @@ import java.util.Objects;
  * Injects a LanguageSelectionFragment. Its view-model factory draws on the language manager and
  * scheduler providers.
  */
-public final class LanguageSelectionFragmentSubcomponent implements dagger.android.a_2 {
+public final class LanguageSelectionFragmentSubcomponent implements dagger.android.AndroidInjector<Object> {
     public final AppComponent component;
     public final androidx.camera.core.d_2 module;
     public final LanguageSelectionFragment fragment;
@@ -26,7 +26,7 @@ public final class LanguageSelectionFragmentSubcomponent implements dagger.andro
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         LanguageSelectionFragment languageSelectionFragment = (LanguageSelectionFragment) obj;
         languageSelectionFragment.androidInjector = this.component.dispatchingInjector();
         LanguageSelectionFragment targetFragment = this.fragment;

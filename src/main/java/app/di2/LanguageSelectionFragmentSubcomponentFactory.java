@@ -8,11 +8,11 @@ import java.util.Objects;
  * Makes one subcomponent per LanguageSelectionFragment, each with a new androidx.camera.core.d_2
  * module instance.
  */
-public final class LanguageSelectionFragmentSubcomponentFactory implements dagger.android.a_2.a_3 {
+public final class LanguageSelectionFragmentSubcomponentFactory implements dagger.android.AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
     @Override
-    public final dagger.android.a_2 a(Object obj) {
+    public final dagger.android.AndroidInjector<Object> create(Object obj) {
         // A wrong type throws ClassCastException, and a null throws NullPointerException.
         LanguageSelectionFragment languageSelectionFragment = (LanguageSelectionFragment) obj;
         Objects.requireNonNull(languageSelectionFragment);
