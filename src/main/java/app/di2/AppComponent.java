@@ -7,7 +7,10 @@ import com.rensabex.masterconnect.enduserapp.app.EndUserApp;
 import com.rensabex.masterconnect.enduserapp.data.db.AppDatabase;
 import com.rensabex.masterconnect.enduserapp.di.modules.BlePipeModule;
 import com.rensabex.masterconnect.enduserapp.i18n.DefaultConfigurationManager;
+import com.rensabex.masterconnect.enduserapp.i18n.DefaultLanguageManager;
 import com.rensabex.masterconnect.enduserapp.ui.groups.GroupsActivity;
+import com.rensabex.masterconnect.enduserapp.ui.language.LanguageSelectionActivity;
+import com.rensabex.masterconnect.enduserapp.ui.language.LanguageSelectionFragment;
 import com.rensabex.masterconnect.enduserapp.ui.splash.SplashActivity;
 import com.rensabex.masterconnect.enduserapp.ui.terms.ConsentsActivity;
 import com.rensabex.masterconnect.enduserapp.ui.valdetra.ValdeTraActivity;
@@ -28,6 +31,8 @@ import app.factory.DatabaseModuleFactory;
 import app.factory.DefaultSchedulersFactory;
 import app.factory.LoggerModule;
 import app.factory.SchedulerProvider;
+import app.locales.LocaleSource;
+import app.locales.LocaleSourceFactory;
 import app.module.AppModule;
 import app.permission.PermissionChecker;
 import app.permission2.PermissionProviderFactory;
@@ -44,6 +49,8 @@ import data.repository.DeviceRepository;
 import data.repository.HistoryRepository;
 import initialization.InitializerHolder;
 import localization.ConfigurationAdapter;
+import localization.LanguageManager;
+import localization.PermissionRepository;
 import modules.FactoryModule;
 import settings.SettingsFlowSource;
 
@@ -76,11 +83,14 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
     public final PermissionProviderFactory permissionUseCaseProvider;
     public final PermissionProviderFactory permissionProviderFactory;
     public final Provider<PermissionChecker> permissionCheckerProvider;
+    public final Provider<LanguageManager> languageManagerProvider;
 
     public final Provider<Object> splashActivityFactoryProvider;
     public final Provider<Object> groupsActivityFactoryProvider;
     public final Provider<Object> consentsActivityFactoryProvider;
     public final Provider<Object> valdeTraActivityFactoryProvider;
+    public final Provider<Object> languageSelectionActivityFactoryProvider;
+    public final Provider<Object> languageSelectionFragmentFactoryProvider;
 
     @SuppressWarnings("unchecked")
     public AppComponent(ContextModule contextModule, s_2 mlKitModule, BlePipeModule blePipeModule, FactoryModule factoryModule, LoggerModule loggerModule, EndUserApp application) {
@@ -105,11 +115,17 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
         this.permissionUseCaseProvider = new PermissionProviderFactory(contextProvider, 0);
         this.permissionProviderFactory = new PermissionProviderFactory(permissionUseCaseProvider, 1);
         this.permissionCheckerProvider = new AppServiceFactory(appModule, contextProvider, 0);
+        this.languageManagerProvider = DoubleCheck.provider(() -> new DefaultLanguageManager(
+                (LocaleSource) LocaleSourceFactory.InstanceHolder.INSTANCE.get(),
+                viewModelProvider.get(),
+                new PermissionRepository()));
 
         this.splashActivityFactoryProvider = new SplashActivityFactoryProvider(this);
         this.groupsActivityFactoryProvider = new HistoryViewModelProvider(this);
         this.consentsActivityFactoryProvider = new ConsentsActivityFactoryProvider(this);
         this.valdeTraActivityFactoryProvider = new ValdeTraActivityFactoryProvider(this);
+        this.languageSelectionActivityFactoryProvider = () -> new LanguageSelectionActivitySubcomponentFactory(self);
+        this.languageSelectionFragmentFactoryProvider = new LanguageSelectionFragmentFactoryProvider(this);
     }
 
     /**
@@ -121,6 +137,8 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
         map.put(GroupsActivity.class, groupsActivityFactoryProvider);
         map.put(ConsentsActivity.class, consentsActivityFactoryProvider);
         map.put(ValdeTraActivity.class, valdeTraActivityFactoryProvider);
+        map.put(LanguageSelectionActivity.class, languageSelectionActivityFactoryProvider);
+        map.put(LanguageSelectionFragment.class, languageSelectionFragmentFactoryProvider);
         @SuppressWarnings({"unchecked", "rawtypes"})
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = (Map) map;
         return factories;
