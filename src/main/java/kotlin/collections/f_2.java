@@ -1,0 +1,13 @@
+package kotlin.collections;
+
+/**
+ * The name that the decompiled code gives some of Kotlin's array functions (ArraysKt). Each member
+ * hands on to the library.
+ */
+public final class f_2 {
+
+    /** ArraysKt.first: the first byte, or NoSuchElementException for an empty array. */
+    public static byte H(byte[] array) {
+        return ArraysKt.first(array);
+    }
+}
