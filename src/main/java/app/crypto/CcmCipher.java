@@ -1,12 +1,13 @@
 package app.crypto;
 
 import app.codec.Codec;
-import app.io.Streams;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.security.SecureRandom;
+
+import kotlin.io.ByteStreamsKt;
 
 import javax.crypto.Cipher;
 import javax.crypto.CipherInputStream;
@@ -58,7 +59,7 @@ public final class CcmCipher implements Codec {
             // The same aad must be supplied on decode, or authentication fails.
             cipher.updateAAD(aad);
             CipherOutputStream co = new CipherOutputStream(out, cipher);
-            Streams.copy(in, co);
+            ByteStreamsKt.copyTo(in, co, 8192);
 
             in.close();
             // Closing finishes the cipher and writes the tag, so toByteArray must come after
@@ -85,7 +86,7 @@ public final class CcmCipher implements Codec {
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(nonce));
             cipher.updateAAD(aad);
             CipherInputStream ci = new CipherInputStream(in, cipher);
-            Streams.copy(ci, out);
+            ByteStreamsKt.copyTo(ci, out, 8192);
 
             ci.close();
             out.close();

@@ -1,11 +1,11 @@
 package app.scan;
 
-import androidx.camera.core.y_2;
+import androidx.camera.core.ImageAnalysis;
 
 /**
- * A y_2.a_2 that also accepts ScanResultListener registrations and removals.
+ * An ImageAnalysis.Analyzer that also accepts ScanResultListener registrations and removals.
  */
-public interface ScanListenerRegistry extends y_2.a_2 {
+public interface ScanListenerRegistry extends ImageAnalysis.Analyzer {
     void addListener(ScanResultListener listener);
 
     void removeListener(ScanResultListener listener);

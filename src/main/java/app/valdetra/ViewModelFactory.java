@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.permission.PermissionChecker;
 import app.permission2.PermissionListener;
 import app.scan.ScanListenerRegistry;
-import app.splash.SplashDependency;
+import config.ConfigurationManager;
 import data.repository.HistoryRepository;
 import settings.SettingsFlowSource;
 
@@ -37,7 +37,7 @@ public final class ViewModelFactory implements b_2 {
             case 0:
                 return new ScanViewModel((ScanListenerRegistry) this.provider1.get(), (HistoryRepository) this.provider2.get(), (SchedulerProvider) this.provider3.get(), (PermissionChecker) this.provider4.get(), (QrDecoder) this.provider5.get());
             default:
-                return new SplashViewModel((HistoryRepository) this.provider1.get(), (SplashDependency) this.provider2.get(), (SchedulerProvider) this.provider3.get(), (SettingsFlowSource) this.provider4.get(), (PermissionListener) this.provider5.get());
+                return new SplashViewModel((HistoryRepository) this.provider1.get(), (ConfigurationManager) this.provider2.get(), (SchedulerProvider) this.provider3.get(), (SettingsFlowSource) this.provider4.get(), (PermissionListener) this.provider5.get());
         }
     }
 }

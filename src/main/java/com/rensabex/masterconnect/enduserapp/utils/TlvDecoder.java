@@ -12,9 +12,9 @@ import java.util.Objects;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.collections.q_2;
+import kotlin.io.ByteStreamsKt;
 import model.DecodedFields;
 import model.QrFlags;
-import streams.StreamUtils;
 import tlv.TlvElement;
 import tlv.TlvTag;
 
@@ -35,23 +35,24 @@ public final class TlvDecoder {
 
     static {
         TlvSerializer.Builder builder = new TlvSerializer.Builder();
-        // Tags occupy two bytes. The header order comes from the builder's default, and an order
-        // not handled below throws NoWhenBranchMatchedException.
-        builder.tagSize = 2;
-        TlvSerializer.HeaderOrder headerOrder = builder.headerOrder;
-        TlvSerializer.Header header;
+        // Lengths occupy two bytes (the builder's tagSize is passed on as the serializer's
+        // lengthSize). The header order comes from the builder's default, and an order not
+        // handled below throws NoWhenBranchMatchedException.
+        builder.setTagSize(2);
+        TlvSerializer.HeaderOrder headerOrder = builder.getHeaderOrder();
+        TlvSerializer.HeaderParser header;
         switch (headerOrder) {
             case TLV:
-                header = new TlvSerializer.TagLengthHeader(builder.lengthSize);
+                header = new TlvSerializer.ByteOrderHeaderParser(builder.getByteOrder());
                 break;
             case LTV:
-                header = new TlvSerializer.LengthTagHeader(new TlvSerializer.TagLengthHeader(builder.lengthSize));
+                header = new TlvSerializer.SwappedHeaderParser(new TlvSerializer.ByteOrderHeaderParser(builder.getByteOrder()));
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        TlvSerializer.Config config = new TlvSerializer.Config(header, builder.tagConverter, builder.lengthConverter, builder.valueReader, builder.valueWriter);
-        TLV_SERIALIZER = new TlvSerializer(builder.tagSize, config);
+        TlvSerializer.HeaderParser config = new TlvSerializer.MappingHeaderParser(header, builder.getRawTagToTlvTagMapper(), builder.getTlvTagToRawTagMapper(), builder.getRawLengthToTlvLengthMapper(), builder.getTlvLengthToRawLengthMapper());
+        TLV_SERIALIZER = new TlvSerializer(builder.getTagSize(), config);
     }
 
     public final DecodedFields decode(byte[] binaryData) {
@@ -74,7 +75,7 @@ public final class TlvDecoder {
             }
             // length only presizes the buffer; the bytes come from the element's stream.
             final ByteArrayOutputStream output = new ByteArrayOutputStream(size);
-            StreamUtils.copy((InputStream) instance.value, output);
+            ByteStreamsKt.copyTo((InputStream) instance.value, output, 8192);
             byte[] buffer = output.toByteArray();
             androidx.camera.core.d_2.k(buffer, "buffer");
             list.add(new TlvElement(instance.tag, instance.length, buffer));

@@ -9,7 +9,7 @@ public final class SerializerBuffer extends ThreadLocal<byte[]> {
     @Override
     public byte[] initialValue() {
         // Example: a 1-byte tag with a 2-byte length gives each thread a 3-byte array.
-        return new byte[this.serializer.tagSize + this.serializer.lengthSize];
+        return new byte[this.serializer.getTagSize() + this.serializer.getLengthSize()];
     }
 
     public SerializerBuffer(final TlvSerializer serializer) {

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.ByteOrder.LITTLE_ENDIAN
 import kotlin.math.min
-import records.TlvElement
+import tlv.TlvElement
 
 class TlvSerializer(
         val lengthSize: Int,
@@ -27,13 +27,13 @@ class TlvSerializer(
 
         var byteOrder: ByteOrder = LITTLE_ENDIAN
 
-        internal var rawTagToTlvTagMapper: (ByteArray) -> ByteArray = { it }
+        var rawTagToTlvTagMapper: (ByteArray) -> ByteArray = { it }
 
-        internal var tlvTagToRawTagMapper: (ByteArray) -> ByteArray = { it }
+        var tlvTagToRawTagMapper: (ByteArray) -> ByteArray = { it }
 
-        internal var rawLengthToTlvLengthMapper: (Long) -> Long = { it }
+        var rawLengthToTlvLengthMapper: (Long) -> Long = { it }
 
-        internal var tlvLengthToRawLengthMapper: (Long) -> Long = { it }
+        var tlvLengthToRawLengthMapper: (Long) -> Long = { it }
     }
 
     enum class HeaderOrder {
@@ -55,8 +55,8 @@ class TlvSerializer(
                 // skip may stop early. Reading until -1 guarantees the input sits exactly at the
                 // next header.
                 do {
-                    stream.skip(Long.MAX_VALUE)
-                } while (stream.read(serializer.buffer) >= 0)
+                    value.skip(Long.MAX_VALUE)
+                } while (value.read(serializer.buffer) >= 0)
 
             }
             current = readHeader()
@@ -167,7 +167,7 @@ class TlvSerializer(
         }
     }
 
-    private class ByteOrderHeaderParser(
+    class ByteOrderHeaderParser(
             private val order: ByteOrder
     ) : HeaderParser {
         override fun parse(bytes: ByteArray, tagSize: Int, lengthSize: Int): Pair<ByteArray, Long> {
@@ -192,7 +192,7 @@ class TlvSerializer(
     }
 
     // reads a header with the length before the tag and hands it on in tag-length order
-    private class SwappedHeaderParser(
+    class SwappedHeaderParser(
             private val delegate: ByteOrderHeaderParser
     ) : HeaderParser {
         override fun parse(
@@ -209,7 +209,7 @@ class TlvSerializer(
         }
     }
 
-    private class MappingHeaderParser(
+    class MappingHeaderParser(
             private val parser: HeaderParser,
             private val rawTagToTlvTagMapper: (ByteArray) -> ByteArray,
             private val tlvTagToRawTagMapper: (ByteArray) -> ByteArray,

@@ -33,7 +33,7 @@ class ScanViewModel(
   override fun onLoad() {
     val cameraPermission = permissionChecker.hasCameraPermission()
     events.value =
-      if (cameraPermission) ScanEvent.Done else ScanEvent.Retry
+      if (cameraPermission) ScanEvent.Done.INSTANCE else ScanEvent.Retry.INSTANCE
 
     setState(
       currentOrDefaultState().copy(
@@ -44,7 +44,7 @@ class ScanViewModel(
     // flag the scanned QR code as incompatible and clear the flag again after 2 seconds
     disposables3.clear()
     // Each signal sets the flag at once and resets it 2 seconds later on the UI thread.
-    retrySignal
+    observe(retrySignal
       .scheduleObservable(schedulers)
       .doOnNext {
         setState(
@@ -56,10 +56,9 @@ class ScanViewModel(
       .delay(
         2L,
         TimeUnit.SECONDS,
-        schedulers.computation()
+        schedulers.computationScheduler()
       )
-      .observeOn(schedulers.ui())
-      .execute {
+      .observeOn(schedulers.scheduler())) {
         setState(
           currentOrDefaultState().copy(
             qrCodeValid = true
@@ -68,7 +67,7 @@ class ScanViewModel(
       }
 
 
-    codeRecognizer
+    observe(codeRecognizer
       .observeCodes()
       .map { qrCode -> qrCodeParser.decode(qrCode) }
       .doOnError {
@@ -96,7 +95,7 @@ class ScanViewModel(
           // panId and networkKey are compared by content, because == on arrays compares
           // references.
           Arrays.equals(it.qrData.panId, qrCode.panId)
-            && Arrays.equals(it.qrData.networkKey, qrCode.networkKey)
+            && Arrays.equals(it.qrData.userPrivateKey, qrCode.userPrivateKey)
         }
         return@flatMap (if (existingGroup == null) {
           // A new group is saved with id 0; the pair carries false and the id returned by
@@ -108,22 +107,21 @@ class ScanViewModel(
         } else {
           // An existing group keeps its id and only its QR data is replaced.
           groupRepository.update(
-              existingGroup.copy(qrData = qrCode))
-            .toSingle { true to existingGroup.id }
+              Group.`copy$default`(existingGroup, null, qrCode, null, null, null, 0b111011))
+            .toSingle { true to existingGroup.groupId }
         }).toObservable()
 
       }
-      .scheduleObservable(schedulers)
-      .execute(disposables3) { (isExistingGroup, groupId) ->
+      .scheduleObservable(schedulers), disposables3) { (isExistingGroup, groupId) ->
           disposables3.clear()
           events.value =
             if (isExistingGroup) {
               ScanEvent.LightLost(
-                lightId = groupId
+                groupId
               )
             } else {
               ScanEvent.LightFound(
-                lightId = groupId
+                groupId
               )
             }
 
