@@ -25,18 +25,18 @@ public abstract class DaggerFragment extends Fragment implements HasInjector {
     }
 
     @Override
-    public final void E(Context context) {
+    public final void onAttach(Context context) {
         // Look for an injector in the parent fragments, then the activity, then the application
         Fragment current = this;
         while (true) {
-            // The climb follows Z1 until it is null. Entries that are not a HasInjector are
+            // The climb follows the parent fragments until there is none. Entries that are not a HasInjector are
             // skipped and the climb goes on.
-            Fragment fragment = current.Z1;
+            Fragment fragment = current.getParentFragment();
             Object obj;
             if (fragment == null) {
                 // When the chain ends, the activity is preferred over the application. If neither
                 // is a HasInjector this throws, so the loop always ends.
-                FragmentActivity activity = j();
+                FragmentActivity activity = getActivity();
                 if (activity instanceof HasInjector) {
                     obj = activity;
                 } else if (activity.getApplication() instanceof HasInjector) {
@@ -57,7 +57,7 @@ public abstract class DaggerFragment extends Fragment implements HasInjector {
                 AndroidInjector<Object> injector = hasInjector.androidInjector();
                 s_2.l(injector, "%s.androidInjector() returned null", hasInjector.getClass());
                 injector.inject(this);
-                super.E(context);
+                super.onAttach(context);
                 return;
             }
         }

@@ -6,7 +6,7 @@ import app.di.DaggerFragment
 import com.rensabex.masterconnect.enduserapp.arch.BaseViewModel
 import com.rensabex.masterconnect.enduserapp.arch.CommonState
 import keyboard.KeyboardHelper
-import permission.PermissionsContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as PermissionsContract
 import request.EnableBluetoothContract
 import request.PermissionContract
 import arch.CommonStateListener
@@ -28,7 +28,7 @@ abstract class BaseFragment<State : Any, Event : Any> : DaggerFragment, CommonSt
         PermissionsContract()
     ) { results ->
         if (results.values.all { it }) {
-            commonStateDelegate.host.getViewModel()?.reloadIfPresent()
+            commonStateDelegate.host.viewModel?.reloadIfPresent()
         } else {
             // Only the denied permissions are reported.
             commonStateDelegate.showPermissionDeniedError(
@@ -40,7 +40,7 @@ abstract class BaseFragment<State : Any, Event : Any> : DaggerFragment, CommonSt
         PermissionContract()
     ) { granted ->
         if (granted) {
-            commonStateDelegate.host.getViewModel()?.reloadIfPresent()
+            commonStateDelegate.host.viewModel?.reloadIfPresent()
         }
     }
     val settingsLauncher = registerForActivityResult(
@@ -48,7 +48,7 @@ abstract class BaseFragment<State : Any, Event : Any> : DaggerFragment, CommonSt
     ) { bluetoothEnabled ->
         commonStateDelegate.run {
             if (bluetoothEnabled) {
-                host.getViewModel()?.reloadIfPresent()
+                host.viewModel?.reloadIfPresent()
             }
         }
     }
@@ -71,12 +71,12 @@ abstract class BaseFragment<State : Any, Event : Any> : DaggerFragment, CommonSt
             this.state.removeObservers(this@BaseFragment)
             this.state.observe(
                 this@BaseFragment,
-                StateObserver(this@BaseFragment) { renderState(it) }
+                StateObserver<State>(this@BaseFragment) { renderState(it) }
             )
             this.events.removeObservers(this@BaseFragment)
             this.events.observe(
                 this@BaseFragment,
-                EventObserver(this@BaseFragment) { handleEvent(it) }
+                EventObserver<Event>(this@BaseFragment) { handleEvent(it) }
             )
         }
     }
@@ -97,4 +97,8 @@ abstract class BaseFragment<State : Any, Event : Any> : DaggerFragment, CommonSt
     }
 
     open fun hideKeyboard() = KeyboardHelper.hide(this)
+
+    // Called by FragmentStateDelegate on a permission denial; as in ActivityStateDelegate, the
+    // task is closed.
+    open fun onPermissionDenied() = androidx.core.app.ActivityCompat.finishAffinity(requireActivity())
 }

@@ -21,7 +21,7 @@ public final class FragmentStateDelegate implements CommonStateDelegate.CommonSt
     @Override
     public final void requestPermissions(String[] permissions) {
         d_2.l(permissions, "permissions");
-        this.fragment.permissionsLauncher.a(permissions);
+        this.fragment.getPermissionsLauncher().launch(permissions);
     }
 
     @Override
@@ -32,12 +32,12 @@ public final class FragmentStateDelegate implements CommonStateDelegate.CommonSt
 
     @Override
     public final void openAppSettings() {
-        this.fragment.permissionLauncher.a(Unit.INSTANCE);
+        this.fragment.getPermissionLauncher().launch(Unit.INSTANCE);
     }
 
     @Override
     public final void openBluetoothSettings() {
-        this.fragment.settingsLauncher.a(Unit.INSTANCE);
+        this.fragment.getSettingsLauncher().launch(Unit.INSTANCE);
     }
 
     public FragmentStateDelegate(BaseFragment<?, ?> fragment) {
@@ -46,7 +46,7 @@ public final class FragmentStateDelegate implements CommonStateDelegate.CommonSt
 
     @Override
     public final Context getContext() {
-        return this.fragment.X();
+        return this.fragment.getContext();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class FragmentStateDelegate implements CommonStateDelegate.CommonSt
             String permission = permissions[i];
             // A null context makes the whole check false, while an empty array still returns true
             // without touching the context.
-            Context context = this.fragment.j();
+            Context context = this.fragment.getActivity();
             if(!(context != null && context.checkSelfPermission(permission) == 0)) {
                 return false;
             }

@@ -1,7 +1,7 @@
 package com.rensabex.masterconnect.enduserapp.ui.common.loading;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -26,12 +26,10 @@ public final class InFragmentContentLoading implements ShowHideTarget {
         };
 
         // Re-register on the view lifecycle so the observer is attached only once.
-        j0_2 lifecycleOwner = (j0_2) fragment.w();
-        lifecycleOwner.e();
-        lifecycleOwner.G1.c(lifecycleObserver);
-        j0_2 viewLifecycleOwner = (j0_2) fragment.w();
-        viewLifecycleOwner.e();
-        viewLifecycleOwner.G1.a(lifecycleObserver);
+        LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
+        lifecycleOwner.getLifecycle().removeObserver(lifecycleObserver);
+        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+        viewLifecycleOwner.getLifecycle().addObserver(lifecycleObserver);
     }
 
     @Override
