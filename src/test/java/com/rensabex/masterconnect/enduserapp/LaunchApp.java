@@ -6,16 +6,13 @@ import android.content.Intent;
 import com.rensabex.masterconnect.enduserapp.ui.splash.SplashActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * Starts the app under Robolectric as its launcher would, and prints each screen that it shows:
  * the activity and its visible texts. Run with the README's start command.
  */
-@RunWith(RobolectricTestRunner.class)
-public class LaunchApp {
+public class LaunchApp extends AppTest {
     @Test
     public void launch() throws Exception {
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -9,8 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,7 +29,7 @@ public final class Screens {
     /** Runs the main looper until the app starts another activity (work on Rx threads included). */
     public static Intent awaitNextActivity(long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
-        ShadowApplication app = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext());
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = app.getNextStartedActivity();
@@ -53,7 +54,7 @@ public final class Screens {
 
     /** The texts of the visible text views on an activity's screen, in layout order. */
     public static List<String> texts(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
         return texts;

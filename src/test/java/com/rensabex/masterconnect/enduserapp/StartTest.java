@@ -12,11 +12,9 @@ import com.rensabex.masterconnect.enduserapp.ui.terms.ConsentsActivity;
 import com.rensabex.masterconnect.enduserapp.ui.valdetra.ValdeTraActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-import app.device.Levels;
+import io.reactivex.schedulers.Schedulers;
 import model.DecodedFields;
 import model.Group;
 import model.QrFlags;
@@ -25,8 +23,7 @@ import model.QrFlags;
  * J1: the splash screen routes by what is stored: nothing → consents, terms accepted → scan flow,
  * a stored group → the group list.
  */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends AppTest {
 
     private static String routeFromSplash() {
         Robolectric.buildActivity(SplashActivity.class).setup();
@@ -49,7 +46,8 @@ public class StartTest {
     @Test
     public void withAStoredGroupTheGroupListOpens() {
         DecodedFields qr = new DecodedFields(new byte[0], new byte[0], new byte[0], new byte[]{1, 2}, new QrFlags(false, false), new byte[0]);
-        EndUserApp.appComponent.daoProvider.get().insert(new Group(0, "Office", qr, null, null, null)).blockingGet();
+        EndUserApp.appComponent.daoProvider.get().insert(new Group(0, "Office", qr, null, null, null))
+                .subscribeOn(Schedulers.io()).blockingGet();
         assertEquals(GroupsActivity.class.getName(), routeFromSplash());
     }
 }
