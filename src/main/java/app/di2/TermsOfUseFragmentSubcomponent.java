@@ -16,7 +16,7 @@ public final class TermsOfUseFragmentSubcomponent implements dagger.android.a_2 
     public final AppComponent component;
     public final TermsOfUseModule module;
     public final TermsOfUseFragment fragment;
-    public dagger.internal.c fragmentProvider;
+    public dagger.internal.InstanceFactory<TermsOfUseFragment> fragmentProvider;
     public ScreenFactory dependencyFactory;
     public ScreenViewModelFactory viewModelFactory;
 
@@ -24,9 +24,8 @@ public final class TermsOfUseFragmentSubcomponent implements dagger.android.a_2 
         this.component = appComponent;
         this.module = termsOfUseModule;
         this.fragment = termsOfUseFragment;
-        dagger.internal.b_2 fragmentFactory = dagger.internal.c.a(termsOfUseFragment);
-        // The cast throws ClassCastException if the value is not a dagger.internal.c.
-        this.fragmentProvider = (dagger.internal.c) fragmentFactory;
+        dagger.internal.InstanceFactory<TermsOfUseFragment> fragmentFactory = dagger.internal.InstanceFactory.create(termsOfUseFragment);
+        this.fragmentProvider = fragmentFactory;
         // Must be created before viewModelFactory, which receives it; if moved later,
         // viewModelFactory would get null.
         this.dependencyFactory = new ScreenFactory(termsOfUseModule, fragmentFactory, 3);

@@ -71,7 +71,7 @@ public final class ScreenFactory implements b_2 {
                 // own arguments.
                 Intent intent = fragment.requireActivity().getIntent();
                 d_2.k(intent, "fragment.requireActivity().intent");
-                Bundle bundle = e_2.W(intent);
+                Bundle bundle = e_2.requireExtras(intent);
                 // The class loader is set on the bundle before any value is read from it.
                 bundle.setClassLoader(LightControlActivityArgs.class.getClassLoader());
                 long groupId;
@@ -89,7 +89,7 @@ public final class ScreenFactory implements b_2 {
                 Fragment fragmentTerm = (TermsOfUseFragment) provider.get();
                 Objects.requireNonNull(moduleTerm);
                 d_2.l(fragmentTerm, "fragment");
-                Bundle bundleTerm = fragmentTerm.J1;
+                Bundle bundleTerm = fragmentTerm.getArguments();
                 // A fragment without arguments fails with IllegalStateException and the fragment
                 // named in the message.
                 if (bundleTerm == null) {

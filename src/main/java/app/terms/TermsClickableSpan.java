@@ -23,6 +23,6 @@ public final class TermsClickableSpan extends ClickableSpan {
         BaseViewModel viewModel = fragment.getViewModel();
         TermsEvent.ShowPrivacyNotice event = new TermsEvent.ShowPrivacyNotice();
         // Each click sends a fresh ShowPrivacyNotice event to the fragment's view model.
-        viewModel.events.k(event);
+        viewModel.getEvents().setValue(event);
     }
 }

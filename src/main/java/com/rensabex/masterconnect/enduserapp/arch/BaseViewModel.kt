@@ -126,6 +126,7 @@ abstract class BaseViewModel<State, Event> : ViewModel() {
         onNext: (T) -> Unit
     ) = observable.subscribeBy(onNext, errorHandler, onComplete, compositeDisposable)
 
+    @JvmOverloads
     fun subscribeCompletable(
         completable: Completable,
         compositeDisposable: CompositeDisposable = disposables,

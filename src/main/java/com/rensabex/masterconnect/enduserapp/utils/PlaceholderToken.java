@@ -1,6 +1,5 @@
 package com.rensabex.masterconnect.enduserapp.utils;
 
-import strings.StringBuilders;
 
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -16,7 +15,7 @@ public final class PlaceholderToken extends Token {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndBuild(StringBuilders.create("PlaceholderToken{index=").append(index).append(", "), super.toString(), '}');
+        return new StringBuilder("PlaceholderToken{index=").append(index).append(", ").append(super.toString()).append('}').toString();
     }
 
     public PlaceholderToken(CharSequence text, int offset, int index) {

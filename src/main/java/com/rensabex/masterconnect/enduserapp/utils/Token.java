@@ -1,6 +1,5 @@
 package com.rensabex.masterconnect.enduserapp.utils;
 
-import strings.StringBuilders;
 
 import android.text.SpannableStringBuilder;
 import android.util.SparseArray;
@@ -14,7 +13,7 @@ public abstract class Token {
 
     @Override
     public String toString() {
-        return StringBuilders.create("Token{value='").append((Object) text).append("'}").toString();
+        return new StringBuilder("Token{value='").append((Object) text).append("'}").toString();
     }
 
     public Token(CharSequence text, int offset) {

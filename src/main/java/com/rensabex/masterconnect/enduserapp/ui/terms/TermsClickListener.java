@@ -34,13 +34,12 @@ public final class TermsClickListener implements View.OnClickListener {
                     // Stores the acceptance only once the terms have been accepted
                     TermsOfUseViewModel viewModel = fragment.getViewModel();
                     // A null or false accepted value leaves the click without effect.
-                    if (Objects.equals(viewModel.currentState().accepted.value, Boolean.TRUE)) {
-                        // Mask 3 leaves the first two optional arguments at their defaults
-                        BaseViewModel.subscribeBlocked(viewModel,
-                                RxExtKt.bindProgress(
+                    if (Objects.equals(viewModel.currentState().isAccepted().value, Boolean.TRUE)) {
+                        viewModel.subscribeCompletable(
+                                RxExtKt.withBlockingLoading(
                                         RxExtKt.scheduleCompletable(viewModel.preferences.acceptTos(), viewModel.schedulers),
                                         viewModel),
-                                null, null, new TermsOfUseViewModel$onSubmit$1(viewModel), 3, null);
+                                new TermsOfUseSubmitAction(viewModel));
                     }
                     return;
                 }

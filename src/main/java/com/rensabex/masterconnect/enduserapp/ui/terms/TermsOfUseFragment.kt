@@ -31,7 +31,7 @@ import java.util.ArrayList
 import com.rensabex.masterconnect.enduserapp.R
 
 class TermsOfUseFragment :
-    BaseFragment<TermsOfUseState, TermsEvent, TermsOfUseViewModel>(
+    BaseFragment<TermsOfUseState, TermsEvent>(
         R.layout.fragment_terms_of_use
     ) {
     override lateinit var viewModel: TermsOfUseViewModel
@@ -48,7 +48,7 @@ class TermsOfUseFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.setNavigationOnClickListener { viewModel.back() }
+        binding.toolbar.setNavigationOnClickListener(TermsClickListener(this, 0))
 
         // display app name
         binding.viewTermsContent.termsOfUseTitleLabel.text = resources.getString(
@@ -79,7 +79,7 @@ class TermsOfUseFragment :
                 continue
             }
             val parser = FormatParser(source.substring(index + 1))
-            val explicitIndex = parser.argIndex?.toInt() ?: 0
+            val explicitIndex = parser.argumentIndex?.toInt() ?: 0
             val tokenArgIndex: Int
             // An explicit position counts only before any sequential placeholder. Once argIndex is
             // -1, every later placeholder without numbering gets index 0.
@@ -95,8 +95,8 @@ class TermsOfUseFragment :
             }
             // The token's source length is the parser's consumed length plus one for the '%'
             // itself.
-            tokens.add(PlaceholderToken("%" + parser.format, parser.length + 1, tokenArgIndex))
-            index += parser.length + 1
+            tokens.add(PlaceholderToken("%" + parser.source, parser.consumed + 1, tokenArgIndex))
+            index += parser.consumed + 1
         }
 
         linkSpanArgs.put(
@@ -137,24 +137,24 @@ class TermsOfUseFragment :
         for (token in tokens) {
             // The delta is the source length minus the characters written. For example, a 2-char
             // placeholder written as 14 chars gives -12, so later spans move right by 12.
-            val delta = token.length - token.append(builder, linkSpanArgs)
+            val delta = token.offset - token.apply(builder, linkSpanArgs)
             for (i in 0 until spans.size) {
                 val span = spans[i]
                 if (position < span.start) {
-                    span.newStart -= delta
+                    span.currentStart -= delta
                 }
                 val end = span.end
                 if (position < end) {
                     // A span ending inside this token only gives up the part of the token it
                     // covers.
-                    span.newEnd -= minOf(delta, end - position)
+                    span.currentEnd -= minOf(delta, end - position)
                 }
             }
-            position += token.length
+            position += token.offset
         }
         // Original spans go on first, and token spans are applied on top.
         for (span in spans) {
-            builder.setSpan(span.span, span.newStart, span.newEnd, span.flags)
+            builder.setSpan(span.value, span.currentStart, span.currentEnd, span.flags)
         }
         for (token in tokens) {
             token.applySpans(builder, linkSpanArgs)
@@ -168,22 +168,20 @@ class TermsOfUseFragment :
             binding.submitButton.isEnabled = it.isSelected
         }
 
-        binding.submitButton.setOnClickListener {
-            viewModel.onSubmit()
-        }
+        binding.submitButton.setOnClickListener(TermsClickListener(this, 1))
         ViewCompat.setTranslationZ(view, 1f)
     }
 
     override fun handleState(state: TermsOfUseState) = binding.run {
-        state.canAccept.observe { submitButton.isEnabled = it }
-        state.isAccepted.observe {
+        state.canAccept.consumeIfPending { submitButton.isEnabled = it }
+        state.isAccepted.consumeIfPending {
             // Detach the listener while syncing from state, or setting isChecked would call
             // acceptTerms again and echo the value back to the view model.
             checkAccept.setOnCheckedChangeListener(null)
             checkAccept.isChecked = it
             checkAccept.setOnCheckedChangeListener(checkedChangeListener)
         }
-        state.termsContent.observe {
+        state.termsContent.consumeIfPending {
             containerAgreement.isVisible = it
             toolbar.isGone = it
         }
@@ -198,7 +196,7 @@ class TermsOfUseFragment :
                 activity?.finish()
             }
             is TermsEvent.ShowPrivacyNotice -> {
-                e_2.S(requireContext(), event.url)
+                e_2.openUrl(requireContext(), event.url)
             }
         }
     }

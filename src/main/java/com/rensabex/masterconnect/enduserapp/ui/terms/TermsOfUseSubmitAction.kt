@@ -7,6 +7,6 @@ package com.rensabex.masterconnect.enduserapp.ui.terms
 internal class TermsOfUseSubmitAction(private val viewModel: TermsOfUseViewModel) : Function0<Unit> {
     override fun invoke() {
         viewModel
-            .sendEvent(TermsEvent.Accept)
+            .sendEvent(TermsEvent.Accept.INSTANCE)
     }
 }

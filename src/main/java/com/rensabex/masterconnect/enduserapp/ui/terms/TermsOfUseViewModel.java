@@ -27,10 +27,18 @@ public final class TermsOfUseViewModel extends BaseViewModel<TermsOfUseState, Te
         setState(state.copy(notPressed, notPressed, !args.isReadOnly));
     }
 
+    /**
+     * Ticking the terms allows submitting them; unticking takes that back.
+     */
+    public final void acceptTerms(boolean accepted) {
+        TermsOfUseState state = currentState();
+        setState(state.copy(accepted, accepted, state.getTermsContent().value));
+    }
+
     public final TermsOfUseState currentState() {
         TermsOfUseState state = getState();
         // Before any state is set, a default state is used; mask 7 leaves all three arguments at
         // their defaults.
-        return state == null ? new TermsOfUseState(null, null, null, 7, null) : state;
+        return state == null ? new TermsOfUseState() : state;
     }
 }

@@ -1,0 +1,36 @@
+package config;
+
+import com.rensabex.masterconnect.enduserapp.ui.terms.TermsOfUseViewModel;
+
+import javax.inject.Provider;
+
+import app.factory.SchedulerProvider;
+import app.terms.TermsOfUseArgs;
+import dagger.internal.b_2;
+import settings.SettingsFlowSource;
+
+/**
+ * Creates a screen's view model, chosen by kind, from the three providers the screen's
+ * subcomponent hands in.
+ */
+public final class ScreenViewModelFactory implements b_2 {
+    public final int kind;
+    public final Provider provider1;
+    public final Provider provider2;
+    public final Provider provider3;
+
+    public ScreenViewModelFactory(Provider provider1, Provider provider2, Provider provider3, int kind) {
+        this.kind = kind;
+        this.provider1 = provider1;
+        this.provider2 = provider2;
+        this.provider3 = provider3;
+    }
+
+    @Override
+    public final Object get() {
+        switch (kind) {
+            default:
+                return new TermsOfUseViewModel((TermsOfUseArgs) provider1.get(), (SettingsFlowSource) provider2.get(), (SchedulerProvider) provider3.get());
+        }
+    }
+}
