@@ -4,6 +4,8 @@ import java.util.List;
 
 import dagger.internal.Preconditions;
 import io.reactivex.exceptions.Exceptions;
+import kotlin.Pair;
+import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -32,5 +34,10 @@ public class s_2 {
     /** Kotlin's checkRadix: throws unless radix is within 2..36. */
     public static int n(int radix) {
         return kotlin.text.CharsKt.checkRadix(radix);
+    }
+
+    /** A pair with a third value added: (a, b) and c give (a, b, c). */
+    public static <A, B, C> Triple<A, B, C> a(Pair<? extends A, ? extends B> pair, C third) {
+        return new Triple<>(pair.getFirst(), pair.getSecond(), third);
     }
 }
