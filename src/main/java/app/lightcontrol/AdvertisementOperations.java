@@ -7,8 +7,8 @@ import app.device.ConvertibleValue;
 
 import com.rensabex.masterconnect.core.data.ColorTemperatureUnit;
 
-import rx.Completable;
-import rx.Flow;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Light control addressed by an Advertisement: writes complete without a value and reads return
@@ -16,31 +16,31 @@ import rx.Flow;
  */
 public interface AdvertisementOperations {
     @NonNull
-    Completable applyTarget(@NonNull Advertisement advertisement);
+    Completable turnOff(@NonNull Advertisement advertisement);
 
     @NonNull
-    Completable setTarget(@NonNull Advertisement advertisement, int level);
+    Completable turnOnAndMoveToLevel(@NonNull Advertisement advertisement, int level);
 
     @NonNull
-    Flow<Integer> getLevel(@NonNull Advertisement advertisement);
+    Single<Integer> readCurrentLevel(@NonNull Advertisement advertisement);
 
     @NonNull
-    Completable clearTarget(@NonNull Advertisement advertisement);
+    Completable turnOn(@NonNull Advertisement advertisement);
 
     @NonNull
-    Completable setBrightness(@NonNull Advertisement advertisement, short brightness);
+    Completable recallScene(@NonNull Advertisement advertisement, short scene);
 
     @NonNull
-    Completable setColorTemperature(
+    Completable moveToColorTemperature(
             @NonNull Advertisement advertisement,
             @NonNull ConvertibleValue<Double, ColorTemperatureUnit> value
     );
 
     @NonNull
-    Flow<Boolean> checkState(@NonNull Advertisement advertisement);
+    Single<Boolean> readOnOffStatus(@NonNull Advertisement advertisement);
 
     @NonNull
-    Flow<ConvertibleValue<Double, ColorTemperatureUnit>> getColorTemperatureRange(
+    Single<ConvertibleValue<Double, ColorTemperatureUnit>> readColorTemperature(
             @NonNull Advertisement advertisement
     );
 }

@@ -39,8 +39,8 @@ public final class DashboardClickListener implements View.OnClickListener {
                 LightControlDashboardViewModel viewModel = fragment.getViewModel();
                 // isLightOn is not changed here, so taps made before it updates all send the same
                 // value.
-                boolean isLightOn = !fragment.isLightOn;
-                viewModel.lightSwitchChanges.onNext(isLightOn);
+                boolean isLightOn = !fragment.getLightsOn();
+                viewModel.getPowerChanges().onNext(isLightOn);
                 return;
             }
         }

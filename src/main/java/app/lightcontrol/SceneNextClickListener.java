@@ -19,6 +19,6 @@ public final class SceneNextClickListener implements View.OnClickListener {
         int sceneIndex = this.sceneIndex;
         // Sends the next index: sceneIndex 2 emits 3. The short cast wraps above 32766, so 32767
         // emits -32768.
-        fragment.getViewModel().sceneSelections.onNext((short) (sceneIndex + 1));
+        fragment.getViewModel().getSceneChanges().onNext((short) (sceneIndex + 1));
     }
 }

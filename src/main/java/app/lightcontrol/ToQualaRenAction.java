@@ -2,17 +2,16 @@ package app.lightcontrol;
 
 import android.os.Bundle;
 
-import app.util.CryptoRegistryUtil;
 
 import com.rensabex.masterconnect.enduserapp.R;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action carrying only the isReconnecting flag; the no-argument constructor sets it
  * false.
  */
-public final class ToQualaRenAction implements NavAction {
+public final class ToQualaRenAction implements NavDirections {
     public final int actionId;
     public final boolean isReconnecting;
 
@@ -42,8 +41,7 @@ public final class ToQualaRenAction implements NavAction {
 
     @Override
     public String toString() {
-        return CryptoRegistryUtil.appendAndFinish(
-                CryptoRegistryUtil.newStringBuilder("ToQualaRen(isReconnecting="), this.isReconnecting, ')');
+        return "ToQualaRen(isReconnecting=" + this.isReconnecting + ')';
     }
 
     @Override

@@ -2,16 +2,15 @@ package app.lightcontrol;
 
 import android.os.Bundle;
 
-import app.util.CryptoRegistryUtil;
 
 import com.rensabex.masterconnect.enduserapp.R;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Equality, hash and arguments all rest on groupId; the action id is fixed.
  */
-public final class ToRenameGroupAction implements NavAction {
+public final class ToRenameGroupAction implements NavDirections {
     public final long groupId;
 
     @Override
@@ -31,7 +30,7 @@ public final class ToRenameGroupAction implements NavAction {
 
     @Override
     public String toString() {
-        StringBuilder builder = CryptoRegistryUtil.newStringBuilder("ToRenameGroup(groupId=");
+        StringBuilder builder = new StringBuilder("ToRenameGroup(groupId=");
         builder.append(this.groupId);
         builder.append(')');
         return builder.toString();

@@ -1,5 +1,6 @@
 package app.state
 
+import app.ble2.Advertisement
 import model.GroupId
 
 /**
@@ -9,4 +10,8 @@ object AppState {
 
     @Volatile
     var currentGroupId: GroupId? = null
+
+    // The light the connection screen found for that group; the dashboard sends its commands to it.
+    @Volatile
+    var currentAdvertisement: Advertisement? = null
 }

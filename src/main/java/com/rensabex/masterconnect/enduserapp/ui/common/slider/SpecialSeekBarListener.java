@@ -4,8 +4,8 @@ import android.widget.SeekBar;
 
 import androidx.camera.core.d_2;
 
-import app.functions.a_2;
-import app.functions.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
@@ -14,19 +14,19 @@ import kotlin.Unit;
  */
 public class SpecialSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
-  public final p_2<Integer, Boolean, Unit> onProgressChanged;
-  public final a_2<Unit> onStartTrackingTouchListener;
-  public final a_2<Unit> onStopTrackingTouchListener;
+  public final Function2<Integer, Boolean, Unit> onProgressChanged;
+  public final Function0<Unit> onStartTrackingTouchListener;
+  public final Function0<Unit> onStopTrackingTouchListener;
 
 
   /**
-   * Only the SpecialSeekBarListener$1 to $3 singletons are installed, and no constructor accepts
+   * Only do-nothing callbacks are installed, and no constructor accepts
    * other callbacks.
    */
   public SpecialSeekBarListener() {
-    SpecialSeekBarListener$1 progressChanged = SpecialSeekBarListener$1.INSTANCE;
-    SpecialSeekBarListener$2 startTrackingTouch = SpecialSeekBarListener$2.INSTANCE;
-    SpecialSeekBarListener$3 stopTrackingTouch = SpecialSeekBarListener$3.INSTANCE;
+    Function2<Integer, Boolean, Unit> progressChanged = (progress, fromUser) -> Unit.INSTANCE;
+    Function0<Unit> startTrackingTouch = () -> Unit.INSTANCE;
+    Function0<Unit> stopTrackingTouch = () -> Unit.INSTANCE;
     d_2.l(progressChanged, "onProgressChanged");
     d_2.l(startTrackingTouch, "onStartTrackingTouch");
     d_2.l(stopTrackingTouch, "onStopTrackingTouch");
@@ -43,7 +43,7 @@ public class SpecialSeekBarListener implements SeekBar.OnSeekBarChangeListener {
    * @param fromUser True if the progress change was initiated by the user.
    */
   @Override
-  public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+  public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     // Progress is boxed to Integer, and fromUser is passed through unchanged.
     this.onProgressChanged.invoke(progress, fromUser);
   }
@@ -55,7 +55,7 @@ public class SpecialSeekBarListener implements SeekBar.OnSeekBarChangeListener {
    */
   @Override
   public final void onStartTrackingTouch(SeekBar seekBar) {
-    this.onStartTrackingTouchListener.b();
+    this.onStartTrackingTouchListener.invoke();
   }
 
   /**
@@ -65,6 +65,6 @@ public class SpecialSeekBarListener implements SeekBar.OnSeekBarChangeListener {
    */
   @Override
   public final void onStopTrackingTouch(SeekBar seekBar) {
-    this.onStopTrackingTouchListener.b();
+    this.onStopTrackingTouchListener.invoke();
   }
 }

@@ -1,6 +1,7 @@
 package com.rensabex.masterconnect.enduserapp.ui.lightcontrol.dashboard
 
 import android.os.Bundle
+import android.view.MenuItem
 import android.view.View
 import android.widget.SeekBar
 import androidx.core.view.isVisible
@@ -24,7 +25,7 @@ import app.lightcontrol.ToRenameGroupAction
 import util.minRange
 
 class LightControlDashboardFragment :
-    BaseFragment<LightControlDashboardViewModel, DashboardIntent, LightControlDashboardState>(
+    BaseFragment<LightControlDashboardState, DashboardIntent>(
         R.layout.fragment_light_control_dashboard
     ) {
 
@@ -34,7 +35,7 @@ class LightControlDashboardFragment :
 
     var lightsOn = false
 
-    private var optionsDialog: ListDialog? = null
+    private var optionsDialog: ListDialog<*>? = null
 
     override fun onStart() {
         super.onStart()
@@ -60,15 +61,15 @@ class LightControlDashboardFragment :
 
     override fun handleState(state: LightControlDashboardState) {
         binding.run {
-            state.groupName.observe {
+            state.groupName.consumeIfPending {
                 groupNameLabel.text = it
             }
 
-            state.colorTemperatureVisible.observe {
+            state.colorTemperatureVisible.consumeIfPending {
                 colorTemperatureSliderContainer.isVisible = it
             }
 
-            state.brightnessConstraints.observe { intRange ->
+            state.brightnessConstraints.consumeIfPending { intRange ->
                 brightnessSlider.run {
                     // The slider runs from 0 to the span of the range, and the listener adds
                     // minRange() back. If minRange() gives 10 for 10..100, max is 90, the thumb
@@ -81,7 +82,7 @@ class LightControlDashboardFragment :
                 }
             }
 
-            state.colorTemperatureConstraints.observe { intRange ->
+            state.colorTemperatureConstraints.consumeIfPending { intRange ->
                 colorTemperatureSlider.run {
                     max = maxOf(intRange.first, intRange.last) - intRange.minRange()
                     progress = max / 2
@@ -89,7 +90,7 @@ class LightControlDashboardFragment :
                 }
             }
 
-            state.lightsOn.observe { isOn ->
+            state.isTurnedOn.consumeIfPending { isOn ->
                 lightsOn = isOn
                 if (isOn) {
                     lightSwitch.setImageResource(R.drawable.ic_power_switch_on)
@@ -117,14 +118,14 @@ class LightControlDashboardFragment :
                 }
             }
 
-            state.brightnessLevel.observe {
+            state.brightness.consumeIfPending {
                 brightnessSlider.setProgress(it, true)
             }
-            state.colorTemperatureLevel.observe {
+            state.colorTemperature.consumeIfPending {
                 colorTemperatureSlider.setProgress(it, true)
             }
 
-            state.readLightState.observe {
+            state.readLightState.consumeIfPending {
                 when (it) {
                     ReadLightState.NONE -> {
                         readLightStateIndicator.visibility = View.INVISIBLE
@@ -154,7 +155,7 @@ class LightControlDashboardFragment :
         }
     }
 
-    override fun onEvent(event: DashboardIntent) {
+    override fun handleEvent(event: DashboardIntent) {
         when (event) {
             is DashboardIntent.UpdateOptions -> {
                 val options = event.options
@@ -162,9 +163,9 @@ class LightControlDashboardFragment :
                 optionsDialog?.dismiss()
                 optionsDialog = ListDialog(requireActivity(), options, OptionsAdapter { option ->
                     when (option as GroupOption) {
-                        GroupOption.RenameGroup -> viewModel.sendEvent(DashboardIntent.SelectGroup(viewModel.args.groupId))
-                        GroupOption.ChangeLanguage -> viewModel.sendEvent(DashboardIntent.Stop)
-                        GroupOption.AboutApp -> viewModel.sendEvent(DashboardIntent.Start)
+                        GroupOption.RenameGroup.INSTANCE -> viewModel.sendEvent(DashboardIntent.SelectGroup(viewModel.args.groupId))
+                        GroupOption.ChangeLanguage.INSTANCE -> viewModel.sendEvent(DashboardIntent.Stop.INSTANCE)
+                        GroupOption.AboutApp.INSTANCE -> viewModel.sendEvent(DashboardIntent.Start.INSTANCE)
                     }
                     optionsDialog?.dismiss()
                 }).apply { show() }
@@ -172,16 +173,40 @@ class LightControlDashboardFragment :
             else -> {
                 // Intents not matched here are ignored.
                 when {
-                    event == DashboardIntent.Stop ->
+                    event == DashboardIntent.Stop.INSTANCE ->
                         findNavController().navigate(ActionOnlyNavDirections(R.id.toLanguageSelection))
-                    event == DashboardIntent.Start ->
+                    event == DashboardIntent.Start.INSTANCE ->
                         findNavController().navigate(ActionOnlyNavDirections(R.id.toAbout))
-                    event == DashboardIntent.Reset ->
+                    event == DashboardIntent.Reset.INSTANCE ->
                         findNavController().navigate(ToQualaRenAction(true))
                     event is DashboardIntent.SelectGroup ->
                         findNavController().navigate(ToRenameGroupAction(event.groupId))
                 }
             }
+        }
+    }
+
+    companion object {
+        /**
+         * The toolbar's options item lists rename, language (only when there is more than one
+         * language to choose from) and about.
+         */
+        @JvmStatic
+        fun onToolbarMenuItemClick(fragment: LightControlDashboardFragment, menuItem: MenuItem): Boolean {
+            if (menuItem.itemId != R.id.options) {
+                return false
+            }
+            val viewModel = fragment.viewModel
+            viewModel.sendEvent(
+                DashboardIntent.UpdateOptions(
+                    listOfNotNull(
+                        GroupOption.RenameGroup.INSTANCE,
+                        if (viewModel.languageManager.getAvailableLanguages().size > 1) GroupOption.ChangeLanguage.INSTANCE else null,
+                        GroupOption.AboutApp.INSTANCE
+                    )
+                )
+            )
+            return true
         }
     }
 

@@ -8,9 +8,11 @@ import app.lightcontrol.AdvertisementOperations
 import app.lightcontrol.LightControlDashboardState
 import composition.toKelvin
 import app.device.ConvertibleValue
+import com.rensabex.masterconnect.enduserapp.ext.scheduleSingle
 import app.errors.ErrorDispatcher
 import errors.TypedErrorHandler
 import app.factory.SchedulerProvider
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
@@ -19,7 +21,7 @@ import localization.LanguageManager
 import logging.Logger
 import model.Group
 import data.repository.HistoryRepository
-import session.AppState
+import app.state.AppState
 import java.util.concurrent.TimeUnit
 
 /**
@@ -51,17 +53,17 @@ class LightControlDashboardViewModel(
     /**
      * A BLE connection error also sends a Reset intent, on top of the base handlers.
      */
-    override fun createErrorHandler(): ErrorDispatcher {
-        val handler = super.createErrorHandler()
-        handler.add(TypedErrorHandler(BleConnectionError::class.java) {
-            sendEvent(DashboardIntent.Reset)
+    override fun getErrorHandler(): ErrorDispatcher {
+        val handler = super.getErrorHandler()
+        handler.addPlugin(TypedErrorHandler(BleConnectionError::class.java) {
+            sendEvent(DashboardIntent.Reset.INSTANCE)
         })
         return handler
     }
 
     // Falls back to a default state until the first state has been set.
     val currentState: LightControlDashboardState
-        get() = state ?: LightControlDashboardState()
+        get() = getState() ?: LightControlDashboardState()
 
     override fun onCleared() {
         super.onCleared()
@@ -69,13 +71,58 @@ class LightControlDashboardViewModel(
         viewDisposables.clear()
     }
 
-    override fun init() {
+    private fun <T : Any> Observable<T>.subscribeManaged(onNext: (T) -> Unit) =
+        observe(this, viewDisposables, onNext = onNext)
+
+    /**
+     * Shows the group's name and slider ranges, then reads the lights' on/off state, brightness and
+     * (where the group has color temperature constraints) color temperature.
+     */
+    fun onStart() {
+        subscribe(groupState.scheduleSingle(schedulers)) { group ->
+            val brightnessConstraints = group.levelConstraints?.brightnessConstraints
+            val colorConstraints = group.levelConstraints?.colorTemperatureConstraints
+            setState(
+                currentState.copy(
+                    groupName = group.name,
+                    colorTemperatureVisible = colorConstraints != null,
+                    brightnessConstraints = brightnessConstraints?.let { it.min.toInt()..it.max.toInt() },
+                    colorTemperatureConstraints = colorConstraints?.let {
+                        it.min.toKelvin().toInt()..it.max.toKelvin().toInt()
+                    },
+                    readLightState = ReadLightState.UPDATING
+                )
+            )
+            val light = appState.currentAdvertisement ?: return@subscribe
+            val turnedOn = LightControlDashboardViewModelOnStartTurnedOn(this, light)
+            val combined = LightControlDashboardViewModelOnStartCombined(colorConstraints != null, this, light)
+            val onError = LightControlDashboardViewModelOnStartError(this)
+            @Suppress("UNCHECKED_CAST")
+            val levels = lightControlComposition.readOnOffStatus(light)
+                .flatMap { turnedOn(it) }
+                .flatMap { combined(it) }
+                .map { it as Triple<Boolean, Int, ConvertibleValue<Double, ColorTemperatureUnit>?> }
+                .scheduleSingle(schedulers)
+                .doOnError { onError(it) }
+            subscribe(levels, onSuccess = LightControlDashboardViewModelOnStartUpdate(this, brightnessConstraints, colorConstraints))
+        }
+    }
+
+    fun onBrightnessLevelChange(level: Int) {
+        subscribe(groupState, onSuccess = LightControlDashboardViewModelOnBrightnessLevelChange1(this, level))
+    }
+
+    fun onColorTemperatureLevelChanged(level: Int) {
+        colorTemperatureChanges.onNext(ConvertibleValue(level.toDouble(), ColorTemperatureUnit.KELVIN))
+    }
+
+    override fun onLoad() {
 
         powerChanges
 
-            .j()
+            .distinctUntilChanged()
             .flatMapSingle { power ->
-                val light = appState.currentLight
+                val light = appState.currentAdvertisement
                 if (light != null) {
                     (if (power) {
                         lightControlComposition.turnOn(light)
@@ -94,14 +141,14 @@ class LightControlDashboardViewModel(
             .subscribeManaged { (group, isTurnedOn) ->
                 Logger.debug("Turned on: $isTurnedOn")
 
-                val constraints = group.constraints
-                val levelState = group.levels
-                val brightnessConstraints = constraints?.brightness
+                val constraints = group.levelConstraints
+                val levelState = group.defaultLevels
+                val brightnessConstraints = constraints?.brightnessConstraints
                 // Brightness is shown as an offset from the constraint minimum, so level 80 with
                 // min 10 gives 70. Off shows 0. Missing constraints or levels give null.
                 val brightness = if (brightnessConstraints != null && levelState != null) {
                     if (isTurnedOn) {
-                        (levelState.brightness - brightnessConstraints.min).toInt()
+                        (levelState.brightnessLevel - brightnessConstraints.min).toInt()
                     } else
                         0
                 } else null
@@ -115,7 +162,7 @@ class LightControlDashboardViewModel(
                     )
                 )
 
-                val colorConstraints = constraints?.colorTemperature
+                val colorConstraints = constraints?.colorTemperatureConstraints
                 // When the light is off, or the group has no color constraints, the previous color
                 // temperature stays in the state.
                 if (isTurnedOn && colorConstraints != null) {
@@ -131,11 +178,11 @@ class LightControlDashboardViewModel(
             }
 
         brightnessChanges
-            .c(1, TimeUnit.SECONDS)
+            .debounce(1, TimeUnit.SECONDS)
             .flatMapSingle { level ->
-                val light = appState.currentLight
+                val light = appState.currentAdvertisement
                 light?.let {
-                    lightControlComposition.setBrightness(it, level)
+                    lightControlComposition.turnOnAndMoveToLevel(it, level)
                         .toSingle { level }
                 }
             }
@@ -150,7 +197,7 @@ class LightControlDashboardViewModel(
                 setState(
                     currentState.copy(
                         isTurnedOn = true,
-                        brightness = group.constraints?.brightness?.let {
+                        brightness = group.levelConstraints?.brightnessConstraints?.let {
                             (level - it.min).toInt()
                         }
                     )
@@ -159,11 +206,11 @@ class LightControlDashboardViewModel(
             }
 
         colorTemperatureChanges
-            .c(1, TimeUnit.SECONDS)
+            .debounce(1, TimeUnit.SECONDS)
             .flatMapSingle { value ->
-                val light = appState.currentLight
+                val light = appState.currentAdvertisement
                 light?.let {
-                    lightControlComposition.setColorTemperature(it, value)
+                    lightControlComposition.moveToColorTemperature(it, value)
                         .toSingle { value }
                 }
             }
@@ -179,7 +226,7 @@ class LightControlDashboardViewModel(
                 // power state.
                 setState(
                     currentState.copy(
-                        colorTemperature = group.constraints?.colorTemperature?.let {
+                        colorTemperature = group.levelConstraints?.colorTemperatureConstraints?.let {
                             (level.toKelvin() - it.min.toKelvin()).toInt()
                         },
                     )
@@ -187,18 +234,18 @@ class LightControlDashboardViewModel(
             }
 
         sceneChanges
-            .j()
+            .distinctUntilChanged()
             .flatMapSingle { sceneIndex ->
-                val light = appState.currentLight
+                val light = appState.currentAdvertisement
                 light?.let {
-                    lightControlComposition.applyScene(it, sceneIndex)
+                    lightControlComposition.recallScene(it, sceneIndex)
                         .toSingle { sceneIndex }
                 }
             }
             .flatMapSingle { sceneIndex ->
                 groupState.map { group ->
                     // Scene indexes 1 to 4 map onto the group's stored scene levels
-                    val scenes = group.scenes
+                    val scenes = group.groupScenes
                     val levels = if (scenes != null) {
                         // Any other index throws, which fails the scene stream.
                         when (sceneIndex.toInt()) {
@@ -209,13 +256,13 @@ class LightControlDashboardViewModel(
                             else -> throw IllegalArgumentException("Scene index $sceneIndex not supported!")
                         }
                     } else null
-                    Pair(levels, group.constraints)
+                    Pair(levels, group.levelConstraints)
                 }
             }
             .scheduleObservable(schedulers)
             .subscribeManaged { (levels, constraints) ->
-                val brightnessConstraints = constraints?.brightness
-                val colorConstraints = constraints?.colorTemperature
+                val brightnessConstraints = constraints?.brightnessConstraints
+                val colorConstraints = constraints?.colorTemperatureConstraints
                 val colorTemperatureLevel = levels?.colorTemperature
 
                 // Applying a scene always marks the light as on and replaces both values, nulling
@@ -224,7 +271,7 @@ class LightControlDashboardViewModel(
                     currentState.copy(
                         isTurnedOn = true,
                         brightness = if (brightnessConstraints != null && levels != null) {
-                            (levels.brightness - brightnessConstraints.min).toInt()
+                            (levels.brightnessLevel - brightnessConstraints.min).toInt()
                         } else null,
                         colorTemperature = if (colorConstraints != null && colorTemperatureLevel != null) {
                             (colorTemperatureLevel.toKelvin() - colorConstraints.min.toKelvin()).toInt()

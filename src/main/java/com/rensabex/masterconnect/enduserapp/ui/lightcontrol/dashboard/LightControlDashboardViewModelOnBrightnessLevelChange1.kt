@@ -2,7 +2,7 @@ package com.rensabex.masterconnect.enduserapp.ui.lightcontrol.dashboard
 
 import model.Group
 
-private class LightControlDashboardViewModelOnBrightnessLevelChange1(
+class LightControlDashboardViewModelOnBrightnessLevelChange1(
     private val model: LightControlDashboardViewModel,
     private val level: Int
 ) : (Group) -> Unit {

@@ -4,7 +4,7 @@ import app.ble2.Advertisement
 import com.google.android.gms.internal.mlkit_common.s_2
 import io.reactivex.Single
 
-private class LightControlDashboardViewModelOnStartCombined(
+class LightControlDashboardViewModelOnStartCombined(
     private val supportsColorTemperature: Boolean,
     private val model: LightControlDashboardViewModel,
     private val light: Advertisement

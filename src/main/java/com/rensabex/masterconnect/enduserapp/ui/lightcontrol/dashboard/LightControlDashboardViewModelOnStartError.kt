@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.enduserapp.ui.lightcontrol.dashboard
 
-private class LightControlDashboardViewModelOnStartError(
+class LightControlDashboardViewModelOnStartError(
     private val model: LightControlDashboardViewModel
 ) : (Throwable) -> Throwable {
 

@@ -3,7 +3,7 @@ package com.rensabex.masterconnect.enduserapp.ui.lightcontrol.dashboard
 import app.ble2.Advertisement
 import io.reactivex.Single
 
-private class LightControlDashboardViewModelOnStartTurnedOn(
+class LightControlDashboardViewModelOnStartTurnedOn(
     private val model: LightControlDashboardViewModel,
     private val light: Advertisement
 ) : (Boolean) -> Single<Pair<Boolean, Int>> {
@@ -13,7 +13,7 @@ private class LightControlDashboardViewModelOnStartTurnedOn(
      * later steps can destructure them in that order.
      */
     override fun invoke(isTurnedOn: Boolean): Single<Pair<Boolean, Int>> {
-        return model.lightControlComposition.readBrightness(light)
+        return model.lightControlComposition.readCurrentLevel(light)
             .map { brightnessLevel ->
                 Pair(isTurnedOn, brightnessLevel)
             }

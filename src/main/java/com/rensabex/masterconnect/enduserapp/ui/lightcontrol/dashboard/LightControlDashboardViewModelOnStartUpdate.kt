@@ -6,7 +6,7 @@ import com.rensabex.masterconnect.core.data.ColorTemperatureUnit
 import composition.toKelvin
 import app.device.ConvertibleValue
 
-private class LightControlDashboardViewModelOnStartUpdate(
+class LightControlDashboardViewModelOnStartUpdate(
     private val model: LightControlDashboardViewModel,
     private val brightnessState: BrightnessLevelConstraints?,
     private val colorTemperatureState: ColorTemperatureLevelConstraints?
