@@ -6,6 +6,8 @@ import com.google.android.gms.internal.mlkit_common.s_2;
 import com.rensabex.masterconnect.enduserapp.app.EndUserApp;
 import com.rensabex.masterconnect.enduserapp.data.db.AppDatabase;
 import com.rensabex.masterconnect.enduserapp.di.modules.BlePipeModule;
+import com.rensabex.masterconnect.enduserapp.ui.about.AboutActivity;
+import com.rensabex.masterconnect.enduserapp.ui.about.AboutFragment;
 import com.rensabex.masterconnect.enduserapp.i18n.DefaultConfigurationManager;
 import com.rensabex.masterconnect.enduserapp.i18n.DefaultLanguageManager;
 import com.rensabex.masterconnect.enduserapp.ui.groups.GroupsActivity;
@@ -91,6 +93,8 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
     public final Provider<Object> valdeTraActivityFactoryProvider;
     public final Provider<Object> languageSelectionActivityFactoryProvider;
     public final Provider<Object> languageSelectionFragmentFactoryProvider;
+    public final Provider<Object> aboutActivityFactoryProvider;
+    public final Provider<Object> aboutFragmentFactoryProvider;
 
     @SuppressWarnings("unchecked")
     public AppComponent(ContextModule contextModule, s_2 mlKitModule, BlePipeModule blePipeModule, FactoryModule factoryModule, LoggerModule loggerModule, EndUserApp application) {
@@ -126,6 +130,8 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
         this.valdeTraActivityFactoryProvider = new ValdeTraActivityFactoryProvider(this);
         this.languageSelectionActivityFactoryProvider = () -> new LanguageSelectionActivitySubcomponentFactory(self);
         this.languageSelectionFragmentFactoryProvider = new LanguageSelectionFragmentFactoryProvider(this);
+        this.aboutActivityFactoryProvider = new ScanSessionProvider(this);
+        this.aboutFragmentFactoryProvider = new AboutFragmentFactoryProvider(this);
     }
 
     /**
@@ -139,6 +145,8 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
         map.put(ValdeTraActivity.class, valdeTraActivityFactoryProvider);
         map.put(LanguageSelectionActivity.class, languageSelectionActivityFactoryProvider);
         map.put(LanguageSelectionFragment.class, languageSelectionFragmentFactoryProvider);
+        map.put(AboutActivity.class, aboutActivityFactoryProvider);
+        map.put(AboutFragment.class, aboutFragmentFactoryProvider);
         @SuppressWarnings({"unchecked", "rawtypes"})
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = (Map) map;
         return factories;

@@ -8,7 +8,7 @@ import com.rensabex.masterconnect.ui.common.delegates.viewBinding
 /**
  * Screen host whose only setup is showing the inflated About layout.
  */
-class AboutActivity : BaseActivity() {
+class AboutActivity : BaseActivity<Any, Any>() {
 
     private val binding by viewBinding { layoutInflater ->
         ActivityAboutBinding.inflate(layoutInflater)

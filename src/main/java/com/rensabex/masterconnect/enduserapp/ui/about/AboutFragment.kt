@@ -3,12 +3,11 @@ package com.rensabex.masterconnect.enduserapp.ui.about
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.camera.core.impl.utils.executor.e_2
 import androidx.navigation.fragment.findNavController
 import com.rensabex.masterconnect.enduserapp.R
-import com.rensabex.masterconnect.enduserapp.arch.BaseViewModel
 import com.rensabex.masterconnect.enduserapp.databinding.FragmentAboutBinding
 import com.rensabex.masterconnect.enduserapp.ui.common.BaseFragment
-import com.rensabex.masterconnect.enduserapp.ui.common.openCustomTab
 import com.rensabex.masterconnect.ui.common.delegates.viewBinding
 import javax.inject.Inject
 
@@ -17,7 +16,7 @@ class AboutFragment : BaseFragment<AboutState, AboutEvent>(R.layout.fragment_abo
     private val binding by viewBinding { view -> FragmentAboutBinding.bind(view) }
 
     @Inject
-    lateinit var viewModel: AboutViewModel
+    override lateinit var viewModel: AboutViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -32,10 +31,6 @@ class AboutFragment : BaseFragment<AboutState, AboutEvent>(R.layout.fragment_abo
         binding.termsOfUseButton.setOnClickListener { viewModel.onTermsOfUseClicked() }
     }
 
-    override fun provideViewModel(): BaseViewModel<AboutState, AboutEvent> {
-        return viewModel
-    }
-
     /**
      * State has nothing to draw here; every screen change arrives as an event.
      */
@@ -44,12 +39,12 @@ class AboutFragment : BaseFragment<AboutState, AboutEvent>(R.layout.fragment_abo
     override fun handleEvent(event: AboutEvent) {
         when (event) {
             // Back navigates with AboutNavDirection rather than popping the back stack.
-            AboutEvent.Back ->
+            is AboutEvent.Back ->
                 findNavController().navigate(AboutNavDirection(true))
-            AboutEvent.OpenLicenses ->
+            is AboutEvent.OpenLicenses ->
                 findNavController().navigate(ActionOnlyNavDirections(R.id.toLicenses))
             is AboutEvent.OpenPrivacyPolicy ->
-                requireContext().openCustomTab(event.privacyUrl)
+                e_2.openUrl(requireContext(), event.privacyUrl)
         }
     }
 }
