@@ -1,8 +1,5 @@
 package app.license;
 
-import app.util.CryptoRegistryUtil;
-
-import androidx.activity.HashCombiner;
 import androidx.camera.core.Checks;
 
 public final class License {
@@ -12,12 +9,12 @@ public final class License {
 
     @Override
     public final int hashCode() {
-        return this.content.hashCode() + HashCombiner.combineHash(this.name, this.id.hashCode() * 31, 31);
+        return this.content.hashCode() + (this.id.hashCode() * 31 + this.name.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        return CryptoRegistryUtil.appendWithChar(CryptoRegistryUtil.newBuilder("License(id=").append(this.id).append(", name=").append(this.name).append(", content="), this.content, ')');
+        return "License(id=" + this.id + ", name=" + this.name + ", content=" + this.content + ')';
     }
 
     public License(String id, String name, String content) {

@@ -1,9 +1,9 @@
 package app.rx;
 
-import reactive.CompletableEmitter;
-import reactive.CompletableOnSubscribe;
-import reactive.SingleEmitter;
-import reactive.SingleOnSubscribe;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import com.rensabex.masterconnect.core.Call;
 

@@ -1,6 +1,6 @@
 package app.rx;
 
-import reactive.CompletableEmitter;
+import io.reactivex.CompletableEmitter;
 
 import java.io.IOException;
 

@@ -1,6 +1,6 @@
 package app.rx;
 
-import reactive.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 import java.io.IOException;
 

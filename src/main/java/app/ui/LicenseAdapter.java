@@ -38,13 +38,13 @@ public final class LicenseAdapter extends RecyclerView.Adapter {
         LicenseViewHolder holder = (LicenseViewHolder) viewHolder;
         License license = this.licenses.get(i);
         CheckableItemBinding checkableItemBinding = holder.binding;
-        ((TextView) checkableItemBinding.divider).setText(license.id);
-        checkableItemBinding.checkBox.setText(license.name);
+        ((TextView) checkableItemBinding.view).setText(license.id);
+        checkableItemBinding.secondaryText.setText(license.name);
         checkableItemBinding.primaryText.setText(license.content);
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = ViewInflaters.getLayoutInflater(viewGroup).inflate(R.layout.item_license, viewGroup, false);
         // Tracks the view being looked up so a missing one can be reported by name.
         int missingId = R.id.contentLabel;
@@ -73,7 +73,7 @@ public final class LicenseAdapter extends RecyclerView.Adapter {
          * The holder's item view is the binding's root container.
          */
         public LicenseViewHolder(CheckableItemBinding binding) {
-            super(binding.getContainer());
+            super(binding.container);
             this.binding = binding;
         }
     }

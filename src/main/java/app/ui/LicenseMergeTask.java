@@ -2,12 +2,12 @@ package app.ui;
 
 import com.rensabex.masterconnect.enduserapp.ui.about.licenses.LicenseViewModel;
 
-import app.flow.Flow;
-
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import app.license.License;
 
 import kotlin.collections.CollectionsKt;
 
@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
  * Runs the loader on whichever thread calls call(). An IOException from loading propagates to that
  * caller.
  */
-public final class LicenseMergeTask implements Callable {
+public final class LicenseMergeTask implements Callable<List<License>> {
     public final LicenseViewModel model;
     public final List source;
 
@@ -25,12 +25,12 @@ public final class LicenseMergeTask implements Callable {
     }
 
     @Override
-    public final Object call() throws IOException {
+    public final List<License> call() throws IOException {
         LicenseViewModel viewModel = this.model;
         List extraLicenses = this.source;
         // Loaded licenses first, followed by the supplied ones.
-        List licenses = CollectionsKt.toMutableList(viewModel.licenseLoader.loadLicenses());
+        List licenses = CollectionsKt.toMutableList(viewModel.getLicenseLoader().loadLicenses());
         ((ArrayList) licenses).addAll(extraLicenses);
-        return Flow.of(licenses);
+        return licenses;
     }
 }

@@ -3,9 +3,9 @@ package com.rensabex.masterconnect.licenses
 import android.content.res.AssetManager
 import androidx.camera.core.impl.utils.executor.e_2
 import com.squareup.moshi.Moshi
-import json.Json
-import json.JsonClass
-import json.Types
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Types
 import app.license.License
 import app.license.LicenseProvider
 import java.nio.charset.StandardCharsets
@@ -30,7 +30,7 @@ class AssetLicenseLoader(
 
     override fun getLicenses(): List<License> {
         val jsonFileName = "$dir/licenses.json"
-        val jsonString = e_2.V(
+        val jsonString = e_2.readText(
             assets.open(jsonFileName).reader(StandardCharsets.UTF_8)
         )
         // The !! throws NullPointerException if the file's top-level JSON is the literal null.
@@ -46,7 +46,7 @@ class AssetLicenseLoader(
                                 System.lineSeparator() +
                                 System.lineSeparator() +
                                 System.lineSeparator() +
-                                e_2.V(
+                                e_2.readText(
                                     assets.open("$dir/non-military-ocb.txt")
                                         .reader(StandardCharsets.UTF_8)
                                 )
@@ -56,7 +56,7 @@ class AssetLicenseLoader(
                     License(
                         it.id,
                         it.name,
-                        e_2.V(
+                        e_2.readText(
                             assets.open("$dir/${it.content}").reader(StandardCharsets.UTF_8)
                         )
                     )

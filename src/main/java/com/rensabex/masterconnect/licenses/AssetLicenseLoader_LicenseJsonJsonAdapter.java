@@ -37,11 +37,11 @@ public final class AssetLicenseLoader_LicenseJsonJsonAdapter extends JsonAdapter
         } else {
             writer.beginObject();
             writer.name("id");
-            this.stringAdapter.toJson(writer, license.id);
+            this.stringAdapter.toJson(writer, license.getId());
             writer.name("name");
-            this.stringAdapter.toJson(writer, license.name);
+            this.stringAdapter.toJson(writer, license.getName());
             writer.name("source");
-            this.stringAdapter.toJson(writer, license.content);
+            this.stringAdapter.toJson(writer, license.getContent());
             writer.endObject();
         }
     }

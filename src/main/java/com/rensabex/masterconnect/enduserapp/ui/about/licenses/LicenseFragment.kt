@@ -5,7 +5,6 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.navigation.fragment.findNavController
 import com.rensabex.masterconnect.enduserapp.R
-import com.rensabex.masterconnect.enduserapp.arch.BaseViewModel
 import com.rensabex.masterconnect.enduserapp.databinding.FragmentLicensesBinding
 import app.ui.LicenseAdapter
 import com.rensabex.masterconnect.enduserapp.ui.LicenseEvent
@@ -17,7 +16,7 @@ import javax.inject.Inject
 class LicenseFragment : BaseFragment<LicenseState, LicenseEvent>(R.layout.fragment_licenses) {
 
     @Inject
-    lateinit var viewModel: LicenseViewModel
+    override lateinit var viewModel: LicenseViewModel
 
     private val binding by viewBinding { view -> FragmentLicensesBinding.bind(view) }
 
@@ -33,11 +32,9 @@ class LicenseFragment : BaseFragment<LicenseState, LicenseEvent>(R.layout.fragme
         binding.listLicenses.setHasFixedSize(true)
     }
 
-    override fun provideViewModel(): BaseViewModel<LicenseState, LicenseEvent> = viewModel
-
     override fun handleState(state: LicenseState) {
         // Each call replaces the adapter with one built from the given list; items are not diffed.
-        state.licenses { licenses ->
+        state.licenses.consumeIfPending { licenses ->
             binding.listLicenses.adapter = LicenseAdapter(licenses)
         }
     }

@@ -4,29 +4,31 @@ import androidx.camera.core.d_2
 import calls.RxCalls
 import com.rensabex.masterconnect.enduserapp.arch.BaseViewModel
 import com.rensabex.masterconnect.enduserapp.ext.scheduleSingle
-import flowables.FlowableToList
-import flowables.ObservableToFlowable
 import io.reactivex.BackpressureStrategy
-import app.unsigned.Function
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.flowable.FlowableOnBackpressureBuffer
 import io.reactivex.internal.operators.flowable.FlowableOnBackpressureDrop
 import io.reactivex.internal.operators.flowable.FlowableOnBackpressureError
 import io.reactivex.internal.operators.flowable.FlowableOnBackpressureLatest
+import io.reactivex.internal.operators.flowable.FlowableFromObservable
+import io.reactivex.internal.operators.flowable.FlowableToListSingle
+import io.reactivex.internal.operators.observable.ObservableDistinct
+import io.reactivex.internal.operators.parallel.ParallelMap
 import io.reactivex.internal.operators.parallel.ParallelFromPublisher
 import io.reactivex.internal.operators.parallel.ParallelJoin
 import io.reactivex.internal.operators.single.SingleFlatMap
 import io.reactivex.internal.operators.single.SingleFlatMapIterableObservable
+import io.reactivex.internal.operators.single.SingleFromCallable
 import java.util.Objects
 import app.license.License
-import parallel.ParallelMapper
-import reactive.FlowableStream
 import app.factory.SchedulerProvider
 import group2.GroupSource
-import ui.LicenseEvent
+import com.rensabex.masterconnect.enduserapp.ui.LicenseEvent
 import app.ui.LicenseMergeTask
 import app.ui.LicenseSource
-import ui.LicenseState
+import com.rensabex.masterconnect.enduserapp.ui.LicenseState
 
 class LicenseViewModel(
     val masterConnect: GroupSource,
@@ -37,54 +39,54 @@ class LicenseViewModel(
     override fun onLoad() {
         // Groups are fetched on the io scheduler, and each group list is then turned into license
         // lists by LicenseMergeTask.
-        val groups = RxCalls.asSingle(masterConnect.getGroups()).runOn(schedulers.ioScheduler())
+        val groups = RxCalls.asSingle(masterConnect.getGroups()).subscribeOn(schedulers.ioScheduler())
         val licenseLists = SingleFlatMap(groups, Function { list: List<*> ->
-            io.reactivex.internal.operators.single.a_2(LicenseMergeTask(this, list), 0)
+            SingleFromCallable(LicenseMergeTask(this, list))
         })
         // Flattens every license list into single licenses so they can be deduplicated by id.
         val licenses = SingleFlatMapIterableObservable(licenseLists, Function { list: List<License> -> list })
-        val collectionSupplier = Functions.a()
+        val collectionSupplier = Functions.createHashSet<String>()
         Objects.requireNonNull(collectionSupplier, "collectionSupplier is null")
         // Keeps one license per id
-        val distinctLicenses = io.reactivex.internal.operators.observable.c(
+        val distinctLicenses = ObservableDistinct(
             licenses,
             Function { license: License -> license.id },
             collectionSupplier
-        ).runOn(schedulers.computationScheduler())
+        ).subscribeOn(schedulers.computationScheduler())
         // DROP discards licenses emitted while downstream has no outstanding demand, instead of
         // buffering them.
         val strategy = BackpressureStrategy.DROP
-        var flowable: FlowableStream<License> = ObservableToFlowable(distinctLicenses)
+        var flowable: Flowable<License> = FlowableFromObservable(distinctLicenses)
         when (strategy) {
             BackpressureStrategy.DROP -> flowable = FlowableOnBackpressureDrop(flowable)
             BackpressureStrategy.LATEST -> flowable = FlowableOnBackpressureLatest(flowable)
             BackpressureStrategy.MISSING -> Unit
             BackpressureStrategy.ERROR -> flowable = FlowableOnBackpressureError(flowable)
             else -> {
-                val capacity = FlowableStream.DEFAULT_BUFFER_SIZE
+                val capacity = Flowable.bufferSize()
                 d_2.B(capacity, "capacity")
-                flowable = FlowableOnBackpressureBuffer(flowable, capacity)
+                flowable = FlowableOnBackpressureBuffer(flowable, capacity, true, false, Functions.EMPTY_ACTION)
             }
         }
         // One rail per processor, each prefetching DEFAULT_BUFFER_SIZE items. With 8 processors,
         // up to 8 licenses are formatted at once.
         val parallelism = Runtime.getRuntime().availableProcessors()
-        val prefetch = FlowableStream.DEFAULT_BUFFER_SIZE
+        val prefetch = Flowable.bufferSize()
         d_2.B(parallelism, "parallelism")
         d_2.B(prefetch, "prefetch")
         val parallelLicenses = ParallelFromPublisher(flowable, parallelism, prefetch)
-        val formatted = ParallelMapper(parallelLicenses, Function { license: License -> formattedLicense(license) })
+        val formatted = ParallelMap(parallelLicenses, Function { license: License -> formattedLicense(license) })
         d_2.B(prefetch, "prefetch")
         // ParallelJoin merges rails as they emit, so the final list order need not match the
         // source order.
-        val joined = ParallelJoin(formatted, prefetch)
-        FlowableToList(joined)
-            .runOn(schedulers.scheduler())
+        val joined = ParallelJoin(formatted, prefetch, false)
+        FlowableToListSingle<License, MutableList<License>>(joined)
+            .subscribeOn(schedulers.scheduler())
             .scheduleSingle(schedulers)
-            .execute { licenses: List<License> ->
-                val current = currentState() ?: LicenseState()
+            .subscribeSingle { licenses: List<License> ->
+                val current = getState() ?: LicenseState()
                 val newState = LicenseState(current.licenses)
-                newState.licenses.update(licenses)
+                newState.licenses.setValue(licenses)
                 setState(newState)
             }
     }
@@ -99,6 +101,6 @@ class LicenseViewModel(
             .lineSequence()
             .map { line -> line.trim() }
             .joinToString(System.lineSeparator())
-        return license.copy(content = content)
+        return License(license.id, license.name, content)
     }
 }
