@@ -1,6 +1,5 @@
 package args;
 
-import app.util.CryptoRegistryUtil;
 
 /**
  * Wraps one group id; equals and hashCode use only groupId.
@@ -16,7 +15,7 @@ public final class AddGroupActivityArgs {
 
     @Override
     public final String toString() {
-        StringBuilder legacyDecryptedBuilder = CryptoRegistryUtil.newBuilder("AddGroupActivityArgs(groupId=");
+        StringBuilder legacyDecryptedBuilder = new StringBuilder("AddGroupActivityArgs(groupId=");
         legacyDecryptedBuilder.append(this.groupId);
         legacyDecryptedBuilder.append(')');
         return legacyDecryptedBuilder.toString();

@@ -1,6 +1,5 @@
 package group;
 
-import androidx.activity.e_2;
 import androidx.camera.core.d_2;
 
 import com.rensabex.masterconnect.enduserapp.ui.common.models.EditMode;
@@ -39,7 +38,7 @@ public final class Group {
     @Override
     public int hashCode() {
         // hashCode dereferences editMode, so editMode must never be null.
-        return this.editMode.hashCode() + e_2.h(this.name, Long.hashCode(this.id) * 31, 31);
+        return this.editMode.hashCode() + (Long.hashCode(this.id) * 31 + java.util.Objects.hashCode(this.name)) * 31;
     }
 
     public final void setEditMode(EditMode editMode) {

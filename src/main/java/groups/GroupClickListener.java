@@ -29,11 +29,11 @@ public final class GroupClickListener implements View.OnClickListener {
                 // Setting the checkbox also fires CheckedChangeListener, which sets the same mode
                 // again.
                 this.group.setEditMode(EditMode.NOT_SELECTED);
-                ((AppCompatCheckBox) binding.checkBox).setChecked(false);
+                ((AppCompatCheckBox) binding.secondaryText).setChecked(false);
             }
             case NOT_SELECTED -> {
                 this.group.setEditMode(EditMode.SELECTED);
-                ((AppCompatCheckBox) binding.checkBox).setChecked(true);
+                ((AppCompatCheckBox) binding.secondaryText).setChecked(true);
             }
             // NOT_AVAILABLE means no checkbox is shown, so the click goes to the adapter's group
             // callback.

@@ -27,13 +27,13 @@ public final class GroupListAdapter extends RecyclerListAdapter {
 
     public GroupListAdapter(Function1<? super Group, Unit> onGroupClick, Function0<Unit> onLongPress) {
         // Both callbacks are used by the per-item click listeners created in onBindViewHolder.
-        super(null, null, 3, null);
+        super(kotlin.collections.CollectionsKt.emptyList(), null);
         this.onGroupClick = (Function1) onGroupClick;
         this.onLongPress = onLongPress;
     }
 
     @Override
-    public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ViewInflaters.getLayoutInflater(parent).inflate(R.layout.item_group, parent, false);
         LinearLayout layout = (LinearLayout) view;
         // Tracks which ID failed to resolve, so the exception names the first missing view.
@@ -56,11 +56,11 @@ public final class GroupListAdapter extends RecyclerListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GroupViewHolder groupViewHolder = (GroupViewHolder) holder;
-        Group group = (Group) this.items.get(position);
+        Group group = (Group) getItems().get(position);
 
         final CheckableItemBinding binding = groupViewHolder.binding;
         binding.primaryText.setText(group.name);
-        AppCompatCheckBox checkBox = (AppCompatCheckBox) binding.checkBox;
+        AppCompatCheckBox checkBox = (AppCompatCheckBox) binding.secondaryText;
         // Cleared first so that setChecked on a recycled holder does not fire the listener of the
         // group it showed before.
         checkBox.setOnCheckedChangeListener(null);
@@ -69,9 +69,10 @@ public final class GroupListAdapter extends RecyclerListAdapter {
         boolean isSelected = group.editMode == EditMode.SELECTED;
         checkBox.setChecked(isSelected);
         // New listeners are made on every bind so each holder acts on the group at its current
-        // position.
-        checkBox.setOnCheckedChangeListener(new CheckedChangeListener(group, 0));
-        View container = binding.getContainer();
+        // position. (Inline while CheckedChangeListener, whose other kind is the terms screen's,
+        // waits for the terms fragment to come into the build.)
+        checkBox.setOnCheckedChangeListener((button, checked) -> group.setEditMode(checked ? EditMode.SELECTED : EditMode.NOT_SELECTED));
+        View container = binding.getRoot();
         container.setOnClickListener(new GroupClickListener(group, this, binding));
         container.setOnLongClickListener(new GroupLongClickListener(group, this));
     }
@@ -79,14 +80,14 @@ public final class GroupListAdapter extends RecyclerListAdapter {
 
     @Override
     public final int getItemCount() {
-        return this.items.size();
+        return getItems().size();
     }
 
     public final class GroupViewHolder extends RecyclerView.ViewHolder {
         public final CheckableItemBinding binding;
 
         public GroupViewHolder(CheckableItemBinding binding) {
-            super(binding.getContainer());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -30,31 +30,31 @@ public final class GroupListClickListener implements View.OnClickListener {
         switch (kind) {
             case 0 -> {
                 BaseViewModel viewModel = this.fragment.getViewModel();
-                GroupsState.Creating creating = GroupsState.Creating.INSTANCE;
-                viewModel.events.setValue(creating);
+                GroupsState.Creating creating = GroupsState.Creating.instance;
+                viewModel.getEvents().setValue(creating);
             }
 
             case 1 -> {
                 GroupListViewModel viewModel = this.fragment.getViewModel();
 
                 final GroupOption[] options = new GroupOption[3];
-                options[0] = (GroupOption) GroupOption.RemoveOption.INSTANCE;
+                options[0] = (GroupOption) GroupOption.RemoveOption.instance;
                 // The language option is offered only when more than one language is available;
                 // otherwise its slot is null.
-                options[1] = (GroupOption) (viewModel.languageManager.getLanguages().size() > 1 ? GroupOption.LanguageOption.INSTANCE : null);
-                options[2] = (GroupOption) GroupOption.AboutOption.INSTANCE;
+                options[1] = (GroupOption) (viewModel.languageManager.getAvailableLanguages().size() > 1 ? GroupOption.LanguageOption.instance : null);
+                options[2] = (GroupOption) GroupOption.AboutOption.instance;
 
                 ArrayList list = new ArrayList();
                 // Nulls are dropped, leaving two or three options in the order remove, language,
                 // about.
                 ArraysKt.filterNotNullTo(options, list);
                 GroupsState.Loaded loaded = new GroupsState.Loaded(list);
-                viewModel.events.setValue(loaded);
+                viewModel.getEvents().setValue(loaded);
             }
 
             default -> {
                 GroupListViewModel viewModel = this.fragment.getViewModel();
-                viewModel.setState(GroupListStateUtils.withLoading(viewModel.getCurrentState(), Boolean.FALSE));
+                viewModel.setState(GroupListStateUtils.withLoading(viewModel.getState(), Boolean.FALSE));
             }
         }
 

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import app.util.CryptoRegistryUtil;
 
 import com.rensabex.masterconnect.enduserapp.R;
 
@@ -41,6 +40,6 @@ public final class ToLightControlAction implements NavDirections {
 
     public String toString() {
         // For example, groupId 5 gives "ToLightControl(groupId=5)".
-        return CryptoRegistryUtil.newBuilder("ToLightControl(groupId=").append(this.groupId).append(')').toString();
+        return new StringBuilder("ToLightControl(groupId=").append(this.groupId).append(')').toString();
     }
 }

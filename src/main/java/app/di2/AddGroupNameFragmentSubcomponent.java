@@ -9,7 +9,7 @@ import app.factory.SchedulerProvider;
 import args.AddGroupActivityArgs;
 import args.AddGroupNameModule;
 import com.rensabex.masterconnect.enduserapp.ui.addgroup.AddGroupNameFragment;
-import com.rensabex.masterconnect.enduserapp.ui.addgroup.AddGroupViewModel;
+import com.rensabex.masterconnect.enduserapp.ui.addgroup.AddGroupNameViewModel;
 import data.repository.HistoryRepository;
 import usecase.RenameGroupUseCase;
 
@@ -31,7 +31,7 @@ public final class AddGroupNameFragmentSubcomponent implements dagger.android.a_
         // injection must run after attach.
         Intent intent = hostFragment.requireActivity().getIntent();
         // Reads the group id handed to the hosting activity
-        Bundle bundle = androidx.camera.core.impl.utils.executor.e_2.W(intent);
+        Bundle bundle = java.util.Objects.requireNonNull(intent.getExtras(), "The activity has no extras");
         // Set before reading so that parcelled values in the bundle resolve with this class
         // loader.
         bundle.setClassLoader(AddGroupActivityArgs.class.getClassLoader());
@@ -45,7 +45,7 @@ public final class AddGroupNameFragmentSubcomponent implements dagger.android.a_
         SchedulerProvider schedulerProvider = this.component.useCaseProvider.get();
         // Created directly on every call, so a second injection replaces the view model with a new
         // one.
-        addGroupNameFragment.viewModel = new AddGroupViewModel(args, historyRepository, renameGroupUseCase, schedulerProvider);
+        addGroupNameFragment.viewModel = new AddGroupNameViewModel(args, historyRepository, renameGroupUseCase, schedulerProvider);
     }
 
     public AddGroupNameFragmentSubcomponent(AppComponent appComponent, AddGroupNameModule addGroupNameModule, AddGroupNameFragment addGroupNameFragment) {

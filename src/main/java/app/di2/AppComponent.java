@@ -8,7 +8,12 @@ import com.rensabex.masterconnect.enduserapp.data.db.AppDatabase;
 import com.rensabex.masterconnect.enduserapp.di.modules.BlePipeModule;
 import com.rensabex.masterconnect.enduserapp.i18n.DefaultConfigurationManager;
 import com.rensabex.masterconnect.enduserapp.i18n.DefaultLanguageManager;
+import com.rensabex.masterconnect.enduserapp.ui.addgroup.AddGroupActivity;
+import com.rensabex.masterconnect.enduserapp.ui.addgroup.AddGroupNameFragment;
+import com.rensabex.masterconnect.enduserapp.ui.groups.GroupListFragment;
 import com.rensabex.masterconnect.enduserapp.ui.groups.GroupsActivity;
+import com.rensabex.masterconnect.enduserapp.ui.renamegroup.RenameGroupActivity;
+import com.rensabex.masterconnect.enduserapp.ui.renamegroup.RenameGroupFragment;
 import com.rensabex.masterconnect.enduserapp.ui.language.LanguageSelectionActivity;
 import com.rensabex.masterconnect.enduserapp.ui.language.LanguageSelectionFragment;
 import com.rensabex.masterconnect.enduserapp.ui.splash.SplashActivity;
@@ -91,6 +96,11 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
     public final Provider<Object> valdeTraActivityFactoryProvider;
     public final Provider<Object> languageSelectionActivityFactoryProvider;
     public final Provider<Object> languageSelectionFragmentFactoryProvider;
+    public final Provider<Object> groupListFragmentFactoryProvider;
+    public final Provider<Object> addGroupActivityFactoryProvider;
+    public final Provider<Object> addGroupNameFragmentFactoryProvider;
+    public final Provider<Object> renameGroupActivityFactoryProvider;
+    public final Provider<Object> renameGroupFragmentFactoryProvider;
 
     @SuppressWarnings("unchecked")
     public AppComponent(ContextModule contextModule, s_2 mlKitModule, BlePipeModule blePipeModule, FactoryModule factoryModule, LoggerModule loggerModule, EndUserApp application) {
@@ -126,6 +136,11 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
         this.valdeTraActivityFactoryProvider = new ValdeTraActivityFactoryProvider(this);
         this.languageSelectionActivityFactoryProvider = () -> new LanguageSelectionActivitySubcomponentFactory(self);
         this.languageSelectionFragmentFactoryProvider = new LanguageSelectionFragmentFactoryProvider(this);
+        this.groupListFragmentFactoryProvider = new GroupListFactoryProvider(this);
+        this.addGroupActivityFactoryProvider = new AddGroupActivityFactoryProvider(this);
+        this.addGroupNameFragmentFactoryProvider = new AddGroupNameFragmentFactoryProvider(this);
+        this.renameGroupActivityFactoryProvider = () -> new RenameGroupActivitySubcomponentFactory(self);
+        this.renameGroupFragmentFactoryProvider = new RenameGroupFragmentFactoryProvider(this);
     }
 
     /**
@@ -139,6 +154,11 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
         map.put(ValdeTraActivity.class, valdeTraActivityFactoryProvider);
         map.put(LanguageSelectionActivity.class, languageSelectionActivityFactoryProvider);
         map.put(LanguageSelectionFragment.class, languageSelectionFragmentFactoryProvider);
+        map.put(GroupListFragment.class, groupListFragmentFactoryProvider);
+        map.put(AddGroupActivity.class, addGroupActivityFactoryProvider);
+        map.put(AddGroupNameFragment.class, addGroupNameFragmentFactoryProvider);
+        map.put(RenameGroupActivity.class, renameGroupActivityFactoryProvider);
+        map.put(RenameGroupFragment.class, renameGroupFragmentFactoryProvider);
         @SuppressWarnings({"unchecked", "rawtypes"})
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = (Map) map;
         return factories;

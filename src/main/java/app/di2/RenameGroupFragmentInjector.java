@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.camera.core.d_2;
-import androidx.camera.core.impl.utils.executor.e_2;
 import androidx.fragment.app.Fragment;
 
 import app.factory.SchedulerProvider;
@@ -12,13 +11,12 @@ import app.factory.SchedulerProvider;
 import com.rensabex.masterconnect.enduserapp.ui.renamegroup.RenameGroupFragment;
 import com.rensabex.masterconnect.enduserapp.ui.renamegroup.RenameGroupViewModel;
 
-import dagger.android.AndroidInjector;
 
 import data.repository.HistoryRepository;
 
 import java.util.Objects;
 
-import renamegroup.RenameGroupArgs;
+import args.RenameGroupArgs;
 import renamegroup.RenameGroupArgsHolder;
 
 import usecase.RenameGroupUseCase;
@@ -27,7 +25,7 @@ import usecase.RenameGroupUseCase;
  * Gives a RenameGroupFragment its injector and a view model whose groupId comes from the hosting
  * activity's intent.
  */
-public final class RenameGroupFragmentInjector implements AndroidInjector {
+public final class RenameGroupFragmentInjector implements dagger.android.a_2 {
     public final AppComponent component;
     public final RenameGroupArgsHolder argsHolder;
     public final RenameGroupFragment fragment;
@@ -39,7 +37,7 @@ public final class RenameGroupFragmentInjector implements AndroidInjector {
     }
 
     @Override
-    public final void inject(Object instance) {
+    public final void a(Object instance) {
         RenameGroupFragment renameGroupFragment = (RenameGroupFragment) instance;
         renameGroupFragment.androidInjector = component.dispatchingInjector();
         RenameGroupArgsHolder renameGroupArgsHolder = argsHolder;
@@ -50,7 +48,7 @@ public final class RenameGroupFragmentInjector implements AndroidInjector {
         // already be attached or requireActivity throws.
         Intent intent = targetFragment.requireActivity().getIntent();
         d_2.k(intent, "fragment.requireActivity().intent");
-        Bundle requireExtras = e_2.W(intent);
+        Bundle requireExtras = Objects.requireNonNull(intent.getExtras(), "The activity has no extras");
         // Set before any value is read so unparceling uses the loader that sees RenameGroupArgs.
         requireExtras.setClassLoader(RenameGroupArgs.class.getClassLoader());
         // Bundle.getLong returns 0 for a missing key, so absence is rejected here instead of

@@ -5,7 +5,7 @@ import com.rensabex.masterconnect.enduserapp.databinding.ActivityAddGroupBinding
 import com.rensabex.masterconnect.enduserapp.ui.common.BaseActivity
 import kotlin.LazyThreadSafetyMode
 
-class AddGroupActivity : BaseActivity() {
+class AddGroupActivity : BaseActivity<Any, Any>() {
 
     /**
      * Unsynchronized lazy, since binding is first read in onCreate on the main thread.

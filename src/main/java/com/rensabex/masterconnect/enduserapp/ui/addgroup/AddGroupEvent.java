@@ -2,9 +2,9 @@ package com.rensabex.masterconnect.enduserapp.ui.addgroup;
 
 public abstract class AddGroupEvent {
 
-    public static final class WithGroupId extends AddGroupEvent {
+    public static final class AddDeviceContinue extends AddGroupEvent {
         public final long groupId;
-        public WithGroupId(long groupId) {
+        public AddDeviceContinue(long groupId) {
             this.groupId = groupId;
         }
     }

@@ -2,25 +2,19 @@ package com.rensabex.masterconnect.enduserapp.ui.addgroup
 
 import android.os.Bundle
 import android.view.View
-import args.ToLightControlAction
+import groups.ToLightControlAction
 import com.rensabex.masterconnect.enduserapp.R
-import com.rensabex.masterconnect.enduserapp.arch.BaseViewModel
 import com.rensabex.masterconnect.enduserapp.databinding.FragmentAddGroupNameBinding
 import com.rensabex.masterconnect.enduserapp.ui.common.BaseFragment
 import com.rensabex.masterconnect.ui.common.delegates.viewBinding
-import javax.inject.Inject
-import navigation.NavigationHelpers
+import androidx.navigation.fragment.NavHostFragment as NavigationHelpers
 import app.rx.TextChangedWatcher
 
 class AddGroupNameFragment : BaseFragment<AddGroupNameState, AddGroupEvent>(R.layout.fragment_add_group_name) {
 
-    @Inject
-    lateinit var viewModel: AddGroupNameViewModel
+    override lateinit var viewModel: AddGroupNameViewModel
 
     private val binding by viewBinding(FragmentAddGroupNameBinding::bind)
-
-    override val viewModelBase: BaseViewModel<AddGroupNameState, AddGroupEvent>
-        get() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -31,19 +25,19 @@ class AddGroupNameFragment : BaseFragment<AddGroupNameState, AddGroupEvent>(R.la
             // Every edit enables submit only for non-blank text, so whitespace-only input counts
             // as empty. It also clears any duplicate-name error.
             groupNameInput.addTextChangedListener(TextChangedWatcher { text ->
-                val current = viewModel.currentState() ?: AddGroupNameState()
+                val current = viewModel.getState() ?: AddGroupNameState()
                 val isSubmitEnabled = text.isNotBlank()
                 val newState = AddGroupNameState(current.isSubmitEnabled, current.errorMessage)
-                newState.isSubmitEnabled.update(isSubmitEnabled)
-                newState.errorMessage.update(AddGroupNameState.Error.NoError)
+                newState.isSubmitEnabled.setValue(isSubmitEnabled)
+                newState.errorMessage.setValue(AddGroupNameState.Error.NoError)
                 viewModel.setState(newState)
             })
             // The raw, untrimmed input is passed to the view model.
-            nextButton.setOnClickListener { viewModel.onNextClicked(groupNameInput.text.toString()) }
+            nextButton.setOnClickListener(GroupClickListener(this@AddGroupNameFragment, this, 0))
         }
     }
 
-    override fun renderState(state: AddGroupNameState) {
+    override fun handleState(state: AddGroupNameState) {
         with(binding) {
             // Only values marked pending are applied, so unchanged fields are not re-rendered.
             state.isSubmitEnabled.consumeIfPending {

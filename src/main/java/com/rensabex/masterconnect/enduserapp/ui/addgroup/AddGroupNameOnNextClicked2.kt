@@ -8,11 +8,11 @@ import com.rensabex.masterconnect.core.DuplicationException
  */
 val AddGroupNameViewModel.onErrorMessage: (DuplicationException) -> Unit
     get() = {
-        val current = currentState() ?: AddGroupNameState()
+        val current = getState() ?: AddGroupNameState()
         val error = AddGroupNameState.Error.DuplicateName
         val isSubmitEnabled = current.isSubmitEnabled.value
         val newState = AddGroupNameState(current.isSubmitEnabled, current.errorMessage)
-        newState.isSubmitEnabled.update(isSubmitEnabled)
-        newState.errorMessage.update(error)
+        newState.isSubmitEnabled.setValue(isSubmitEnabled)
+        newState.errorMessage.setValue(error)
         setState(newState)
     }

@@ -16,8 +16,8 @@ class AddGroupNameState(
     /**
      * Marks both values pending so the next renderState applies them again.
      */
-    override fun enableAll() {
-        isSubmitEnabled.isPending = true
-        errorMessage.isPending = true
+    override fun load() {
+        isSubmitEnabled.pending = true
+        errorMessage.pending = true
     }
 }

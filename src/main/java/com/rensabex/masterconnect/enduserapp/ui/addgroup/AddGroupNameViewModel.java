@@ -6,31 +6,32 @@ import com.rensabex.masterconnect.enduserapp.arch.BaseViewModel;
 
 import io.reactivex.internal.operators.single.SingleCache;
 
-import repository.GroupRepository;
+import data.repository.HistoryRepository;
 
-import requests.RenameGroupRequest;
+import usecase.RenameGroupUseCase;
 
-import rx.Flow;
+import io.reactivex.Single;
+import model.Group;
 
 import app.factory.SchedulerProvider;
 
 public final class AddGroupNameViewModel extends BaseViewModel<AddGroupNameState, AddGroupEvent> {
 
-    public final RenameGroupRequest router;
+    public final RenameGroupUseCase router;
     public final SchedulerProvider schedulers;
     public final SingleCache groups;
 
     public AddGroupNameViewModel(
             final AddGroupActivityArgs args,
-            final GroupRepository groupRepository,
-            final RenameGroupRequest router,
+            final HistoryRepository groupRepository,
+            final RenameGroupUseCase router,
             final SchedulerProvider schedulers
     ) {
         super();
         this.router = router;
         this.schedulers = schedulers;
 
-        final Flow group = groupRepository.observeById(args.groupId);
+        final Single<Group> group = groupRepository.observeById(args.groupId);
         // SingleCache runs the lookup once and gives every later subscriber the same group or
         // error.
         this.groups = new SingleCache<>(group);

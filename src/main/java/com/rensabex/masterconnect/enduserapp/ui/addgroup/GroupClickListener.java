@@ -3,15 +3,14 @@ package com.rensabex.masterconnect.enduserapp.ui.addgroup;
 import android.view.View;
 
 import com.rensabex.masterconnect.core.DuplicationException;
-import com.rensabex.masterconnect.enduserapp.arch.BaseViewModel;
+import com.rensabex.masterconnect.enduserapp.databinding.FragmentAddGroupNameBinding;
+import com.rensabex.masterconnect.enduserapp.databinding.FragmentRenameGroupBinding;
 import com.rensabex.masterconnect.enduserapp.ext.RxExtKt;
 import com.rensabex.masterconnect.enduserapp.ui.groups.GroupListFragment;
 import com.rensabex.masterconnect.enduserapp.ui.language.LanguageListAdapter;
 import com.rensabex.masterconnect.enduserapp.ui.renamegroup.RenameGroupFragment;
 
-import app.ui.binding.FormToolbarBinding;
 import app.ui.binding.FragmentGroupListBinding;
-import app.ui.binding.LoginFormBinding;
 
 import app.errors.ErrorDispatcher;
 import errors.TypedErrorHandler;
@@ -23,11 +22,9 @@ import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import languages.LanguageListItem;
 
-import app.rx.MappingFunction;
 
-import reflection.DelegatedProperty;
-
-import rx.Flow;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * One listener class serves several screens. The kind decides which action runs and what target
@@ -56,29 +53,28 @@ public final class GroupClickListener implements View.OnClickListener {
         // click, not on construction.
         switch (this.kind) {
             case 0:{
-                DelegatedProperty<Object>[] properties = AddGroupNameFragment.bindingProperties;
                 AddGroupNameFragment fragment = (AddGroupNameFragment) this.target;
-                LoginFormBinding binding = (LoginFormBinding) this.argument;
-                AddGroupNameViewModel viewModel = fragment.getViewModel2();
+                FragmentAddGroupNameBinding binding = (FragmentAddGroupNameBinding) this.argument;
+                AddGroupNameViewModel viewModel = fragment.getViewModel();
                 // String.valueOf turns null text into the string "null" instead of failing.
-                String groupName = String.valueOf(binding.emailInput.getText());
+                String groupName = String.valueOf(binding.groupNameInput.getText());
                 // The cached group lookup is reused, so repeated clicks share one result instead
                 // of querying again.
                 SingleCache groups = viewModel.groups;
-                AddGroupNameViewModel$onNextClicked$1 onNextStep = new AddGroupNameViewModel$onNextClicked$1(viewModel, groupName);
-                MappingFunction mapper = new MappingFunction(onNextStep, 5);
+                kotlin.jvm.functions.Function1 onNextStep = AddGroupNameOnNextClicked1Kt.renameGroup(viewModel, groupName);
+                io.reactivex.functions.Function mapper = onNextStep::invoke;
                 // The group name is checked against the cached groups before the next step. The
-                // work runs on the view model's schedulers and is tied to its lifetime.
-                Flow request = RxExtKt.attachTo(RxExtKt.applySchedulers(new SingleFlatMap<>(groups, mapper), viewModel.schedulers), viewModel);
+                // work runs on the view model's schedulers and blocks the screen while it runs.
+                Single request = RxExtKt.withBlockingLoading(RxExtKt.scheduleSingle(new SingleFlatMap<>(groups, mapper), viewModel.schedulers), viewModel);
                 ErrorDispatcher errorHandler = viewModel.getErrorHandler();
                 Class errorType = DuplicationException.class;
                 // A DuplicationException is sent to this handler instead of the generic error
                 // handling.
-                AddGroupNameViewModel$onNextClicked$2 onDuplication = new AddGroupNameViewModel$onNextClicked$2(viewModel);
+                kotlin.jvm.functions.Function1 onDuplication = AddGroupNameOnNextClicked2Kt.getOnErrorMessage(viewModel);
                 TypedErrorHandler duplicationHandler = new TypedErrorHandler<RuntimeException>(errorType, onDuplication);
                 // The duplication handler goes first so it wins over the default ones
-                errorHandler.handlers.add(0, duplicationHandler);
-                BaseViewModel.subscribe$default(viewModel, request, null, errorHandler, new AddGroupNameViewModel$onNextClicked$3(viewModel), 1, null);
+                errorHandler.plugins.add(0, duplicationHandler);
+                viewModel.subscribe(request, new CompositeDisposable(), errorHandler, AddGroupNameOnNextClicked3Kt.getOnGroupCreated(viewModel));
                 return;
             }
             case 1: {
@@ -95,20 +91,19 @@ public final class GroupClickListener implements View.OnClickListener {
             case 3:{
                 LanguageListAdapter adapter = (LanguageListAdapter) this.target;
                 LanguageListItem item = (LanguageListItem) this.argument;
-                int viewType = LanguageListAdapter.LanguageViewHolder.ITEM_VIEW_TYPE;
-                ((Function1) adapter.onLanguageSelected).invoke(item.language);
+                ((Function1) adapter.getOnLanguageSelected()).invoke(item.getItem());
                 return;
             }
             case 4:{
                 com.rensabex.masterconnect.enduserapp.ui.lightcontrol.dashboard.OptionsAdapter adapter = (com.rensabex.masterconnect.enduserapp.ui.lightcontrol.dashboard.OptionsAdapter) this.target;
                 com.rensabex.masterconnect.enduserapp.ui.lightcontrol.dashboard.GroupOption option = (com.rensabex.masterconnect.enduserapp.ui.lightcontrol.dashboard.GroupOption) this.argument;
-                int viewType = com.rensabex.masterconnect.enduserapp.ui.lightcontrol.dashboard.OptionsAdapter.OptionViewHolder.VIEW_TYPE;
                 adapter.onOptionClick.invoke(option);
                 return;
             }
             // Any kind outside 0 to 4 lands here, so a new kind needs its own case above this one.
             default: {
-                RenameGroupFragment.onSaveClicked((RenameGroupFragment) this.target, (FormToolbarBinding) this.argument);
+                FragmentRenameGroupBinding binding = (FragmentRenameGroupBinding) this.argument;
+                ((RenameGroupFragment) this.target).getViewModel().onSaveAction(String.valueOf(binding.groupNameInput.getText()));
                 return;
             }
         }

@@ -18,7 +18,7 @@ import com.rensabex.masterconnect.enduserapp.ui.lists.RecyclerListAdapter;
 
 import app.rx.ViewInflaters;
 import app.ui.binding.OptionItemBinding;
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
@@ -27,18 +27,18 @@ import kotlin.Unit;
  */
 public final class OptionAdapter extends RecyclerListAdapter {
 
-    public final l_2<GroupOption, Unit> onOptionClicked;
+    public final Function1<GroupOption, Unit> onOptionClicked;
 
     /**
      * onOptionClicked is stored as given, and the cast only narrows its wildcard type.
      */
-    public OptionAdapter(l_2<? super GroupOption, Unit> onOptionClicked) {
-        super(null, null, 3, null);
-        this.onOptionClicked = (l_2<GroupOption, Unit>) onOptionClicked;
+    public OptionAdapter(Function1<? super GroupOption, Unit> onOptionClicked) {
+        super(kotlin.collections.CollectionsKt.emptyList(), null);
+        this.onOptionClicked = (Function1<GroupOption, Unit>) onOptionClicked;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         d_2.l(parent, "parent");
         // There is one view type only, so every row uses the same item layout.
         return this.new OptionViewHolder(OptionItemBinding.inflate(ViewInflaters.getLayoutInflater(parent), parent));
@@ -49,7 +49,7 @@ public final class OptionAdapter extends RecyclerListAdapter {
         // The label, description and icon chains each handle the same three options, so a new
         // option must be added to all three or binding throws NoWhenBranchMatchedException.
         OptionViewHolder holder = (OptionViewHolder) viewHolder;
-        GroupOption option = (GroupOption)this.items.get(position);
+        GroupOption option = (GroupOption) getItems().get(position);
         d_2.l(option, "option");
         OptionItemBinding binding = holder.binding;
         OptionAdapter adapter = OptionAdapter.this;
@@ -107,7 +107,7 @@ public final class OptionAdapter extends RecyclerListAdapter {
 
     @Override
     public int getItemCount() {
-        return this.items.size();
+        return getItems().size();
     }
 
     public final class OptionViewHolder extends RecyclerView.ViewHolder {

@@ -11,7 +11,7 @@ import languages.LanguageListItem
 import app.rx.ViewInflaters
 
 class LanguageListAdapter(
-  private val onLanguageSelected: (LanguageItem) -> Unit
+  val onLanguageSelected: (LanguageItem) -> Unit
 ) :
   RecyclerListAdapter<LanguageListItem, LanguageListAdapter.LanguageViewHolder>(
     areItemsTheSame = { old, new -> old.item.id == new.item.id },

@@ -5,7 +5,7 @@ import com.rensabex.masterconnect.enduserapp.databinding.ActivityRenameGroupBind
 import com.rensabex.masterconnect.enduserapp.ui.common.BaseActivity
 import kotlin.LazyThreadSafetyMode
 
-class RenameGroupActivity : BaseActivity() {
+class RenameGroupActivity : BaseActivity<Any, Any>() {
   /**
    * The binding is first read in onCreate on the main thread, so the lazy skips locking.
    */

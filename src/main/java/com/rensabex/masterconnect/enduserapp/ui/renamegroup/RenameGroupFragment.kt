@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.rensabex.masterconnect.enduserapp.R
-import com.rensabex.masterconnect.enduserapp.arch.BaseViewModel
 import com.rensabex.masterconnect.enduserapp.databinding.FragmentRenameGroupBinding
 import com.rensabex.masterconnect.enduserapp.ui.common.BaseFragment
 import com.rensabex.masterconnect.ui.common.delegates.viewBinding
@@ -15,10 +14,10 @@ class RenameGroupFragment : BaseFragment<RenameGroupState, RenameGroupEvent>(R.l
   private val binding by viewBinding(FragmentRenameGroupBinding::bind)
 
   /**
-   * Must be assigned before provideViewModel is called or a listener fires, or the property access
+   * Must be assigned before the view is created or a listener fires, or the property access
    * throws.
    */
-  lateinit var viewModel: RenameGroupViewModel
+  override lateinit var viewModel: RenameGroupViewModel
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -32,10 +31,10 @@ class RenameGroupFragment : BaseFragment<RenameGroupState, RenameGroupEvent>(R.l
       // Submit is enabled only for non-blank text, and any duplicate-name error is cleared while
       // typing.
       groupNameInput.addTextChangedListener(TextChangedWatcher { text ->
-        viewModel.state = (viewModel.state ?: RenameGroupState()).copy(
+        viewModel.setState((viewModel.getState() ?: RenameGroupState()).copy(
           isSubmitEnabled = !text.isBlank(),
           errorMessage = RenameGroupState.RenameGroupError.NoError,
-        )
+        ))
       })
 
       saveButton.setOnClickListener {
@@ -47,18 +46,18 @@ class RenameGroupFragment : BaseFragment<RenameGroupState, RenameGroupEvent>(R.l
 
   override fun handleState(state: RenameGroupState) {
     with(binding) {
-      state.groupName.consume {
+      state.groupName.consumeIfPending {
         // setText also fires the text watcher above, so loading a non-blank name enables the save
         // button.
         groupNameInput.setText(it)
         groupNameInput.requestFocus()
       }
 
-      state.isSubmitEnabled.consume() {
+      state.isSubmitEnabled.consumeIfPending {
         saveButton.isEnabled = it
       }
 
-      state.errorMessage.consume {
+      state.errorMessage.consumeIfPending {
         // NoError, or any other value, removes the field error.
         groupNameInputLayout.error = if (it == RenameGroupState.RenameGroupError.DuplicateName) {
           getString(R.string.group_with_name_exists)
@@ -72,11 +71,7 @@ class RenameGroupFragment : BaseFragment<RenameGroupState, RenameGroupEvent>(R.l
   override fun handleEvent(event: RenameGroupEvent) {
     when (event) {
       // Save is posted only after a successful rename.
-      RenameGroupEvent.Save -> findNavController().navigateUp()
+      is RenameGroupEvent.Save -> findNavController().navigateUp()
     }
-  }
-
-  override fun provideViewModel(): BaseViewModel<*, *> {
-    return viewModel
   }
 }

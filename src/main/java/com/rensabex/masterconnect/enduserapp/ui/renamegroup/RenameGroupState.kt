@@ -18,19 +18,19 @@ class RenameGroupState(
     // The new state shares this state's PendingValue objects, so writing values here also changes
     // this state and everything holding it.
     val state = RenameGroupState(this.groupName, this.isSubmitEnabled, this.errorMessage)
-    state.groupName.value = groupName
-    state.isSubmitEnabled.value = isSubmitEnabled
-    state.errorMessage.value = errorMessage
+    state.groupName.setValue(groupName)
+    state.isSubmitEnabled.setValue(isSubmitEnabled)
+    state.errorMessage.setValue(errorMessage)
     return state
   }
 
   /**
-   * Marks all three values stale together.
+   * Marks all three values pending together.
    */
-  override fun setStale() {
-    groupName.setStale()
-    isSubmitEnabled.setStale()
-    errorMessage.setStale()
+  override fun load() {
+    groupName.pending = true
+    isSubmitEnabled.pending = true
+    errorMessage.pending = true
   }
 
   sealed class RenameGroupError {

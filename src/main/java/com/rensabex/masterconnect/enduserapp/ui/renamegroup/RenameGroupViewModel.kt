@@ -3,8 +3,8 @@ package com.rensabex.masterconnect.enduserapp.ui.renamegroup
 import args.RenameGroupArgs
 import com.rensabex.masterconnect.core.DuplicationException
 import com.rensabex.masterconnect.enduserapp.arch.BaseViewModel
-import com.rensabex.masterconnect.enduserapp.ext.scheduleWithProvider
-import com.rensabex.masterconnect.enduserapp.ext.withBlockingLoadingIndicator
+import com.rensabex.masterconnect.enduserapp.ext.scheduleSingle as scheduleWithProvider
+import com.rensabex.masterconnect.enduserapp.ext.withBlockingLoading as withBlockingLoadingIndicator
 import errors.TypedErrorHandler
 import data.repository.HistoryRepository
 import app.factory.SchedulerProvider
@@ -23,11 +23,11 @@ class RenameGroupViewModel(
    */
   private val groupStream = groupRepository.observeById(args.groupId).cache()
 
-  override fun init() {
-    groupStream.scheduleWithProvider(schedulers).subscribeSuccess { group ->
-      state = (state ?: RenameGroupState()).copy(
+  override fun onLoad() {
+    groupStream.scheduleWithProvider(schedulers).subscribeSingle { group ->
+      setState((getState() ?: RenameGroupState()).copy(
         groupName = group.name,
-      )
+      ))
     }
   }
 
@@ -40,17 +40,17 @@ class RenameGroupViewModel(
       .withBlockingLoadingIndicator(this)
 
     // Duplicate names are handled before the default error handlers.
-    val errorHandler = createErrorHandler()
+    val errorHandler = getErrorHandler()
     // A duplicate name becomes a field error in the fragment instead of going to the default
     // handlers; other errors still reach them.
-    errorHandler.handlers.add(0, TypedErrorHandler(DuplicationException::class.java) {
-      state = (state ?: RenameGroupState()).copy(
+    errorHandler.plugins.add(0, TypedErrorHandler(DuplicationException::class.java) {
+      setState((getState() ?: RenameGroupState()).copy(
         errorMessage = RenameGroupState.RenameGroupError.DuplicateName,
-      )
+      ))
     })
 
-    rename.subscribeSuccess(errorHandler = errorHandler) {
-      postEvent(RenameGroupEvent.Save)
+    subscribe(rename, errorHandler = errorHandler) {
+      sendEvent(RenameGroupEvent.Save.INSTANCE)
     }
   }
 }

@@ -31,12 +31,12 @@ public final class OptionsAdapter extends RecyclerListAdapter {
 
     public OptionsAdapter(Function1<? super GroupOption, Unit> onOptionClick) {
         // Parent constructor with its default arguments
-        super(null, null, 3, null);
+        super(kotlin.collections.CollectionsKt.emptyList(), null);
         this.onOptionClick = (Function1<GroupOption, Unit>) onOptionClick;
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new OptionViewHolder(OptionItemBinding.inflate(ViewInflaters.getLayoutInflater(parent), parent));
     }
 
@@ -44,7 +44,7 @@ public final class OptionsAdapter extends RecyclerListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OptionViewHolder viewHolder = (OptionViewHolder) holder;
         // items comes from RecyclerListAdapter; position must be within its size.
-        GroupOption option = items.get(position);
+        GroupOption option = (GroupOption) getItems().get(position);
         OptionItemBinding binding = viewHolder.binding;
 
         TextView label = binding.label;
@@ -100,7 +100,7 @@ public final class OptionsAdapter extends RecyclerListAdapter {
 
     @Override
     public final int getItemCount() {
-        return items.size();
+        return getItems().size();
     }
 
     public final class OptionViewHolder extends RecyclerView.ViewHolder {

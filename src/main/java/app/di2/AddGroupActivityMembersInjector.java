@@ -1,0 +1,22 @@
+package app.di2;
+
+import com.rensabex.masterconnect.enduserapp.ui.addgroup.AddGroupActivity;
+
+/**
+ * Sets the dispatching injector and the ConfigurationManager, which comes from the component's
+ * viewModelProvider.
+ */
+public final class AddGroupActivityMembersInjector implements dagger.android.a_2 {
+    public final AppComponent component;
+
+    @Override
+    public final void a(Object obj) {
+        AddGroupActivity addGroupActivity = (AddGroupActivity) obj;
+        addGroupActivity.androidInjector = this.component.dispatchingInjector();
+        addGroupActivity.configurationManager = this.component.viewModelProvider.get();
+    }
+
+    public AddGroupActivityMembersInjector(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+}
