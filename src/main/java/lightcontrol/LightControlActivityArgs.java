@@ -1,6 +1,5 @@
 package lightcontrol;
 
-import text.Builders;
 
 public final class LightControlActivityArgs {
     public static final Companion Companion = new Companion();
@@ -32,7 +31,7 @@ public final class LightControlActivityArgs {
     @Override
     public final String toString() {
         // For example, groupId 5 prints as "LightControlActivityArgs(groupId=5)".
-        return Builders.newBuilder("LightControlActivityArgs(groupId=").append(this.groupId).append(')').toString();
+        return new StringBuilder("LightControlActivityArgs(groupId=").append(this.groupId).append(')').toString();
     }
 
     public static final class Companion {

@@ -1,7 +1,7 @@
 package qualaren;
 
 import app.ble2.Advertisement;
-import comparisons.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ public final class DeviceComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
         // The arguments are swapped so that a stronger rssi sorts first, e.g. -40 before -70.
-        return Comparisons.compareValues(((Advertisement) second).rssi, ((Advertisement) first).rssi);
+        return ComparisonsKt.compareValues(((Advertisement) second).getRssi(), ((Advertisement) first).getRssi());
     }
 }

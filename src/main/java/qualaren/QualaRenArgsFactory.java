@@ -36,9 +36,9 @@ public final class QualaRenArgsFactory implements dagger.internal.b_2 {
                 QualaRenFragment qualaRenFragment = (QualaRenFragment) this.fragmentProvider.get();
                 Objects.requireNonNull(qualaRenFragmentModule);
                 androidx.camera.core.d_2.l(qualaRenFragment, "fragment");
-                Intent intent = qualaRenFragment.W().getIntent();
+                Intent intent = qualaRenFragment.requireActivity().getIntent();
                 androidx.camera.core.d_2.k(intent, "fragment.requireActivity().intent");
-                Bundle requireExtras = androidx.camera.core.impl.utils.executor.e_2.W(intent);
+                Bundle requireExtras = androidx.camera.core.impl.utils.executor.e_2.requireExtras(intent);
                 // The class loader is set on the extras before any value is read from them.
                 requireExtras.setClassLoader(LightControlActivityArgs.class.getClassLoader());
                 // groupId has no default. A missing key throws IllegalArgumentException instead of
@@ -55,7 +55,7 @@ public final class QualaRenArgsFactory implements dagger.internal.b_2 {
                 QualaRenFragment qualaRenFragment = (QualaRenFragment) this.fragmentProvider.get();
                 Objects.requireNonNull(qualaRenFragmentModule);
                 androidx.camera.core.d_2.l(qualaRenFragment, "fragment");
-                Bundle bundle = qualaRenFragment.J1;
+                Bundle bundle = qualaRenFragment.getArguments();
                 // With no bundle, this returns null rather than default args. With a bundle, a
                 // missing isReconnecting key means false.
                 if (bundle != null) {

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import lightcontrol.LightControlActivityArgs;
 import app.permission.PermissionChecker;
 import data.repository.HistoryRepository;
-import settings.AppSettings;
+import app.state.AppState;
 
 import com.rensabex.masterconnect.enduserapp.ui.lightcontrol.connection.QualaRenViewModel;
 
@@ -14,7 +14,7 @@ import com.rensabex.masterconnect.enduserapp.ui.lightcontrol.connection.QualaRen
  * Builds a new QualaRenViewModel on every get, reading each provider afresh.
  */
 public final class QualaRenViewModelFactory implements dagger.internal.b_2 {
-    public final Provider<AppSettings> appSettings;
+    public final Provider<AppState> appSettings;
     public final Provider<QualaRenFragmentArgs> connectionArgs;
     public final Provider<PermissionChecker> connectionRepository;
     public final Provider<LightControlActivityArgs> groupArgs;
@@ -26,7 +26,7 @@ public final class QualaRenViewModelFactory implements dagger.internal.b_2 {
      * Field names do not match their types. Which provider feeds which view model argument is
      * decided by the constructor parameter order, not by the names.
      */
-    public QualaRenViewModelFactory(Provider<LightControlActivityArgs> groupArgs, Provider<QualaRenFragmentArgs> connectionArgs, Provider<PermissionChecker> connectionRepository, Provider<AppSettings> appSettings, Provider<LightApi> lightRepository, Provider<HistoryRepository> groupRepository, Provider<SchedulerProvider> qrRepository) {
+    public QualaRenViewModelFactory(Provider<LightControlActivityArgs> groupArgs, Provider<QualaRenFragmentArgs> connectionArgs, Provider<PermissionChecker> connectionRepository, Provider<AppState> appSettings, Provider<LightApi> lightRepository, Provider<HistoryRepository> groupRepository, Provider<SchedulerProvider> qrRepository) {
         this.groupArgs = groupArgs;
         this.connectionArgs = connectionArgs;
         this.connectionRepository = connectionRepository;
@@ -41,7 +41,7 @@ public final class QualaRenViewModelFactory implements dagger.internal.b_2 {
         LightControlActivityArgs lightControlActivityArgs = (LightControlActivityArgs) this.groupArgs.get();
         QualaRenFragmentArgs qualaRenFragmentArgs = (QualaRenFragmentArgs) this.connectionArgs.get();
         PermissionChecker permissionChecker = this.connectionRepository.get();
-        AppSettings settings = (AppSettings) this.appSettings.get();
+        AppState settings = (AppState) this.appSettings.get();
         LightApi lightApi = (LightApi) this.lightRepository.get();
         HistoryRepository historyRepository = (HistoryRepository) this.groupRepository.get();
         SchedulerProvider schedulerProvider = this.qrRepository.get();

@@ -75,7 +75,7 @@ public interface LightApi {
      * @param index The index number of the group.
      * @return A call which can be used to execute the request.
      */
-    Call<Levels> getLightStatus( BleLight light, short index, MacAddress macAddress);
+    Call<Levels> readLevels( BleLight light, short index, MacAddress macAddress);
 
     /**
      * Allows to request the supported brightness constraints of a light.
@@ -102,6 +102,14 @@ public interface LightApi {
     Call<BleDevice> getZone(FormattedNumber zone);
 
     /**
+     * Connects to the light at the given address.
+     *
+     * @param address The address of the light.
+     * @return A call which yields the connected device.
+     */
+    Call<BleDevice> connect(FormattedNumber address);
+
+    /**
      * Takes the same light and MAC address pair as getLevel, and yields a Boolean through the
      * returned Call.
      */
@@ -111,7 +119,7 @@ public interface LightApi {
      * Creates a LightRequest whose callback receives a list of Advertisement results. It can be
      * cancelled, checked with isDone, and duplicated to run again with the same parameters.
      */
-    LightRequest<Advertisement> newRequest();
+    LightRequest<Advertisement> advertisements();
 
     /**
      * Applies the target configuration.

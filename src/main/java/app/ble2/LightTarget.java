@@ -75,7 +75,7 @@ public interface LightTarget {
             if (!(other instanceof DaylightArea)) {
                 return false;
             }
-            if (!e_2.q(0L, 0L)) {
+            if (!e_2.longsEqual(0L, 0L)) {
                 return false;
             }
             return d_2.d(null, null);
@@ -122,7 +122,7 @@ public interface LightTarget {
             Zone other1 = (Zone)other;
             // The address is compared first, then the kind. Equality and hashCode use the same two
             // fields, so equal zones hash alike.
-            if (!e_2.q(this.zoneAddress, other1.zoneAddress)) {
+            if (!e_2.longsEqual(this.zoneAddress, other1.zoneAddress)) {
                 return false;
             }
             return d_2.d(this.iaReady, other1.iaReady);

@@ -16,7 +16,7 @@ public final class QualaRenFragmentSubcomponent implements dagger.android.a_2 {
     public final AppComponent component;
     public final QualaRenFragmentModule module;
     public final QualaRenFragment fragment;
-    public dagger.internal.c fragmentProvider;
+    public dagger.internal.InstanceFactory fragmentProvider;
     public QualaRenArgsFactory connectionFactory;
     public QualaRenArgsFactory connectionStateFactory;
     public QualaRenViewModelFactory viewModelFactory;
@@ -25,9 +25,8 @@ public final class QualaRenFragmentSubcomponent implements dagger.android.a_2 {
         this.component = appComponent;
         this.module = qualaRenFragmentModule;
         this.fragment = qualaRenFragment;
-        dagger.internal.b_2 fragmentFactory = dagger.internal.c.a(qualaRenFragment);
-        // Throws ClassCastException if the value is not a dagger.internal.c.
-        this.fragmentProvider = (dagger.internal.c) fragmentFactory;
+        dagger.internal.InstanceFactory fragmentFactory = (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(qualaRenFragment);
+        this.fragmentProvider = fragmentFactory;
         // Both argument factories must be assigned before viewModelFactory is built, because it
         // reads these fields, and an unassigned field is still null.
         this.connectionFactory = new QualaRenArgsFactory(qualaRenFragmentModule, fragmentFactory, 0);

@@ -100,6 +100,20 @@ public final class ErrorDispatcher implements Function1<Throwable, Unit> {
         return this;
     }
 
+    /**
+     * Adds a plugin that consumes errors of the given type, or of its subtypes, and hands them to
+     * the action.
+     */
+    public final <T extends Throwable> ErrorDispatcher register(final Class<T> type, final kotlin.jvm.functions.Function1<? super T, Unit> action) {
+        return addPlugin(error -> {
+            if (!type.isInstance(error)) {
+                return error;
+            }
+            action.invoke(type.cast(error));
+            return null;
+        });
+    }
+
     public final void dispatch(final Throwable throwable) {
 
         d_2.l(throwable, "error");

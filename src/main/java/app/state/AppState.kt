@@ -1,5 +1,6 @@
 package app.state
 
+import app.ble2.Advertisement
 import model.GroupId
 
 /**
@@ -9,4 +10,8 @@ object AppState {
 
     @Volatile
     var currentGroupId: GroupId? = null
+
+    /** The advertisement of the light the connection screen tried last. */
+    @Volatile
+    var currentAdvertisement: Advertisement? = null
 }

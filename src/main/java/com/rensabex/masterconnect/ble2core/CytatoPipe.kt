@@ -144,7 +144,7 @@ class CytatoPipe private constructor(
      * Discovery errors are mapped by ErrorMappingCall. Each new request disconnects the cached
      * connections first.
      */
-    override fun newRequest(): LightRequest<Advertisement> = ErrorMappingCall(
+    override fun advertisements(): LightRequest<Advertisement> = ErrorMappingCall(
         disconnectGenericBeforeDiscovery(nearbyDiscoveryAllDevices())
     )
 
@@ -345,7 +345,7 @@ class CytatoPipe private constructor(
     )
         .mapBleErrors()
 
-    override fun getLightStatus(
+    override fun readLevels(
         light: BleLight,
         sceneId: Short,
         macAddress: MacAddress

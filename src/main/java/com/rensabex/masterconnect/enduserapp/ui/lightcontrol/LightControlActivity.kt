@@ -3,11 +3,11 @@ package com.rensabex.masterconnect.enduserapp.ui.lightcontrol
 import android.os.Bundle
 import androidx.activity.addCallback
 import com.rensabex.masterconnect.enduserapp.R
-import com.rensabex.masterconnect.enduserapp.ext.viewBinding
+import com.rensabex.masterconnect.ui.common.delegates.viewBinding
 import com.rensabex.masterconnect.enduserapp.ui.common.BaseActivity
 import databinding.ActivityLightControlBinding
 
-class LightControlActivity : BaseActivity() {
+class LightControlActivity : BaseActivity<Any, Any>() {
     private val binding by viewBinding(ActivityLightControlBinding::inflate)
 
     override fun onCreate(savedInstanceState: Bundle?) {

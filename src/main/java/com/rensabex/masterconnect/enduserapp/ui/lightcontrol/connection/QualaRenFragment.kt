@@ -10,15 +10,15 @@ import com.rensabex.masterconnect.enduserapp.arch.BaseViewModel
 import app.ui.binding.FragmentQualaRenBinding
 import com.rensabex.masterconnect.enduserapp.ui.common.BaseFragment
 import com.rensabex.masterconnect.ui.common.delegates.viewBinding
-import qualaren.ConnectionUiState
+import qualaren.QualaRenState
 
 class QualaRenFragment :
-    BaseFragment<ConnectionUiState, ConnectionState>(R.layout.fragment_light_connection) {
+    BaseFragment<QualaRenState, ConnectionState>(R.layout.fragment_light_connection) {
     /**
      * Must be assigned before onViewCreated or onResume run, since both read it and an unset
      * lateinit property throws UninitializedPropertyAccessException.
      */
-    lateinit var viewModel: QualaRenViewModel
+    override lateinit var viewModel: QualaRenViewModel
 
     private val binding by viewBinding(FragmentQualaRenBinding::bind)
 
@@ -29,8 +29,8 @@ class QualaRenFragment :
         with(viewModel) {
             // Checked on every resume, so a permission granted in system settings takes effect on
             // return.
-            val hasPermission = permissionChecker.isLocationPermissionGranted()
-            updateState(currentState().copy(hasLocationPermission = hasPermission))
+            val hasPermission = permissionChecker.hasBluetoothPermissions()
+            setState(currentState().copy(hasLocationPermission = hasPermission))
             if (hasPermission || discoveryPending) {
                 // Cleared before starting so a pending request triggers discovery once, not on
                 // every later resume.
@@ -44,7 +44,7 @@ class QualaRenFragment :
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            toolbar.setNavigationOnClickListener { viewModel.onBackPressed() }
+            toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
             locationPermissionErrorLayout.openSettingsButton.setOnClickListener { viewModel.onOpenSettingsClicked() }
             tryAgainButton.setOnClickListener { viewModel.startNearbyDiscovery() }
         }
@@ -52,27 +52,27 @@ class QualaRenFragment :
 
     override fun handleEvent(event: ConnectionState) {
         when (event) {
-            ConnectionState.Connected -> findNavController().navigate(ActionOnlyNavDirections(R.id.toLightControlDashboard))
-            ConnectionState.Disconnected -> resultLauncher.launch(Unit)
+            ConnectionState.Connected.INSTANCE -> findNavController().navigate(ActionOnlyNavDirections(R.id.toLightControlDashboard))
+            ConnectionState.Disconnected.INSTANCE -> permissionLauncher.launch(Unit)
         }
     }
 
-    override fun handleState(state: ConnectionUiState) {
+    override fun handleState(state: QualaRenState) {
         with(binding) {
             // connectionProgressLayout and errorContainer are written by more than one of these
             // blocks, so reordering them changes which value is kept.
-            state.hasLocationPermission { hasPermission ->
+            state.hasLocationPermission.consumeIfPending { hasPermission ->
                 locationPermissionErrorLayout.root.isVisible = !hasPermission
                 connectionProgressLayout.isVisible = hasPermission
             }
 
-            state.isConnectionError { isError ->
+            state.connectionFailed.consumeIfPending { isError ->
                 connectionErrorLayout.root.isVisible = isError
                 errorContainer.isVisible = isError
                 connectionProgressLayout.isVisible = !isError
             }
 
-            state.hasNoLights { hasNoLights ->
+            state.timedOut.consumeIfPending { hasNoLights ->
                 noLightsErrorLayout.root.isVisible = hasNoLights
                 errorContainer.isVisible = hasNoLights
                 connectionProgressLayout.isVisible = !hasNoLights
@@ -80,7 +80,7 @@ class QualaRenFragment :
 
             // The label changes only between reconnecting and first connecting; visibility is left
             // to the blocks above.
-            state.isReconnecting { isReconnecting ->
+            state.isReconnecting.consumeIfPending { isReconnecting ->
                 connectingLabel.setText(if (isReconnecting) R.string.reconnecting_to_lights else R.string.connecting_to_lights)
             }
         }
@@ -88,5 +88,5 @@ class QualaRenFragment :
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {}
 
-    override fun getBaseViewModel(): BaseViewModel<ConnectionUiState, ConnectionState> = viewModel
+    fun getBaseViewModel(): BaseViewModel<QualaRenState, ConnectionState> = viewModel
 }

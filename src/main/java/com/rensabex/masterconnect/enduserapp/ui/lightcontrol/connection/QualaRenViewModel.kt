@@ -3,11 +3,11 @@ package com.rensabex.masterconnect.enduserapp.ui.lightcontrol.connection
 import app.ble2.Advertisement
 import app.ble2.BrightnessLevelConstraints
 import app.ble2.ColorTemperatureLevelConstraints
-import ble.ConnectedDevice
-import ble.DeviceAddress
+import app.ble2.BleDevice
+import app.ble2.BleLight
 import app.ble2.LightApi
 import calls.toSingle
-import com.google.android.gms.internal.mlkit_common.s_2
+import app.lightcontrol.ColorTemperatureKt
 import com.rensabex.masterconnect.core.ble.BleConnectionError
 import com.rensabex.masterconnect.core.ble.BluetoothDisabledError
 import com.rensabex.masterconnect.core.ble.BluetoothPermissionDeniedError
@@ -26,7 +26,7 @@ import model.LevelConstraints
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
-import app.functions.Function4
+import io.reactivex.functions.Function4
 import io.reactivex.internal.operators.observable.ObservableCache
 import java.io.IOException
 import java.util.NoSuchElementException
@@ -41,16 +41,16 @@ import logging.Logger
 import app.permission.PermissionChecker
 import data.repository.HistoryRepository
 import app.factory.SchedulerProvider
-import state.AppState
+import app.state.AppState
 import throwables.stackTraceString
 import tuples.Triple3
 
 class QualaRenViewModel(
     args: LightControlActivityArgs,
     private val discoveryState: QualaRenFragmentArgs?,
-    private val permissionChecker: PermissionChecker,
+    val permissionChecker: PermissionChecker,
     private val appState: AppState,
-    private val blePipe: LightApi,
+    @JvmField val blePipe: LightApi,
     private val groupRepository: HistoryRepository,
     private val schedulers: SchedulerProvider
 ) : BaseViewModel<QualaRenState, ConnectionState>() {
@@ -62,9 +62,10 @@ class QualaRenViewModel(
     private val groupStream = groupRepository
         .observeById(args.groupId)
         .cache()
-    private val attemptedAddresses = ArrayList<DeviceHandle>()
+    @JvmField val attemptedAddresses = ArrayList<DeviceHandle>()
     private var isNewSession = true
-    private var cache: ObservableCache<*>? = null
+    @JvmField var cache: ObservableCache<*>? = null
+    var discoveryPending = false
 
     /**
      * The attempted list is cleared on every load, so a new session may try every nearby device
@@ -79,28 +80,33 @@ class QualaRenViewModel(
         setState(currentState().copy(isReconnecting = discoveryState?.isReconnecting))
     }
 
-    private fun currentState(): QualaRenState {
+    fun currentState(): QualaRenState {
         // Falls back to a default state so that the copy() calls work before any state has been
         // set.
         return getState() ?: QualaRenState()
     }
+
+    /**
+     * The settings page is opened by the fragment, on the Disconnected event.
+     */
+    fun onOpenSettingsClicked() = sendEvent(ConnectionState.Disconnected.INSTANCE)
 
     fun startNearbyDiscovery() {
         subscribe(
             groupStream.scheduleSingle(schedulers),
             onSuccess = { group ->
                 appState.currentGroupId = GroupId(group.groupId)
-                val connection = Observable.create(ConnectionStatusObservable(this))
+                val connection = Observable.defer(ConnectionStatusObservable(this))
                     .filterByPanId(group.qrData.panId)
                     .map { adverts: List<Advertisement> ->
-                        adverts.sortedWith(DeviceComparator())
+                        adverts.sortedWith(DeviceComparator<Advertisement>())
                             .filterNot { attemptedAddresses.contains(DeviceHandle(it.macAddress)) }
                     }
                     .flatMapIterable { it }
                     .firstOrError()
                     .map { advert ->
                         Logger.debug("Attempted connections: $attemptedAddresses\n" +
-                                "Current attempt: ${advert.macAddress.formatted()}")
+                                "Current attempt: ${advert.macAddress.toDisplayString()}")
                         // The address is recorded before connecting, so when a retry below
                         // resubscribes to the whole chain, the filter skips this device and the
                         // next advertisement in sorted order is tried.
@@ -111,8 +117,8 @@ class QualaRenViewModel(
                         DeviceHandle(advert.macAddress)
                     }
                     .flatMap { device -> toSingle(blePipe.connect(device.handle)) }
-                    .map { device: ConnectedDevice -> DeviceHandle(device.address) }
-                    .timeout(60, TimeUnit.SECONDS, schedulers.computation())
+                    .map { device: BleDevice -> DeviceHandle(device.address) }
+                    .timeout(60, TimeUnit.SECONDS, schedulers.computationScheduler())
                     .retry { throwable: Throwable ->
                         (throwable is BleConnectionError).also {
                             // Only BleConnectionError resubscribes here. The timeout above sits
@@ -143,9 +149,9 @@ class QualaRenViewModel(
                     }
                     .flatMapCompletable { b -> updateLocalDeviceParameters(group, b) }
                     .scheduleCompletable(schedulers)
-                subscribe(
+                subscribeCompletable(
                     connection,
-                    onError = errorHandler
+                    errorHandler = getErrorHandler()
                         .register(TimeoutException::class.java) {
                             // A timeout gets its own flag, separate from connectionFailed, so the
                             // UI can tell the two outcomes apart.
@@ -162,7 +168,7 @@ class QualaRenViewModel(
                             // device that has not been attempted yet.
                             setState(currentState().copy(connectionFailed = true))
                         },
-                    onComplete = { sendEvent(ConnectionState.Disconnected) }
+                    onComplete = { sendEvent(ConnectionState.Connected.INSTANCE) }
                 )
             }
         )
@@ -172,19 +178,19 @@ class QualaRenViewModel(
         group: Group,
         address: DeviceHandle
     ): Single<Pair<LevelConstraints, DeviceHandle>> {
-        return toSingle(blePipe.readBrightnessConstraints(address.handle, null))
+        return toSingle(blePipe.getBrightnessConstraints(address.handle, null))
             .flatMap { brightnessConstraints: BrightnessLevelConstraints ->
                 // Color temperature constraints are only read when the group supports them
                 val ctConstraints: Single<Pair<ColorTemperatureLevelConstraints?, DeviceHandle>> =
-                    if (group.qrData.features.supportsColorTemperature) {
+                    if (group.qrData.flags.isTwEnabled) {
                         // A failed CT read is swallowed and leaves the CT constraints null. A
                         // failed brightness read still fails the whole step.
-                        toSingle(blePipe.readColorTemperatureConstraints(address.handle, null))
+                        toSingle(blePipe.getColorTemperatureConstraints(address.handle, null))
                             .map { it: ColorTemperatureLevelConstraints ->
                                 val ctLevelConstraints: ColorTemperatureLevelConstraints =
                                     when {
                                         // Avoid reversed order
-                                        s_2.a0(it.min) > s_2.a0(it.max) ->
+                                        ColorTemperatureKt.toKelvin(it.min) > ColorTemperatureKt.toKelvin(it.max) ->
                                             ColorTemperatureLevelConstraints(it.max, it.min)
                                         else -> it
                                     }
@@ -224,13 +230,13 @@ class QualaRenViewModel(
         val (levelConstraints, deviceHandle) = pair
         return toSingle(
             blePipe.readLevels(
-                DeviceAddress(deviceHandle.handle),
+                BleLight(deviceHandle.handle),
                 150,
                 null
             )
         )
             .map { levels: Levels ->
-                s_2.a(Pair(levelConstraints, levels), DeviceHandle(deviceHandle.handle))
+                Triple(levelConstraints, levels, DeviceHandle(deviceHandle.handle))
             }
     }
 
@@ -241,19 +247,19 @@ class QualaRenViewModel(
 
         // Scenes are read from level slots 1 to 4 on the same device as the default levels.
         val readFirstScene = toSingle(
-            blePipe.readLevels(DeviceAddress(deviceHandle.handle), 1, null)
+            blePipe.readLevels(BleLight(deviceHandle.handle), 1, null)
         )
 
         val readSecondScene = toSingle(
-            blePipe.readLevels(DeviceAddress(deviceHandle.handle), 2, null)
+            blePipe.readLevels(BleLight(deviceHandle.handle), 2, null)
         )
 
         val readThirdScene = toSingle(
-            blePipe.readLevels(DeviceAddress(deviceHandle.handle), 3, null)
+            blePipe.readLevels(BleLight(deviceHandle.handle), 3, null)
         )
 
         val readFourthScene = toSingle(
-            blePipe.readLevels(DeviceAddress(deviceHandle.handle), 4, null)
+            blePipe.readLevels(BleLight(deviceHandle.handle), 4, null)
         )
 
         // All four scene reads must succeed. One failure fails the zip and goes to the outer
@@ -266,7 +272,7 @@ class QualaRenViewModel(
             Function4(::GroupScenes)
         )
             .map { groupScenes: GroupScenes ->
-                val triple2 = s_2.a(Pair(levelConstraints, levels), groupScenes)
+                val triple2 = Triple(levelConstraints, levels, groupScenes)
                 Triple3(triple2.first, triple2.second, triple2.third, DeviceHandle(deviceHandle.handle))
             }
     }
@@ -285,21 +291,17 @@ class QualaRenViewModel(
         // instead of throwing.
         Logger.debug("Brightness level constraints are [${brightnessConstraints?.min}, ${brightnessConstraints?.max}]")
         deviceLevelConstraint.colorTemperatureConstraints?.let {
-            Logger.debug("CT level constraints are [${s_2.a0(it.min)}, ${s_2.a0(it.max)}]")
+            Logger.debug("CT level constraints are [${ColorTemperatureKt.toKelvin(it.min)}, ${ColorTemperatureKt.toKelvin(it.max)}]")
         }
         Logger.debug("Default brightness level is $brightnessLevel")
         colorTemperature?.let { Logger.debug("Default color temperature is $it") }
         Logger.debug("Scenes: $scenes")
-        Logger.debug(deviceAddress.handle.formatted())
+        Logger.debug(deviceAddress.handle.toDisplayString())
         // When this update completes, the connection chain completes and the Disconnected event is
         // sent. The stored group then takes the constraints, default levels and scenes read from
         // this one device.
         return groupRepository.update(
-            group.copy(
-                levelConstraints = deviceLevelConstraint,
-                levels = defaultLevel,
-                groupScenes = scenes
-            )
+            Group.`copy$default`(group, null, null, deviceLevelConstraint, defaultLevel, scenes, 7)
         )
     }
 }

@@ -1,0 +1,7 @@
+package throwables
+
+/**
+ * The stack trace as text.
+ */
+val Throwable.stackTraceString: String
+    get() = stackTraceToString()
