@@ -45,6 +45,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
+import com.rensabex.masterconnect.enduserapp.ui.lightcontrol.LightControlActivity;
 import data.repository.DeviceRepository;
 import data.repository.HistoryRepository;
 import initialization.InitializerHolder;
@@ -91,6 +92,7 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
     public final Provider<Object> valdeTraActivityFactoryProvider;
     public final Provider<Object> languageSelectionActivityFactoryProvider;
     public final Provider<Object> languageSelectionFragmentFactoryProvider;
+    public final Provider<Object> lightControlActivityFactoryProvider;
 
     @SuppressWarnings("unchecked")
     public AppComponent(ContextModule contextModule, s_2 mlKitModule, BlePipeModule blePipeModule, FactoryModule factoryModule, LoggerModule loggerModule, EndUserApp application) {
@@ -126,6 +128,7 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
         this.valdeTraActivityFactoryProvider = new ValdeTraActivityFactoryProvider(this);
         this.languageSelectionActivityFactoryProvider = () -> new LanguageSelectionActivitySubcomponentFactory(self);
         this.languageSelectionFragmentFactoryProvider = new LanguageSelectionFragmentFactoryProvider(this);
+        this.lightControlActivityFactoryProvider = new RepositoryProvider2(this);
     }
 
     /**
@@ -139,6 +142,7 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
         map.put(ValdeTraActivity.class, valdeTraActivityFactoryProvider);
         map.put(LanguageSelectionActivity.class, languageSelectionActivityFactoryProvider);
         map.put(LanguageSelectionFragment.class, languageSelectionFragmentFactoryProvider);
+        map.put(LightControlActivity.class, lightControlActivityFactoryProvider);
         @SuppressWarnings({"unchecked", "rawtypes"})
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = (Map) map;
         return factories;
