@@ -297,7 +297,7 @@ class QualaRenViewModel(
         colorTemperature?.let { Logger.debug("Default color temperature is $it") }
         Logger.debug("Scenes: $scenes")
         Logger.debug(deviceAddress.handle.toDisplayString())
-        // When this update completes, the connection chain completes and the Disconnected event is
+        // When this update completes, the connection chain completes and the Connected event is
         // sent. The stored group then takes the constraints, default levels and scenes read from
         // this one device.
         return groupRepository.update(
