@@ -52,6 +52,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
+import com.rensabex.masterconnect.enduserapp.ui.lightcontrol.LightControlActivity;
 import data.repository.DeviceRepository;
 import data.repository.HistoryRepository;
 import initialization.InitializerHolder;
@@ -105,6 +106,7 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
     public final Provider<Object> addGroupNameFragmentFactoryProvider;
     public final Provider<Object> renameGroupActivityFactoryProvider;
     public final Provider<Object> renameGroupFragmentFactoryProvider;
+    public final Provider<Object> lightControlActivityFactoryProvider;
 
     @SuppressWarnings("unchecked")
     public AppComponent(ContextModule contextModule, s_2 mlKitModule, BlePipeModule blePipeModule, FactoryModule factoryModule, LoggerModule loggerModule, EndUserApp application) {
@@ -147,6 +149,7 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
         this.addGroupNameFragmentFactoryProvider = new AddGroupNameFragmentFactoryProvider(this);
         this.renameGroupActivityFactoryProvider = () -> new RenameGroupActivitySubcomponentFactory(self);
         this.renameGroupFragmentFactoryProvider = new RenameGroupFragmentFactoryProvider(this);
+        this.lightControlActivityFactoryProvider = new RepositoryProvider2(this);
     }
 
     /**
@@ -167,6 +170,7 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
         map.put(AddGroupNameFragment.class, addGroupNameFragmentFactoryProvider);
         map.put(RenameGroupActivity.class, renameGroupActivityFactoryProvider);
         map.put(RenameGroupFragment.class, renameGroupFragmentFactoryProvider);
+        map.put(LightControlActivity.class, lightControlActivityFactoryProvider);
         @SuppressWarnings({"unchecked", "rawtypes"})
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = (Map) map;
         return factories;

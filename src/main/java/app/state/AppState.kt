@@ -11,7 +11,7 @@ object AppState {
     @Volatile
     var currentGroupId: GroupId? = null
 
-    // The light the connection screen found for that group; the dashboard sends its commands to it.
+    /** The advertisement of the light the connection screen tried last. */
     @Volatile
     var currentAdvertisement: Advertisement? = null
 }
