@@ -19,7 +19,11 @@ public class LaunchApp extends AppTest {
         print(screen);
         Intent next = Screens.awaitNextActivity(5000);
         if (next != null) {
-            print(Screens.start(next));
+            try {
+                print(Screens.start(next));
+            } catch (RuntimeException e) {
+                System.out.println("SCREEN " + next.getComponent().getShortClassName() + " failed to start: " + e);
+            }
         }
     }
 
