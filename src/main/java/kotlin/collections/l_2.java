@@ -20,4 +20,9 @@ public final class l_2 {
     public static <T> List<T> F0(Iterable<? extends T> iterable) {
         return CollectionsKt.toList(iterable);
     }
+
+    /** CollectionsKt.first: the first element of a list, NoSuchElementException if empty. */
+    public static <T> T o0(List<? extends T> list) {
+        return CollectionsKt.first(list);
+    }
 }
