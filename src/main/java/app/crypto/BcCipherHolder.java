@@ -10,13 +10,13 @@ public final class BcCipherHolder {
 
     /**
      * Same per-thread CCM cipher pattern, but taken from the provider returned by
-     * getBouncyCastleProvider instead of the default one. Lookup failures are rethrown unchecked.
+     * bouncyCastleProvider() instead of the default one. Lookup failures are rethrown unchecked.
      */
     public static final ThreadLocal cipherLocal = new ThreadLocal() {
         @Override
         public final Object initialValue() {
             try {
-                Cipher instance = Cipher.getInstance("AES/CCM/NoPadding", CbcCryptographyKt.getBouncyCastleProvider());
+                Cipher instance = Cipher.getInstance("AES/CCM/NoPadding", CbcCryptographyKt.bouncyCastleProvider());
                 return instance;
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);

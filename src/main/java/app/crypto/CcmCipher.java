@@ -54,7 +54,7 @@ public final class CcmCipher implements Codec {
             out.write(nonce);
 
             // The per-thread cipher is reused, and init resets it for this call.
-            Cipher cipher = (Cipher) CcmCipherHolder.cipherLocal.get();
+            Cipher cipher = (Cipher) BcCipherHolder.cipherLocal.get();
             cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(nonce));
             // The same aad must be supplied on decode, or authentication fails.
             cipher.updateAAD(aad);
@@ -82,7 +82,7 @@ public final class CcmCipher implements Codec {
             // The first 12 bytes are the nonce, and everything after them is ciphertext plus tag.
             in.read(nonce, 0, NONCE_SIZE);
 
-            Cipher cipher = (Cipher) CcmCipherHolder.cipherLocal.get();
+            Cipher cipher = (Cipher) BcCipherHolder.cipherLocal.get();
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(nonce));
             cipher.updateAAD(aad);
             CipherInputStream ci = new CipherInputStream(in, cipher);

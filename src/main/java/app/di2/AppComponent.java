@@ -31,6 +31,12 @@ import app.factory.DatabaseModuleFactory;
 import app.factory.DefaultSchedulersFactory;
 import app.factory.LoggerModule;
 import app.factory.SchedulerProvider;
+import app.factory.ServiceProvider;
+import app.scan.BarcodeAnalyzer;
+import androidx.camera.core.impl.utils.executor.e_2;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.rensabex.masterconnect.enduserapp.ui.valdetra.intro.ScanIntroFragment;
+import com.rensabex.masterconnect.enduserapp.ui.valdetra.scan.ScanFragment;
 import app.locales.LocaleSource;
 import app.locales.LocaleSourceFactory;
 import app.module.AppModule;
@@ -84,6 +90,9 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
     public final PermissionProviderFactory permissionProviderFactory;
     public final Provider<PermissionChecker> permissionCheckerProvider;
     public final Provider<LanguageManager> languageManagerProvider;
+    public final Provider<Object> barcodeScannerProvider;
+    public final Provider<Object> barcodeAnalyzerProvider;
+    public final Provider<Object> qrDecoderProvider;
 
     public final Provider<Object> splashActivityFactoryProvider;
     public final Provider<Object> groupsActivityFactoryProvider;
@@ -91,6 +100,8 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
     public final Provider<Object> valdeTraActivityFactoryProvider;
     public final Provider<Object> languageSelectionActivityFactoryProvider;
     public final Provider<Object> languageSelectionFragmentFactoryProvider;
+    public final Provider<Object> scanFactoryProvider;
+    public final Provider<Object> scanIntroFactoryProvider;
 
     @SuppressWarnings("unchecked")
     public AppComponent(ContextModule contextModule, s_2 mlKitModule, BlePipeModule blePipeModule, FactoryModule factoryModule, LoggerModule loggerModule, EndUserApp application) {
@@ -119,6 +130,11 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
                 (LocaleSource) LocaleSourceFactory.InstanceHolder.INSTANCE.get(),
                 viewModelProvider.get(),
                 new PermissionRepository()));
+        this.barcodeScannerProvider = DoubleCheck.provider(new ServiceProvider(mlKitModule, 1));
+        // As ScreenFactory kind 0 builds it (ScreenFactory is not in the build yet): one analyzer,
+        // shared by the camera of the scan screen and the scan view model that listens to it.
+        this.barcodeAnalyzerProvider = DoubleCheck.provider(() -> new BarcodeAnalyzer((BarcodeScanner) barcodeScannerProvider.get()));
+        this.qrDecoderProvider = new ServiceProvider(new e_2(), 2);
 
         this.splashActivityFactoryProvider = new SplashActivityFactoryProvider(this);
         this.groupsActivityFactoryProvider = new HistoryViewModelProvider(this);
@@ -126,6 +142,8 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
         this.valdeTraActivityFactoryProvider = new ValdeTraActivityFactoryProvider(this);
         this.languageSelectionActivityFactoryProvider = () -> new LanguageSelectionActivitySubcomponentFactory(self);
         this.languageSelectionFragmentFactoryProvider = new LanguageSelectionFragmentFactoryProvider(this);
+        this.scanFactoryProvider = new ScanFactoryProvider(this);
+        this.scanIntroFactoryProvider = new ScanIntroFactoryProvider(this);
     }
 
     /**
@@ -139,6 +157,8 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
         map.put(ValdeTraActivity.class, valdeTraActivityFactoryProvider);
         map.put(LanguageSelectionActivity.class, languageSelectionActivityFactoryProvider);
         map.put(LanguageSelectionFragment.class, languageSelectionFragmentFactoryProvider);
+        map.put(ScanFragment.class, scanFactoryProvider);
+        map.put(ScanIntroFragment.class, scanIntroFactoryProvider);
         @SuppressWarnings({"unchecked", "rawtypes"})
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = (Map) map;
         return factories;

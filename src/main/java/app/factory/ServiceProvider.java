@@ -3,22 +3,15 @@ package app.factory;
 import androidx.camera.core.impl.utils.executor.e_2;
 
 import com.google.android.gms.internal.mlkit_common.s_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.t_2;
-import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
-import app.barcode.CollectionHelpers;
-import app.lifecycle.BoundedBuffer;
 import app.module.AppModule;
 import app.network2.BytesCipher;
 import app.valdetra.QrCodeDecoder;
 import app.state.AppState;
-import barcode.scanning.BarcodeDetector;
-import barcode.scanning.BarcodeHelper;
-import barcode.scanning.DetectorHolder;
 import dagger.internal.b_2;
+import stubs.mlkit.ZxingBarcodeScanner;
 
 /**
  * Builds the app state, the barcode scanner or the QR code decoder, chosen by kind.
@@ -46,20 +39,9 @@ public final class ServiceProvider implements b_2 {
             case 1: {
                 final s_2 module = (s_2) owner;
                 Objects.requireNonNull(module);
-                // One buffer of capacity 256 goes both to the detector factory and to the scanner,
-                // so the two share it.
-                final BoundedBuffer buffer = new BoundedBuffer(256);
-                final DetectorHolder detectorHolder = com.google.mlkit.common.sdkinternal.h_2.c().a(DetectorHolder.class);
-                Objects.requireNonNull(detectorHolder);
-                final BarcodeDetector detector = (BarcodeDetector) detectorHolder.factory.get(buffer);
-                final com.google.mlkit.common.sdkinternal.d_2 dependency = detectorHolder.sdkDependency;
-                Objects.requireNonNull(dependency);
-                final Executor executor = (Executor) dependency.a.get();
-                // useOptional is true when BarcodeHelper reports the module as unavailable, and it
-                // selects which library name the transport is looked up under.
-                final boolean useOptional = true != BarcodeHelper.isModuleAvailable();
-                final t_2 transport = CollectionHelpers.getTransport(useOptional ? "play-services-mlkit-barcode-scanning" : "barcode-scanning");
-                return new BarcodeScannerImpl(buffer, detector, executor, transport);
+                // ML Kit's barcode decoder is native code that cannot load here; its stand-in
+                // hands the decoding on to ZXing.
+                return new ZxingBarcodeScanner();
             }
             default: {
                 final e_2 module = (e_2) owner;

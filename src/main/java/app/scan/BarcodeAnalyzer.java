@@ -6,74 +6,48 @@ import android.graphics.Matrix;
 import android.media.Image;
 import android.os.SystemClock;
 
+import androidx.camera.core.ImageProxy;
 import androidx.camera.core.d_2;
-import androidx.camera.core.l0;
-import androidx.camera.core.v_2;
-import androidx.camera.core.y0_2;
-import androidx.camera.core.y_2;
 
-import app.encode.ImageMetadata;
-import app.encode.ImageMetadataBuilder;
-import app.encode.ImageRequest;
-import app.encode.LoggingOptions;
-import app.encode.VisionCommonLoader;
-import app.image.InputImage;
-import app.lifecycle.LifecycleBoundCloseable;
-
-import com.google.android.gms.internal.mlkit_common.r_2;
-import com.google.android.gms.internal.mlkit_vision_common.a_2;
-import com.google.android.gms.internal.mlkit_vision_common.zzii;
-import com.google.android.gms.internal.mlkit_vision_common.zzio;
-import com.google.android.gms.internal.mlkit_vision_common.zziv;
-import com.google.mlkit.common.sdkinternal.f_2;
-
-import common.ModelNames;
-import common.Preconditions;
-
-import eventlog.RecordRunnable;
-
-import geometry.mapping.TransformedShape;
-
-import imageinfo.ImageInfoBuilder;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Tasks;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
-import java.util.concurrent.TimeUnit;
 
 import kotlin.collections.l_2;
 
 import logging.ErrorLogger;
 
-import tasks.TaskAwaiter;
-
 /**
  * Per frame: builds an InputImage from JPEG or YUV_420_888 data, logs construction metadata, scans
  * it, passes the first result's value to every listener, then closes the frame.
  */
-public final class BarcodeAnalyzer implements ScanListenerRegistry, y_2.a_2 {
-    public LifecycleBoundCloseable scanner;
+public final class BarcodeAnalyzer implements ScanListenerRegistry {
+    public BarcodeScanner scanner;
     /**
      * Guarded by this; touched only inside synchronized methods or blocks.
      */
     public final ArrayList listeners;
 
-    public BarcodeAnalyzer(LifecycleBoundCloseable lifecycleBoundCloseable) {
+    public BarcodeAnalyzer(BarcodeScanner lifecycleBoundCloseable) {
         this.scanner = lifecycleBoundCloseable;
         listeners = new ArrayList();
     }
 
     @Override
-    public final void a(l0 imageProxy) {
-        v_2 imageProxyImpl = (v_2) imageProxy;
-        Image image = imageProxyImpl.T();
+    public final void analyze(ImageProxy imageProxy) {
+        ImageProxy imageProxyImpl = imageProxy;
+        Image image = imageProxyImpl.getImage();
         // A proxy without an image skips all work but is still closed below.
         if (image != null) {
-            int rotationDegrees = ((y0_2) imageProxy).I1.a();
+            int rotationDegrees = imageProxy.getImageInfo().getRotationDegrees();
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            InputImage.validateRotation(rotationDegrees);
             // 256 is ImageFormat.JPEG and 35 is YUV_420_888; any other format throws here.
             Preconditions.checkArgument(image.getFormat() == 256 || image.getFormat() == 35, "Only JPEG and YUV_420_888 are supported now");
             Image.Plane[] planes = image.getPlanes();
@@ -105,7 +79,7 @@ public final class BarcodeAnalyzer implements ScanListenerRegistry, y_2.a_2 {
                     // value, unlike the YUV path.
                     rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
                 }
-                inputImage = new InputImage(rotatedBitmap);
+                inputImage = InputImage.fromBitmap(rotatedBitmap, 0);
             } else {
                 for (Image.Plane plane : planes) {
                     if (plane.getBuffer() != null) {
@@ -114,79 +88,19 @@ public final class BarcodeAnalyzer implements ScanListenerRegistry, y_2.a_2 {
                 }
                 int width = image.getWidth();
                 int height = image.getHeight();
-                inputImage = new InputImage(image, width, height, rotationDegrees);
+                inputImage = InputImage.fromMediaImage(image, rotationDegrees);
                 // Estimate from the Y plane: a 640x480 frame has a limit of 307200, giving 460800
                 // bytes; any row padding in that plane is counted too.
                 imageByteSize = image.getPlanes()[0].getBuffer().limit() * 3 / 2;
             }
-            int format = image.getFormat();
-            int height = image.getHeight();
-            int width = image.getWidth();
-            Class<VisionCommonLoader> loaderClass;
-            Class lockClass = loaderClass = VisionCommonLoader.class;
-            a_2 visionComponent;
-            synchronized (loaderClass) {
-                // 1 | 2 is always 3, so the missing-properties exception below is never thrown.
-                byte setFlags = (byte) ((byte) 1 | 2);
-                if (setFlags != 3) {
-                    StringBuilder builder = new StringBuilder();
-                    if ((setFlags & 1) == 0) {
-                        builder.append(" enableFirelog");
-                    }
-                    if ((setFlags & 2) == 0) {
-                        builder.append(" firelogEventType");
-                    }
-                    String message = "Missing required properties:".concat(builder.toString());
-                    throw new IllegalStateException(message);
-                }
-                LoggingOptions loggingOptions = new LoggingOptions("vision-common", true, 1);
-                // Same monitor as the outer block; Java monitors are reentrant, so this does not
-                // deadlock.
-                synchronized (lockClass) {
-                    if (VisionCommonLoader.instanceCache == null) {
-                        VisionCommonLoader.instanceCache = new r_2(2);
-                    }
-                    visionComponent = (a_2) VisionCommonLoader.instanceCache.e(loggingOptions);
-                }
-            }
-            long constructionTimeMs = SystemClock.elapsedRealtime() - elapsedRealtime;
-            zziv eventType = zziv.INPUT_IMAGE_CONSTRUCTION;
-            Objects.requireNonNull(visionComponent);
-            long now = SystemClock.elapsedRealtime();
-            // Logs the image construction event at most once every 30 seconds
-            if (visionComponent.i.get(eventType) == null || now - (Long) visionComponent.i.get(eventType) > TimeUnit.SECONDS.toMillis(30L)) {
-                visionComponent.i.put(eventType, now);
-                ImageMetadataBuilder metadataBuilder = new ImageMetadataBuilder();
-                // -1 logs as BITMAP, 35 as YUV_420_888, 842094169 as YV12, 16 as NV16, 17 as NV21;
-                // JPEG (256) falls through to UNKNOWN_FORMAT.
-                metadataBuilder.imageFormat = format != -1
-                        ? format != 35
-                        ? format != 842094169
-                        ? format != 16 ? format != 17 ? zzii.UNKNOWN_FORMAT : zzii.NV21 : zzii.NV16 : zzii.YV12
-                        : zzii.YUV_420_888 : zzii.BITMAP;
-                metadataBuilder.imageSource = zzio.ANDROID_MEDIA_IMAGE;
-                // Masking clears the sign bit: -1 becomes 2147483647, non-negative values are
-                // unchanged.
-                metadataBuilder.imageByteSize = Integer.valueOf(imageByteSize).intValue() & 0x7fffffff;
-                metadataBuilder.imageHeight = Integer.valueOf(height).intValue() & 0x7fffffff;
-                metadataBuilder.imageWidth = Integer.valueOf(width).intValue() & 0x7fffffff;
-                metadataBuilder.durationMs = Long.valueOf(constructionTimeMs) & 0x7fffffffffffffffL;
-                metadataBuilder.rotationDegrees = Integer.valueOf(rotationDegrees).intValue() & 0x7fffffff;
-                ImageMetadata metadata = new ImageMetadata(metadataBuilder);
-                ImageInfoBuilder infoBuilder = new ImageInfoBuilder(8);
-                infoBuilder.metadata = metadata;
-                ImageRequest request = new ImageRequest(infoBuilder);
-                String version = visionComponent.e.g() ? (String) visionComponent.e.e() : ModelNames.instance.getVersion(visionComponent.g);
-                f_2.c().execute(new RecordRunnable(visionComponent, request, eventType, version, 2));
-            }
             String str;
             try {
-                List scanResult = (List) TaskAwaiter.await(scanner.attach(inputImage));
+                List scanResult = (List) Tasks.await(scanner.process(inputImage));
                 d_2.k(scanResult, "scanResult");
                 // Only the first result's value is used; an empty list or a failed scan gives no
                 // callback.
                 if (!scanResult.isEmpty()) {
-                    str = ((TransformedShape) l_2.o0(scanResult)).shape.getValue();
+                    str = ((Barcode) l_2.o0(scanResult)).getRawValue();
                 } else {
                     str = null;
                 }

@@ -2,12 +2,11 @@ package app.valdetra;
 
 import android.os.Bundle;
 
-import app.navigation.Route;
-import app.util.CryptoRegistryUtil;
+import androidx.navigation.NavDirections;
 
 import com.rensabex.masterconnect.enduserapp.R;
 
-public final class ToAddGroupDirections implements Route {
+public final class ToAddGroupDirections implements NavDirections {
     public final long groupId;
 
     public ToAddGroupDirections(long groupId) {
@@ -44,6 +43,6 @@ public final class ToAddGroupDirections implements Route {
 
     @Override
     public String toString() {
-        return CryptoRegistryUtil.newBuilder("ToAddGroup(groupId=").append(this.groupId).append(')').toString();
+        return new StringBuilder("ToAddGroup(groupId=").append(this.groupId).append(')').toString();
     }
 }

@@ -2,12 +2,11 @@ package app.valdetra;
 
 import android.os.Bundle;
 
-import app.navigation.Route;
-import app.util.CryptoRegistryUtil;
+import androidx.navigation.NavDirections;
 
 import com.rensabex.masterconnect.enduserapp.R;
 
-public final class ToLightControlDirections implements Route {
+public final class ToLightControlDirections implements NavDirections {
     public final long groupId;
 
     public ToLightControlDirections(long groupId) {
@@ -44,6 +43,6 @@ public final class ToLightControlDirections implements Route {
 
     @Override
     public String toString() {
-        return CryptoRegistryUtil.newBuilder("ToLightControl(groupId=").append(this.groupId).append(')').toString();
+        return new StringBuilder("ToLightControl(groupId=").append(this.groupId).append(')').toString();
     }
 }

@@ -8,7 +8,7 @@ import com.rensabex.masterconnect.enduserapp.arch.BaseViewModel;
 /**
  * Holds the settings source and schedulers for settings screens.
  */
-public final class SettingsViewModel extends BaseViewModel {
+public final class SettingsViewModel extends BaseViewModel<Object, Object> {
     public final SettingsFlowSource preferences;
     public final SchedulerProvider schedulers;
 

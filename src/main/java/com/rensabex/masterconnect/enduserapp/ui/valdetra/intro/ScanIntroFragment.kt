@@ -6,23 +6,15 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.viewmodel2.SettingsViewModel
 import com.rensabex.masterconnect.enduserapp.R
-import com.rensabex.masterconnect.enduserapp.arch.BaseViewModel
-import com.rensabex.masterconnect.enduserapp.arch.Event
 import com.rensabex.masterconnect.enduserapp.databinding.FragmentScanIntroBinding
 import com.rensabex.masterconnect.enduserapp.ext.scheduleCompletable
-import com.rensabex.masterconnect.enduserapp.ext.withBlockingLoadingCompletable
+import com.rensabex.masterconnect.enduserapp.ext.withBlockingLoading
 import com.rensabex.masterconnect.enduserapp.ui.common.BaseFragment
 import com.rensabex.masterconnect.ui.common.delegates.viewBinding
-import javax.inject.Inject
 
-class ScanIntroFragment : BaseFragment(R.layout.fragment_scan_intro) {
+class ScanIntroFragment : BaseFragment<Any, Any>(R.layout.fragment_scan_intro) {
 
-    @Inject
-    lateinit var viewModel: SettingsViewModel
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
+    override lateinit var viewModel: SettingsViewModel
 
     private val binding by viewBinding { view: View -> FragmentScanIntroBinding.bind(view) }
 
@@ -34,16 +26,16 @@ class ScanIntroFragment : BaseFragment(R.layout.fragment_scan_intro) {
             // screen. Navigation waits for onComplete, so it never happens if saving fails.
             viewModel.subscribeCompletable(viewModel.preferences.finishScanIntro()
                 .scheduleCompletable(viewModel.schedulers)
-                .withBlockingLoadingCompletable(viewModel),
-                onComplete = { viewModel.sendEvent(IntroEvent.Continue) })
+                .withBlockingLoading(viewModel),
+                onComplete = { viewModel.sendEvent(IntroEvent.Continue.INSTANCE) })
         }
     }
 
-    override fun renderState(state: Void) {
+    override fun handleState(state: Any) {
         // static content
     }
 
-    override fun handleEvent(event: Event) {
+    override fun handleEvent(event: Any) {
         // Any event that is not an IntroEvent fails this cast.
         when (event as IntroEvent) {
             is IntroEvent.Continue -> findNavController().navigate(ActionOnlyNavDirections(R.id.toScanFragment))

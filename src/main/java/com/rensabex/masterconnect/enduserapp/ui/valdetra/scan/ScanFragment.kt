@@ -119,9 +119,9 @@ class ScanFragment : BaseFragment<ScanState, ScanEvent>(R.layout.fragment_scan) 
       is ScanEvent.LightLost -> findNavController().navigate(
         ToLightControlDirections(event.lightId)
       )
-      ScanEvent.Retry -> permissionsLauncher.launch(arrayOf(Manifest.permission.CAMERA))
-      ScanEvent.Cancel -> settingsLauncher.launch(Unit)
-      ScanEvent.Done -> {
+      is ScanEvent.Retry -> permissionsLauncher.launch(arrayOf(Manifest.permission.CAMERA))
+      is ScanEvent.Cancel -> settingsLauncher.launch(Unit)
+      is ScanEvent.Done -> {
         // start recognizing the code when the camera permission is already granted
         cameraInitLazy?.value
       }
@@ -132,7 +132,7 @@ class ScanFragment : BaseFragment<ScanState, ScanEvent>(R.layout.fragment_scan) 
     with(binding) {
         // The permission block below also sets the warning icon and hint texts; it runs second, so
         // the permission message wins when both values arrive together.
-        state.qrCodeValid.consume {
+        state.qrCodeValid.consumeIfPending {
           scanHintWarningIcon.isVisible = !it
           binding.scanHintTitle.setText(
             if (it) {
@@ -150,7 +150,7 @@ class ScanFragment : BaseFragment<ScanState, ScanEvent>(R.layout.fragment_scan) 
           )
         }
 
-      state.cameraPermissionGranted.consume {
+      state.cameraPermissionGranted.consumeIfPending {
         noCameraIcon.isVisible = !it
         scanHintWarningIcon.isVisible = !it
         scanHintTitle.setText(
