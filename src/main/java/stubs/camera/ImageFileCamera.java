@@ -41,6 +41,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.nio.ByteBuffer;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -100,7 +103,7 @@ public final class ImageFileCamera implements Camera, CameraInfo, CameraControl,
         if (path == null || !new File(path).isFile() || !frameOpen.compareAndSet(false, true)) {
             return;
         }
-        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        Bitmap bitmap = decode(path);
         if (bitmap == null) {
             frameOpen.set(false);
             return;
@@ -112,6 +115,15 @@ public final class ImageFileCamera implements Camera, CameraInfo, CameraControl,
         } catch (RejectedExecutionException e) {
             // the analysis executor was shut down with the screen
             sensor.shutdownNow();
+        }
+    }
+
+    private static Bitmap decode(String path) {
+        try {
+            byte[] bytes = Files.readAllBytes(Paths.get(path));
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } catch (IOException e) {
+            return null;
         }
     }
 
