@@ -1,24 +1,24 @@
 package app.ui2;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
-public final class LifecycleHost implements p_2 {
+public final class LifecycleHost implements LifecycleOwner {
 
-    public final q_2 lifecycleRegistry;
+    public final LifecycleRegistry registry;
 
     public LifecycleHost() {
 
         super();
 
-        this.lifecycleRegistry = new q_2(this);
+        this.registry = new LifecycleRegistry(this);
         // The lifecycle is at CREATED from construction on. Nothing here moves it further.
-        this.lifecycleRegistry.k(Lifecycle.State.CREATED);
+        this.registry.setCurrentState(Lifecycle.State.CREATED);
     }
 
     @Override
-    public final Lifecycle a() {
-        return this.lifecycleRegistry;
+    public final Lifecycle getLifecycle() {
+        return this.registry;
     }
 }

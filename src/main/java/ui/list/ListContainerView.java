@@ -8,45 +8,46 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.camera.camera2.internal.s_2;
 import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.ui.binding.ConstraintItemBinding;
 
 import com.rensabex.masterconnect.enduserapp.R;
 import com.rensabex.masterconnect.enduserapp.ui.lists.RecyclerListAdapter;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.ui2.LifecycleHost;
 
 import kotlin.Unit;
+
+import java.util.List;
 
 @SuppressLint("ViewConstructor")
 public final class ListContainerView<T> extends FrameLayout {
     public static final int DEFAULT_INDEX = 0;
     public final ConstraintItemBinding binding;
     public final RecyclerListAdapter<T, ?> adapter;
-    public final l_2<RecyclerView, Unit> recyclerViewConfigurator;
+    public final Function1<RecyclerView, Unit> recyclerViewConfigurator;
     public final LifecycleHost lifecycleRegistry;
 
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // STARTED on attach makes LiveData observers bound to this host active.
-        lifecycleRegistry.registry.k(Lifecycle.State.STARTED);
+        lifecycleRegistry.registry.setCurrentState(Lifecycle.State.STARTED);
     }
 
     @Override
     public void onDetachedFromWindow() {
         // Moves to DESTROYED before detaching, so LiveData drops its observer for this host.
-        lifecycleRegistry.registry.k(Lifecycle.State.DESTROYED);
+        lifecycleRegistry.registry.setCurrentState(Lifecycle.State.DESTROYED);
         super.onDetachedFromWindow();
     }
 
@@ -54,11 +55,11 @@ public final class ListContainerView<T> extends FrameLayout {
             Context context,
             LiveData data,
             RecyclerListAdapter<T, ?> adapter,
-            l_2<RecyclerView, Unit> recyclerViewAdapter
+            Function1<RecyclerView, Unit> recyclerViewAdapter
     ) {
         super(context);
-        f0_2 itemAnimator = new h_2();
-        itemAnimator.g = false;
+        SimpleItemAnimator itemAnimator = new DefaultItemAnimator();
+        itemAnimator.setSupportsChangeAnimations(false);
         // Decoration spacing comes from vertical_spacing_1x in pixels, split half per side of each
         // gap.
         SpacingItemDecoration itemDecoration = new SpacingItemDecoration(context.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_1x));
@@ -94,13 +95,13 @@ public final class ListContainerView<T> extends FrameLayout {
                         recyclerView.setHasFixedSize(true);
                         // The caller's configurator runs before the decoration, adapter and
                         // animator are attached.
-                        recyclerViewAdapter.m(recyclerView);
-                        recyclerView.g(itemDecoration);
+                        recyclerViewAdapter.invoke(recyclerView);
+                        recyclerView.addItemDecoration(itemDecoration);
                         recyclerView.setAdapter(adapter);
                         recyclerView.setItemAnimator(itemAnimator);
                         // The observer is bound to this view's own lifecycle, so updates arrive
                         // only between attach and detach.
-                        data.e(this.lifecycleRegistry, new s_2(this, 1));
+                        data.observe(this.lifecycleRegistry, items -> showItems((List<T>) items));
                         return;
                     }
                 }
@@ -113,6 +114,15 @@ public final class ListContainerView<T> extends FrameLayout {
         // Reached when the list or the empty-state view itself is missing from the inflated
         // layout.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Hands the observed list to the adapter; the empty state shows in place of an empty list.
+     */
+    private void showItems(List<T> items) {
+        adapter.submitList(items);
+        ((View) binding.view).setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
+        ((ConstraintItemBinding) binding.tag).root.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Splits the spacing across each gap: half comes from the item above and half from the item below.
  */
-public final class SpacingItemDecoration extends RecyclerView.l_2 {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
     public SpacingItemDecoration(int spacing) {
@@ -17,23 +17,23 @@ public final class SpacingItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.w_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         d_2.l(outRect, "outRect");
         d_2.l(view, "view");
         d_2.l(parent, "parent");
         d_2.l(state, "state");
-        RecyclerView.m_2 layoutManager = parent.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         // With no layout manager or no adapter, outRect is left as passed in.
         if (layoutManager == null) return;
         RecyclerView.Adapter adapter = parent.getAdapter();
         if (adapter == null) return;
-        int adapterPosition = layoutManager.M(view);
+        int adapterPosition = layoutManager.getPosition(view);
         // Spacing 16 gives 8 per side, so neighbours sit 16 apart. Odd values lose a pixel: 15
         // gives 7+7.
         int spacing = this.spacing / 2;
         if (adapterPosition == 0) {
             outRect.set(0, 0, 0, spacing);
-        } else if (adapterPosition == adapter.a() - 1) {
+        } else if (adapterPosition == adapter.getItemCount() - 1) {
             outRect.set(0, spacing, 0, 0);
         } else {
             outRect.set(0, spacing, 0, spacing);

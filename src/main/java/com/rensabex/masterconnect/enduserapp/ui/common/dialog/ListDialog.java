@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.camera.core.d_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.rensabex.masterconnect.enduserapp.R;
@@ -23,8 +23,8 @@ public final class ListDialog<Option> extends BottomSheetDialog {
     public ListDialog(Context context, List<? extends Option> optionsList, RecyclerListAdapter<Option, ?> listAdapter) {
         super(context);
         d_2.l(optionsList, "list");
-        v_2 liveData = new v_2<>();
-        liveData.k(optionsList);
+        MutableLiveData<List<? extends Option>> liveData = new MutableLiveData<>();
+        liveData.setValue(optionsList);
         setContentView(new ListContainerView(context, liveData, listAdapter, ListDialog$2.INSTANCE));
     }
 
