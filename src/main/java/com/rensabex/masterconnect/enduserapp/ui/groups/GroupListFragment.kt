@@ -9,6 +9,7 @@ import app.ui.binding.FragmentGroupListBinding
 import com.rensabex.masterconnect.enduserapp.R
 import com.rensabex.masterconnect.enduserapp.ui.addgroup.GroupClickListener
 import com.rensabex.masterconnect.enduserapp.ui.common.BaseFragment
+import com.rensabex.masterconnect.enduserapp.ui.common.dialog.ListDialog
 import com.rensabex.masterconnect.enduserapp.ui.common.models.EditMode
 import com.rensabex.masterconnect.ui.common.delegates.viewBinding
 import groups.GroupListAdapter
@@ -25,6 +26,8 @@ class GroupListFragment : BaseFragment<GroupsState, GroupsState>(R.layout.fragme
     override lateinit var viewModel: GroupListViewModel
 
     private val binding by viewBinding(FragmentGroupListBinding::bind)
+
+    private var optionsDialog: ListDialog<*>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -51,7 +54,17 @@ class GroupListFragment : BaseFragment<GroupsState, GroupsState>(R.layout.fragme
         when (event) {
             is GroupsState.GroupSelected -> findNavController().navigate(ToLightControlAction(event.groupId))
             is GroupsState.Creating -> findNavController().navigate(ActionOnlyNavDirections(R.id.toValdeTra))
-            // The options (GroupsState.Loaded) are shown in a ListDialog, which is not in the build yet.
+            is GroupsState.Loaded -> {
+                optionsDialog?.dismiss()
+                optionsDialog = ListDialog(requireActivity(), event.groups, OptionAdapter { option ->
+                    when (option) {
+                        GroupOption.RemoveOption.instance -> viewModel.enterEditMode()
+                        GroupOption.LanguageOption.instance -> findNavController().navigate(ActionOnlyNavDirections(R.id.toLanguageSelection))
+                        GroupOption.AboutOption.instance -> findNavController().navigate(ActionOnlyNavDirections(R.id.toAbout))
+                    }
+                    optionsDialog?.dismiss()
+                }).apply { show() }
+            }
             else -> {}
         }
     }
