@@ -1,12 +1,15 @@
 package config;
 
+import com.rensabex.masterconnect.enduserapp.ui.about.licenses.LicenseViewModel;
 import com.rensabex.masterconnect.enduserapp.ui.terms.TermsOfUseViewModel;
 
 import javax.inject.Provider;
 
 import app.factory.SchedulerProvider;
+import app.ui.LicenseSource;
 import app.terms.TermsOfUseArgs;
 import dagger.internal.b_2;
+import group2.GroupSource;
 import settings.SettingsFlowSource;
 
 /**
@@ -29,6 +32,8 @@ public final class ScreenViewModelFactory implements b_2 {
     @Override
     public final Object get() {
         switch (kind) {
+            case 2:
+                return new LicenseViewModel((GroupSource) provider1.get(), (SchedulerProvider) provider2.get(), (LicenseSource) provider3.get());
             default:
                 return new TermsOfUseViewModel((TermsOfUseArgs) provider1.get(), (SettingsFlowSource) provider2.get(), (SchedulerProvider) provider3.get());
         }

@@ -17,13 +17,13 @@ import com.rensabex.masterconnect.enduserapp.ui.terms.TermsOfUseFragment;
 import java.util.Objects;
 
 import app.lifecycle.LifecycleBoundCloseable;
-import app.module.AppModule;
 import javax.inject.Provider;
 import app.scan.BarcodeAnalyzer;
 import app.lightcontrol.LightControlModule;
 import app.terms.TermsOfUseArgs;
 import app.terms.TermsOfUseFragmentArgs;
 import app.terms.TermsOfUseModule;
+import license.LicenseModule;
 import lightcontrol.LightControlActivityArgs;
 import dagger.internal.b_2;
 
@@ -54,7 +54,7 @@ public final class ScreenFactory implements b_2 {
                 return new BarcodeAnalyzer(boundCloseable);
             }
             case 1: {
-                AppModule m = (AppModule) module;
+                LicenseModule m = (LicenseModule) module;
                 Context ctx = (Context) provider.get();
                 Objects.requireNonNull(m);
                 d_2.l(ctx, "context");
