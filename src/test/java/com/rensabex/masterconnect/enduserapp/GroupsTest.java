@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.rensabex.masterconnect.enduserapp.app.EndUserApp;
@@ -25,6 +28,7 @@ import com.rensabex.masterconnect.enduserapp.ui.splash.SplashActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -199,5 +203,27 @@ public class GroupsTest extends AppTest {
         row(restarted, "Office");
         List<String> shown = Screens.texts(restarted);
         assertFalse(shown.contains("Lab") || shown.contains("Home"));
+    }
+
+    @Test
+    public void theListsOptionsOfferRemoveLanguageAndAboutAndRemoveSelectsGroups() throws Exception {
+        store("Office");
+        Activity list = Screens.start(new Intent(RuntimeEnvironment.getApplication(), GroupsActivity.class));
+        row(list, "Office");
+        Toolbar toolbar = list.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.options, 0));
+        idle();
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertTrue("no options sheet is shown", options != null && options.isShowing());
+        View sheet = options.getWindow().getDecorView();
+        for (String label : List.of("Remove groups", "Change language", "About")) {
+            assertNotNull("the options lack " + label, find(sheet, label));
+        }
+
+        ((View) find(sheet, "Remove groups").getParent()).performClick();
+        idle();
+        assertFalse(options.isShowing());
+        assertTrue("Remove did not put the list in edit mode", list.findViewById(R.id.removeGroupsButton).isShown());
+        assertFalse(list.findViewById(R.id.addGroupButton).isShown());
     }
 }
