@@ -2,7 +2,7 @@ package groups;
 
 import android.widget.CompoundButton;
 
-import app.terms.TermsState;
+import terms.TermsOfUseState;
 
 import com.rensabex.masterconnect.enduserapp.ui.common.models.EditMode;
 import com.rensabex.masterconnect.enduserapp.ui.terms.TermsOfUseFragment;
@@ -33,11 +33,11 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
             default -> {
                 TermsOfUseFragment fragment = (TermsOfUseFragment) this.target;
-                TermsOfUseViewModel viewModel = fragment.getTermsViewModel();
-                TermsState state = viewModel.getCurrentState();
+                TermsOfUseViewModel viewModel = fragment.getViewModel();
+                TermsOfUseState state = viewModel.currentState();
                 // Both state flags follow the checkbox, and the existing data value is carried
                 // over unchanged.
-                viewModel.setState(state.copy(isSelected, isSelected, state.data.value));
+                viewModel.setState(state.copy(isSelected, isSelected, state.getTermsContent().value));
             }
         }
     }

@@ -69,9 +69,8 @@ public final class GroupListAdapter extends RecyclerListAdapter {
         boolean isSelected = group.editMode == EditMode.SELECTED;
         checkBox.setChecked(isSelected);
         // New listeners are made on every bind so each holder acts on the group at its current
-        // position. (Inline while CheckedChangeListener, whose other kind is the terms screen's,
-        // waits for the terms fragment to come into the build.)
-        checkBox.setOnCheckedChangeListener((button, checked) -> group.setEditMode(checked ? EditMode.SELECTED : EditMode.NOT_SELECTED));
+        // position.
+        checkBox.setOnCheckedChangeListener(new CheckedChangeListener(group, 0));
         View container = binding.getRoot();
         container.setOnClickListener(new GroupClickListener(group, this, binding));
         container.setOnLongClickListener(new GroupLongClickListener(group, this));

@@ -19,6 +19,7 @@ import com.rensabex.masterconnect.enduserapp.ui.renamegroup.RenameGroupFragment;
 import com.rensabex.masterconnect.enduserapp.ui.language.LanguageSelectionActivity;
 import com.rensabex.masterconnect.enduserapp.ui.language.LanguageSelectionFragment;
 import com.rensabex.masterconnect.enduserapp.ui.splash.SplashActivity;
+import com.rensabex.masterconnect.enduserapp.ui.terms.TermsOfUseFragment;
 import com.rensabex.masterconnect.enduserapp.ui.terms.ConsentsActivity;
 import com.rensabex.masterconnect.enduserapp.ui.valdetra.ValdeTraActivity;
 
@@ -38,6 +39,7 @@ import app.factory.DatabaseModuleFactory;
 import app.factory.DefaultSchedulersFactory;
 import app.factory.LoggerModule;
 import app.factory.SchedulerProvider;
+import app.factory.ScreenFactory;
 import app.factory.ServiceProvider;
 import app.scan.BarcodeAnalyzer;
 import androidx.camera.core.impl.utils.executor.e_2;
@@ -105,6 +107,7 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
     public final Provider<Object> splashActivityFactoryProvider;
     public final Provider<Object> groupsActivityFactoryProvider;
     public final Provider<Object> consentsActivityFactoryProvider;
+    public final Provider<Object> termsOfUseFragmentFactoryProvider;
     public final Provider<Object> valdeTraActivityFactoryProvider;
     public final Provider<Object> languageSelectionActivityFactoryProvider;
     public final Provider<Object> languageSelectionFragmentFactoryProvider;
@@ -147,14 +150,15 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
                 viewModelProvider.get(),
                 new PermissionRepository()));
         this.barcodeScannerProvider = DoubleCheck.provider(new ServiceProvider(mlKitModule, 1));
-        // As ScreenFactory kind 0 builds it (ScreenFactory is not in the build yet): one analyzer,
+        // ScreenFactory kind 0: one analyzer,
         // shared by the camera of the scan screen and the scan view model that listens to it.
-        this.barcodeAnalyzerProvider = DoubleCheck.provider(() -> new BarcodeAnalyzer((BarcodeScanner) barcodeScannerProvider.get()));
+        this.barcodeAnalyzerProvider = DoubleCheck.provider(new ScreenFactory(mlKitModule, barcodeScannerProvider, 0));
         this.qrDecoderProvider = new ServiceProvider(new e_2(), 2);
 
         this.splashActivityFactoryProvider = new SplashActivityFactoryProvider(this);
         this.groupsActivityFactoryProvider = new HistoryViewModelProvider(this);
         this.consentsActivityFactoryProvider = new ConsentsActivityFactoryProvider(this);
+        this.termsOfUseFragmentFactoryProvider = new TermsOfUseFragmentFactoryProvider(this);
         this.valdeTraActivityFactoryProvider = new ValdeTraActivityFactoryProvider(this);
         this.languageSelectionActivityFactoryProvider = () -> new LanguageSelectionActivitySubcomponentFactory(self);
         this.languageSelectionFragmentFactoryProvider = new LanguageSelectionFragmentFactoryProvider(this);
@@ -178,6 +182,7 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
         map.put(SplashActivity.class, splashActivityFactoryProvider);
         map.put(GroupsActivity.class, groupsActivityFactoryProvider);
         map.put(ConsentsActivity.class, consentsActivityFactoryProvider);
+        map.put(TermsOfUseFragment.class, termsOfUseFragmentFactoryProvider);
         map.put(ValdeTraActivity.class, valdeTraActivityFactoryProvider);
         map.put(LanguageSelectionActivity.class, languageSelectionActivityFactoryProvider);
         map.put(LanguageSelectionFragment.class, languageSelectionFragmentFactoryProvider);

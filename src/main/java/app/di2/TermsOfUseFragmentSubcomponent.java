@@ -16,7 +16,7 @@ public final class TermsOfUseFragmentSubcomponent implements dagger.android.a_2 
     public final AppComponent component;
     public final TermsOfUseModule module;
     public final TermsOfUseFragment fragment;
-    public dagger.internal.InstanceFactory<TermsOfUseFragment> fragmentProvider;
+    public dagger.internal.Factory<TermsOfUseFragment> fragmentProvider;
     public ScreenFactory dependencyFactory;
     public ScreenViewModelFactory viewModelFactory;
 
@@ -24,7 +24,7 @@ public final class TermsOfUseFragmentSubcomponent implements dagger.android.a_2 
         this.component = appComponent;
         this.module = termsOfUseModule;
         this.fragment = termsOfUseFragment;
-        dagger.internal.InstanceFactory<TermsOfUseFragment> fragmentFactory = dagger.internal.InstanceFactory.create(termsOfUseFragment);
+        dagger.internal.Factory<TermsOfUseFragment> fragmentFactory = dagger.internal.InstanceFactory.create(termsOfUseFragment);
         this.fragmentProvider = fragmentFactory;
         // Must be created before viewModelFactory, which receives it; if moved later,
         // viewModelFactory would get null.

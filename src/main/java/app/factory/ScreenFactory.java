@@ -16,7 +16,7 @@ import com.rensabex.masterconnect.enduserapp.ui.terms.TermsOfUseFragment;
 
 import java.util.Objects;
 
-import app.lifecycle.LifecycleBoundCloseable;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
 import javax.inject.Provider;
 import app.scan.BarcodeAnalyzer;
 import app.lightcontrol.LightControlModule;
@@ -48,7 +48,7 @@ public final class ScreenFactory implements b_2 {
                 // The module is only null-checked. The scanner is wrapped in a new analyzer per
                 // call.
                 s_2 scanModule = (s_2) module;
-                LifecycleBoundCloseable boundCloseable = (LifecycleBoundCloseable) provider.get();
+                BarcodeScanner boundCloseable = (BarcodeScanner) provider.get();
                 Objects.requireNonNull(scanModule);
                 d_2.l(boundCloseable, "barcodeScanner");
                 return new BarcodeAnalyzer(boundCloseable);

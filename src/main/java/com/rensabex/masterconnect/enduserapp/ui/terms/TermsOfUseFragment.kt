@@ -25,6 +25,7 @@ import com.rensabex.masterconnect.enduserapp.utils.TextToken
 import com.rensabex.masterconnect.enduserapp.utils.Token
 import com.rensabex.masterconnect.ui.common.delegates.viewBinding
 import app.terms.TermsClickableSpan
+import groups.CheckedChangeListener
 import terms.TermsOfUseState
 import app.rx.ThemeResolver
 import java.util.ArrayList
@@ -38,9 +39,7 @@ class TermsOfUseFragment :
 
     private val binding by viewBinding(FragmentTermsOfUseBinding::bind)
 
-    private val checkedChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
-        viewModel.acceptTerms(isChecked)
-    }
+    private val checkedChangeListener = CheckedChangeListener(this, 1)
 
     override fun onViewCreated(
         view: View,

@@ -27,14 +27,6 @@ public final class TermsOfUseViewModel extends BaseViewModel<TermsOfUseState, Te
         setState(state.copy(notPressed, notPressed, !args.isReadOnly));
     }
 
-    /**
-     * Ticking the terms allows submitting them; unticking takes that back.
-     */
-    public final void acceptTerms(boolean accepted) {
-        TermsOfUseState state = currentState();
-        setState(state.copy(accepted, accepted, state.getTermsContent().value));
-    }
-
     public final TermsOfUseState currentState() {
         TermsOfUseState state = getState();
         // Before any state is set, a default state is used; mask 7 leaves all three arguments at
