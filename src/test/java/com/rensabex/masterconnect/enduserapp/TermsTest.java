@@ -7,7 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.rensabex.masterconnect.enduserapp.ui.about.AboutActivity;
+import com.rensabex.masterconnect.enduserapp.ui.terms.TermsEvent;
 
 import com.rensabex.masterconnect.enduserapp.app.EndUserApp;
 import com.rensabex.masterconnect.enduserapp.ui.splash.SplashActivity;
@@ -46,5 +53,24 @@ public class TermsTest extends AppTest {
         terms.findViewById(R.id.submitButton).performClick();
         assertNull(Screens.awaitNextActivity(500));
         assertFalse(EndUserApp.appComponent.executorProvider.get().isTosAccepted().blockingGet());
+    }
+
+    @Test
+    public void thePrivacyLinkOpensTheNotice() throws Exception {
+        Activity terms = openTerms();
+        TextView label = terms.findViewById(R.id.privacyNoticeLabel);
+        Spanned text = (Spanned) label.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(label);
+        Intent view = Screens.awaitNextActivity(2000);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(new TermsEvent.ShowPrivacyNotice().url, view.getDataString());
+    }
+
+    @Test
+    public void fromAboutTheTermsAreOnlyShown() throws Exception {
+        Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.findViewById(R.id.termsOfUseButton).performClick();
+        Screens.texts(about);
+        assertEquals(View.GONE, about.findViewById(R.id.containerAgreement).getVisibility());
     }
 }
