@@ -105,13 +105,7 @@ public final class ErrorDispatcher implements Function1<Throwable, Unit> {
      * the action.
      */
     public final <T extends Throwable> ErrorDispatcher register(final Class<T> type, final kotlin.jvm.functions.Function1<? super T, Unit> action) {
-        return addPlugin(error -> {
-            if (!type.isInstance(error)) {
-                return error;
-            }
-            action.invoke(type.cast(error));
-            return null;
-        });
+        return addPlugin(new errors.ErrorPlugin<>(type, action));
     }
 
     public final void dispatch(final Throwable throwable) {
