@@ -34,8 +34,6 @@ public final class Migration3To4 extends Migration {
         List list;
         d_2.l(database, "database");
         final SupportSQLiteDatabase sqliteDatabase = database;
-        // Every step below runs in one explicit transaction that ends with the COMMIT at the end.
-        sqliteDatabase.execSQL("BEGIN TRANSACTION");
         // IF NOT EXISTS leaves an existing user_configuration table untouched.
         sqliteDatabase.execSQL("CREATE TABLE IF NOT EXISTS 'user_configuration' (\n'id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, \n'language_tag' TEXT)");
         sqliteDatabase.execSQL(StringsKt.trimMargin("\n                |CREATE TABLE IF NOT EXISTS `group_data_new` (\n                |`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, \n                |`name` TEXT, \n                |`default_brightness` INTEGER, \n                |`default_color_temperature` REAL, \n                |`qr_user_certificate` BLOB, \n                |`qr_user_private_key` BLOB, \n                |`qr_site_certificate` BLOB, \n                |`qr_pan_id` BLOB NOT NULL, \n                |`qr_is_tw_enabled` INTEGER NOT NULL, \n                |`qr_is_security_enabled` INTEGER NOT NULL, \n                |`qr_zone_address` BLOB, \n                |`color_temperature_min` REAL, \n                |`color_temperature_max` REAL, \n                |`brightness_min` INTEGER, \n                |`brightness_max` INTEGER, \n                |`scene1_brightness` INTEGER, \n                |`scene1_color_temperature` REAL, \n                |`scene2_brightness` INTEGER, \n                |`scene2_color_temperature` REAL, \n                |`scene3_brightness` INTEGER, \n                |`scene3_color_temperature` REAL, \n                |`scene4_brightness` INTEGER, \n                |`scene4_color_temperature` REAL)\n            ", "|"));
@@ -115,9 +113,9 @@ public final class Migration3To4 extends Migration {
                 }
             }
         }
-        // SELECT * relies on group_data_new listing the same columns in the same order as
-        // group_data.
-        sqliteDatabase.execSQL("INSERT INTO `group_data_new` SELECT * FROM `group_data`");
+        // The columns are named in group_data_new's order: a table that came through 1->2 and
+        // 2->3 has its default and scene columns at the end.
+        sqliteDatabase.execSQL("INSERT INTO `group_data_new` SELECT `id`, `name`, `default_brightness`, `default_color_temperature`, `qr_user_certificate`, `qr_user_private_key`, `qr_site_certificate`, `qr_pan_id`, `qr_is_tw_enabled`, `qr_is_security_enabled`, `qr_zone_address`, `color_temperature_min`, `color_temperature_max`, `brightness_min`, `brightness_max`, `scene1_brightness`, `scene1_color_temperature`, `scene2_brightness`, `scene2_color_temperature`, `scene3_brightness`, `scene3_color_temperature`, `scene4_brightness`, `scene4_color_temperature` FROM `group_data`");
         // The index is created only after duplicates are renamed and rows are copied, so any name
         // that is still duplicated makes this statement fail. Its name matches what
         // createAllTables and onValidateSchema expect.
@@ -126,6 +124,5 @@ public final class Migration3To4 extends Migration {
         // After the rename, the table and its index match what onValidateSchema checks for
         // group_data.
         sqliteDatabase.execSQL("ALTER TABLE `group_data_new` RENAME TO `group_data`");
-        sqliteDatabase.execSQL("COMMIT");
     }
 }
