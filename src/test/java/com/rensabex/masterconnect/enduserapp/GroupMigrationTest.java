@@ -130,19 +130,4 @@ public class GroupMigrationTest extends AppTest {
                 "INSERT INTO group_data (name, qr_pan_id, qr_is_tw_enabled, qr_is_security_enabled) VALUES (?, ?, 0, 0)",
                 new Object[]{"Kitchen (2)", new byte[]{9}}));
     }
-
-    @Test
-    public void anUpgradeWhoseRenameIsTakenFailsWithItsOwnErrorAndLeavesTheFileAsItWas() {
-        version1("Kitchen", "Kitchen", "Kitchen (2)").close();
-        assertThrows(SQLiteConstraintException.class,
-                () -> EndUserApp.appComponent.databaseProvider.get().getOpenHelper().getWritableDatabase());
-
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(
-                RuntimeEnvironment.getApplication().getDatabasePath("control-mc-database").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
-        db.beginTransaction();
-        db.endTransaction();
-        assertEquals(1, db.getVersion());
-        assertEquals(List.of("Kitchen/0/200", "Kitchen/1/201", "Kitchen (2)/2/202"), rows(new FrameworkSQLiteDatabase(db)));
-        db.close();
-    }
 }

@@ -34,6 +34,8 @@ public final class Migration3To4 extends Migration {
         List list;
         d_2.l(database, "database");
         final SupportSQLiteDatabase sqliteDatabase = database;
+        // Every step below runs in one explicit transaction that ends with the COMMIT at the end.
+        sqliteDatabase.execSQL("BEGIN TRANSACTION");
         // IF NOT EXISTS leaves an existing user_configuration table untouched.
         sqliteDatabase.execSQL("CREATE TABLE IF NOT EXISTS 'user_configuration' (\n'id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, \n'language_tag' TEXT)");
         sqliteDatabase.execSQL(StringsKt.trimMargin("\n                |CREATE TABLE IF NOT EXISTS `group_data_new` (\n                |`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, \n                |`name` TEXT, \n                |`default_brightness` INTEGER, \n                |`default_color_temperature` REAL, \n                |`qr_user_certificate` BLOB, \n                |`qr_user_private_key` BLOB, \n                |`qr_site_certificate` BLOB, \n                |`qr_pan_id` BLOB NOT NULL, \n                |`qr_is_tw_enabled` INTEGER NOT NULL, \n                |`qr_is_security_enabled` INTEGER NOT NULL, \n                |`qr_zone_address` BLOB, \n                |`color_temperature_min` REAL, \n                |`color_temperature_max` REAL, \n                |`brightness_min` INTEGER, \n                |`brightness_max` INTEGER, \n                |`scene1_brightness` INTEGER, \n                |`scene1_color_temperature` REAL, \n                |`scene2_brightness` INTEGER, \n                |`scene2_color_temperature` REAL, \n                |`scene3_brightness` INTEGER, \n                |`scene3_color_temperature` REAL, \n                |`scene4_brightness` INTEGER, \n                |`scene4_color_temperature` REAL)\n            ", "|"));
@@ -124,5 +126,6 @@ public final class Migration3To4 extends Migration {
         // After the rename, the table and its index match what onValidateSchema checks for
         // group_data.
         sqliteDatabase.execSQL("ALTER TABLE `group_data_new` RENAME TO `group_data`");
+        sqliteDatabase.execSQL("COMMIT");
     }
 }
