@@ -121,7 +121,8 @@ public class LanguageTest extends AppTest {
         ActivityController<LanguageSelectionActivity> screen = Robolectric.buildActivity(LanguageSelectionActivity.class, next).setup();
         Activity shown = screen.get();
         assertEquals("Change language", Screens.texts(shown).get(0));
-        assertEquals(NAMES, Screens.texts(shown).subList(1, 6));
+        assertEquals("Follow system language", Screens.texts(shown).get(1));
+        assertEquals(NAMES, Screens.texts(shown).subList(2, 7));
         assertEquals("English", marked(shown));
 
         row(shown, "English").performClick();
@@ -140,6 +141,18 @@ public class LanguageTest extends AppTest {
         LocaleManager.configuration = new Configuration();
         Locale.setDefault(AppCompatDelegate.getApplicationLocales().get(0));
         assertTrue(Screens.texts(startApp()).contains("Gruppe hinzufügen"));
+    }
+
+    @Test
+    public void followingTheSystemDropsTheStoredChoice() throws Exception {
+        ActivityController<LanguageSelectionActivity> screen = Robolectric.buildActivity(LanguageSelectionActivity.class).setup();
+        row(screen.get(), "Deutsch").performClick();
+        idle();
+        row(screen.get(), "Systemsprache verwenden").performClick();
+        idle();
+        assertEquals("Change language", Screens.texts(screen.get()).get(0));
+        assertEquals("English", marked(screen.get()));
+        assertEquals(null, storedLanguage());
     }
 
     @Test

@@ -35,7 +35,7 @@ class LanguageSelectionViewModel(
                     val nextState =
                         LanguageSelectionState(prevState.items).apply {
                             items.setValue(
-                                languages.map {
+                                listOf(LanguageListItem(LanguageItem.SystemDefault, currentLanguage.value == null)) + languages.map {
                                     LanguageListItem(
                                         LanguageItem.Language(it),
                                         currentLanguage.value == it
