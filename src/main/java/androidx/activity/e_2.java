@@ -12,4 +12,14 @@ public final class e_2 {
     public static String l(String text, Object value) {
         return Intrinsics.stringPlus(text, value);
     }
+
+    /** A data class's hashCode step: (hash + the text's hashCode) * multiplier. */
+    public static int h(String text, int hash, int multiplier) {
+        return (hash + text.hashCode()) * multiplier;
+    }
+
+    /** A data class's hashCode step: (hash + the long's hashCode) * multiplier. */
+    public static int g(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
 }
