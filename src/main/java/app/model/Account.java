@@ -6,7 +6,6 @@ import androidx.camera.core.d_2;
 import java.util.Arrays;
 import java.util.Date;
 
-import app.util.CryptoRegistryUtil;
 
 public final class Account {
     public final long accountId;
@@ -48,7 +47,7 @@ public final class Account {
 
     @Override
     public String toString() {
-        StringBuilder sb = CryptoRegistryUtil.newBuilder("Account(id=");
+        StringBuilder sb = new StringBuilder("Account(id=");
         sb.append(this.accountId);
         sb.append(", email=");
         sb.append(this.email);
@@ -64,7 +63,7 @@ public final class Account {
         sb.append(", updatedAt=");
         sb.append(this.updatedAt);
         sb.append(", updatedBy=");
-        return CryptoRegistryUtil.appendAndClose(sb, this.updatedBy, ')');
+        return sb.append(this.updatedBy).append(')').toString();
     }
 
     @Override
@@ -80,8 +79,8 @@ public final class Account {
         int withRefreshToken = (withAccessToken + (refreshToken == null ? 0 : Arrays.hashCode(refreshToken))) * 31;
         String avatar = this.avatarResourceUri;
         int withAvatar = (withRefreshToken + (avatar == null ? 0 : avatar.hashCode())) * 31;
-        int withCreated = (CryptoRegistryUtil.hashDate(this.createdAt, withAvatar, 31));
-        int withUpdated = (CryptoRegistryUtil.hashDate(this.updatedAt, withCreated, 31));
+        int withCreated = ((this.createdAt.hashCode() + withAvatar) * 31);
+        int withUpdated = ((this.updatedAt.hashCode() + withCreated) * 31);
         String updatedBy = this.updatedBy;
         return withUpdated + (updatedBy != null ? updatedBy.hashCode() : 0);
     }

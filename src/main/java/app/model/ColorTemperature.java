@@ -1,6 +1,5 @@
 package app.model;
 
-import app.util.CryptoRegistryUtil;
 
 public final class ColorTemperature {
     public final double maxTemperature;
@@ -14,7 +13,7 @@ public final class ColorTemperature {
 
     @Override
     public String toString() {
-        StringBuilder append = CryptoRegistryUtil.newBuilder("ColorTemperature(min=").append(this.minTemperature);
+        StringBuilder append = new StringBuilder("ColorTemperature(min=").append(this.minTemperature);
         append.append(", max=");
         append.append(this.maxTemperature);
         append.append(')');

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.util.CryptoRegistryUtil;
 
 public final class CommissioningStatus {
     public final boolean hasBeenTurnedOn;
@@ -17,12 +16,12 @@ public final class CommissioningStatus {
 
     @Override
     public String toString() {
-        StringBuilder sb = CryptoRegistryUtil.newBuilder("CommissioningStatus(hasBeenTurnedOn=");
+        StringBuilder sb = new StringBuilder("CommissioningStatus(hasBeenTurnedOn=");
         sb.append(this.hasBeenTurnedOn);
         sb.append(", hasFunctionTestScheduleBeenConfigured=");
         sb.append(this.hasFunctionTestScheduleBeenConfigured);
         sb.append(", hasDurationTestScheduleBeenConfigured=");
-        return CryptoRegistryUtil.appendBooleanAndClose(sb, this.hasDurationTestScheduleBeenConfigured, ')');
+        return sb.append(this.hasDurationTestScheduleBeenConfigured).append(')').toString();
     }
 
     @Override

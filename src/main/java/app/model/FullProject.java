@@ -1,7 +1,6 @@
 package app.model;
 
 import androidx.camera.core.d_2;
-import app.util.CryptoRegistryUtil;
 import java.util.List;
 
 /**
@@ -36,12 +35,12 @@ public final class FullProject {
         // project is hashed without a null check and seeds the chain. localData is added last and
         // counts as 0 when null.
         int result = this.project.hashCode() * 31;
-        int result2 = CryptoRegistryUtil.hashList(this.syncMetadata, result, 31);
-        int result3 = CryptoRegistryUtil.hashList(this.incompleteDevices, result2, 31);
+        int result2 = (this.syncMetadata.hashCode() + result) * 31;
+        int result3 = (this.incompleteDevices.hashCode() + result2) * 31;
         return result3 + (this.localData == null ? 0 : this.localData.hashCode());
     }
 
     public final String toString() {
-        return CryptoRegistryUtil.newBuilder("FullProject(project=").append((Object) this.project).append(", syncMetadata=").append(this.syncMetadata).append(", incompleteDevices=").append(this.incompleteDevices).append(", localData=").append((Object) this.localData).append(')').toString();
+        return new StringBuilder("FullProject(project=").append((Object) this.project).append(", syncMetadata=").append(this.syncMetadata).append(", incompleteDevices=").append(this.incompleteDevices).append(", localData=").append((Object) this.localData).append(')').toString();
     }
 }

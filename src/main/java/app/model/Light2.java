@@ -66,7 +66,7 @@ public final class Light2 {
     public final byte[] bleMacAddress;
     public final byte[] extendedMacAddress;
     public final byte[] proofOfOwnership;
-    public final CommissioningStatus2 commissioningStatus;
+    public final CommissioningStatus commissioningStatus;
     public final LightCapabilities lightCapabilities;
 
     /**
@@ -81,7 +81,7 @@ public final class Light2 {
             Date updatedAt, String updatedBy, NetworkRefreshParameters lastSuccessfulNetworkRefresh,
             String firmwareRevision, String iaReadyVersion, byte[] operationalCertificate, String uuid,
             String device12nc, String deviceTag, byte[] bleMacAddress, byte[] extendedMacAddress,
-            byte[] proofOfOwnership, CommissioningStatus2 commissioningStatus, LightCapabilities lightCapabilities) {
+            byte[] proofOfOwnership, CommissioningStatus commissioningStatus, LightCapabilities lightCapabilities) {
         // These eleven fields are exactly the ones hashCode dereferences without a null check;
         // keep this list and hashCode in step when a field's nullability changes.
         d_2.l(macAddress, "macAddress");

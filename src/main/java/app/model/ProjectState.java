@@ -2,7 +2,6 @@ package app.model;
 
 import androidx.camera.core.d_2;
 
-import app.util.CryptoRegistryUtil;
 
 public final class ProjectState {
     public final Account account;
@@ -20,7 +19,7 @@ public final class ProjectState {
 
     @Override
     public String toString() {
-        StringBuilder sb = CryptoRegistryUtil.newBuilder("State(project=");
+        StringBuilder sb = new StringBuilder("State(project=");
         sb.append(this.project);
         sb.append(", account=");
         sb.append(this.account);

@@ -5,7 +5,6 @@ import androidx.camera.core.d_2;
 
 import java.util.Date;
 
-import app.util.CryptoRegistryUtil;
 
 public final class Sensor {
     public final Date createdAt;
@@ -37,7 +36,7 @@ public final class Sensor {
 
     @Override
     public String toString() {
-        StringBuilder sb = CryptoRegistryUtil.newBuilder("Sensor(id=");
+        StringBuilder sb = new StringBuilder("Sensor(id=");
         sb.append(this.sensorId);
         sb.append(", params=");
         sb.append(this.params);
@@ -50,7 +49,7 @@ public final class Sensor {
         sb.append(", updatedAt=");
         sb.append(this.updatedAt);
         sb.append(", updatedBy=");
-        return CryptoRegistryUtil.appendAndClose(sb, this.updatedBy, ')');
+        return sb.append(this.updatedBy).append(')').toString();
     }
 
     @Override
@@ -59,8 +58,8 @@ public final class Sensor {
         int withParams = (this.params.hashCode() + (result * 31)) * 31;
         int withZone = (e_2.g(this.zoneId, withParams, 31));
         int withType = (e_2.g(this.typeId, withZone, 31));
-        int withCreated = (CryptoRegistryUtil.hashDate(this.createdAt, withType, 31));
-        int withUpdated = (CryptoRegistryUtil.hashDate(this.updatedAt, withCreated, 31));
+        int withCreated = ((this.createdAt.hashCode() + withType) * 31);
+        int withUpdated = ((this.updatedAt.hashCode() + withCreated) * 31);
         String str = this.updatedBy;
         return withUpdated + (str != null ? str.hashCode() : 0);
     }

@@ -5,7 +5,6 @@ import androidx.camera.core.d_2;
 
 import com.rensabex.masterconnect.room.internal.scheme.SensorTypeIdentification;
 
-import app.util.CryptoRegistryUtil;
 
 public final class SensorType {
     public final SensorTypeIdentification identification;
@@ -31,7 +30,7 @@ public final class SensorType {
 
     @Override
     public String toString() {
-        StringBuilder sb = CryptoRegistryUtil.newBuilder("SensorType(id=");
+        StringBuilder sb = new StringBuilder("SensorType(id=");
         sb.append(this.sensorTypeId);
         sb.append(", name=");
         sb.append(this.name);

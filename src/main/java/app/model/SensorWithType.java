@@ -5,7 +5,6 @@ import androidx.camera.core.d_2;
 
 import java.util.Date;
 
-import app.util.CryptoRegistryUtil;
 
 public final class SensorWithType {
     public final Date createdAt;
@@ -38,7 +37,7 @@ public final class SensorWithType {
 
     @Override
     public String toString() {
-        StringBuilder sb = CryptoRegistryUtil.newBuilder("SensorWithType(id=");
+        StringBuilder sb = new StringBuilder("SensorWithType(id=");
         sb.append(this.sensorId);
         sb.append(", params=");
         sb.append(this.params);
@@ -51,7 +50,7 @@ public final class SensorWithType {
         sb.append(", updatedAt=");
         sb.append(this.updatedAt);
         sb.append(", updatedBy=");
-        return CryptoRegistryUtil.appendAndClose(sb, this.updatedBy, ')');
+        return sb.append(this.updatedBy).append(')').toString();
     }
 
     @Override
@@ -60,8 +59,8 @@ public final class SensorWithType {
         int withParams = (this.params.hashCode() + (result * 31)) * 31;
         int withZone = (e_2.g(this.zoneId, withParams, 31));
         int withType = (this.type.hashCode() + withZone) * 31;
-        int withCreated = (CryptoRegistryUtil.hashDate(this.createdAt, withType, 31));
-        int withUpdated = (CryptoRegistryUtil.hashDate(this.updatedAt, withCreated, 31));
+        int withCreated = ((this.createdAt.hashCode() + withType) * 31);
+        int withUpdated = ((this.updatedAt.hashCode() + withCreated) * 31);
         String str = this.updatedBy;
         return withUpdated + (str != null ? str.hashCode() : 0);
     }

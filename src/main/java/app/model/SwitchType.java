@@ -8,7 +8,6 @@ import com.rensabex.masterconnect.room.internal.scheme.SwitchIdentification;
 import java.util.Date;
 import java.util.List;
 
-import app.util.CryptoRegistryUtil;
 
 public final class SwitchType {
     public final String brand;
@@ -49,7 +48,7 @@ public final class SwitchType {
 
     @Override
     public String toString() {
-        StringBuilder sb = CryptoRegistryUtil.newBuilder("SwitchType(id=");
+        StringBuilder sb = new StringBuilder("SwitchType(id=");
         sb.append(this.switchTypeId);
         sb.append(", name=");
         sb.append(this.name);
@@ -68,7 +67,7 @@ public final class SwitchType {
         sb.append(", updatedAt=");
         sb.append(this.updatedAt);
         sb.append(", updatedBy=");
-        return CryptoRegistryUtil.appendAndClose(sb, this.updatedBy, ')');
+        return sb.append(this.updatedBy).append(')').toString();
     }
 
     @Override
@@ -84,8 +83,8 @@ public final class SwitchType {
         int withIdentification = (withModel + (identification != null ? identification.hashCode() : 0)) * 31;
         List<String> table = this.translationTable;
         int withTable = (withIdentification + (table != null ? table.hashCode() : 0)) * 31;
-        int withCreated = (CryptoRegistryUtil.hashDate(this.createdAt, withTable, 31));
-        int withUpdated = (CryptoRegistryUtil.hashDate(this.updatedAt, withCreated, 31));
+        int withCreated = ((this.createdAt.hashCode() + withTable) * 31);
+        int withUpdated = ((this.updatedAt.hashCode() + withCreated) * 31);
         String str = this.updatedBy;
         return withUpdated + (str != null ? str.hashCode() : 0);
     }

@@ -1,9 +1,9 @@
 package app.database.migrations;
 
-import migration.MigrationSpec;
+import androidx.room.migration.AutoMigrationSpec;
 
 /**
  * Declares no members, so the automatic migration runs with default behavior.
  */
-public final class LightsAutoMigrationSpec implements MigrationSpec {
+public final class LightsAutoMigrationSpec implements AutoMigrationSpec {
 }

@@ -1,15 +1,13 @@
 package app.database.schema;
 
-import app.util.CryptoRegistryUtil;
-import migration.BaseMigration;
-import sqlite.DatabaseConnection;
-import sqliteframework.SqliteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Adds masterId and slaveId to groups. Every view is dropped before the change and recreated after
  * it.
  */
-public final class Migration35To36 extends BaseMigration {
+public final class Migration35To36 extends Migration {
 
     /**
      * Version pair for this step: migrate expects the schema as of 35 and leaves it at 36.
@@ -23,32 +21,33 @@ public final class Migration35To36 extends BaseMigration {
      * any statement runs.
      */
     @Override
-    public void migrate(DatabaseConnection database) {
-        SqliteDatabase connection = (SqliteDatabase) database;
-        connection.execute("DROP VIEW switches_with_type");
-        connection.execute("DROP VIEW state");
-        connection.execute("DROP VIEW project_attached_to_account");
-        connection.execute("DROP VIEW group_attached_to_account");
-        CryptoRegistryUtil.addEntries(
-                connection,
+    public void migrate(SupportSQLiteDatabase database) {
+        SupportSQLiteDatabase connection = database;
+        connection.execSQL("DROP VIEW switches_with_type");
+        connection.execSQL("DROP VIEW state");
+        connection.execSQL("DROP VIEW project_attached_to_account");
+        connection.execSQL("DROP VIEW group_attached_to_account");
+        for (String sql : new String[]{
                 "DROP VIEW zone_attached_to_account",
                 "DROP VIEW light_attached_to_account",
                 "DROP VIEW switch_attached_to_account",
-                "DROP VIEW daylight_area_attached_to_account");
+                "DROP VIEW daylight_area_attached_to_account"}) {
+            connection.execSQL(sql);
+        }
         // ADD COLUMN with DEFAULT NULL leaves every existing group row with NULL in both new
         // columns. No rows are copied, unlike the lights rebuild in Migration30To31.
-        CryptoRegistryUtil.addEntries(
-                connection,
+        for (String sql : new String[]{
                 "DROP VIEW gateways_with_type",
                 "DROP VIEW sensors_with_type",
                 "ALTER TABLE `groups` ADD COLUMN `masterId` INTEGER DEFAULT NULL",
-                "ALTER TABLE `groups` ADD COLUMN `slaveId` INTEGER DEFAULT NULL");
+                "ALTER TABLE `groups` ADD COLUMN `slaveId` INTEGER DEFAULT NULL"}) {
+            connection.execSQL(sql);
+        }
         // state reads accounts.email and exposes it as account_email, where the version-31
         // definition reads accounts.name. The accounts table must have an email column when this
         // runs. project_attached_to_account is created before group_attached_to_account, which
         // reads it.
-        CryptoRegistryUtil.addEntries(
-                connection,
+        for (String sql : new String[]{
                 "CREATE VIEW `switches_with_type` AS SELECT\n"
                         + "        switches.id AS id,\n"
                         + "        zgp_options,\n"
@@ -113,11 +112,12 @@ public final class Migration35To36 extends BaseMigration {
                 "CREATE VIEW `group_attached_to_account` AS SELECT\n"
                         + "         id AS group_id\n"
                         + "        FROM groups\n"
-                        + "        WHERE project_id IN project_attached_to_account");
+                        + "        WHERE project_id IN project_attached_to_account"}) {
+            connection.execSQL(sql);
+        }
         // zone_attached_to_account comes first because the light, switch and daylight area views
         // read it. Each view named after IN must keep exactly one column.
-        CryptoRegistryUtil.addEntries(
-                connection,
+        for (String sql : new String[]{
                 "CREATE VIEW `zone_attached_to_account` AS SELECT\n"
                         + "         id AS zone_id\n"
                         + "        FROM zones\n"
@@ -133,9 +133,11 @@ public final class Migration35To36 extends BaseMigration {
                 "CREATE VIEW `daylight_area_attached_to_account` AS SELECT\n"
                         + "         daylight_areas.daylight_area_id AS daylight_area_id\n"
                         + "        FROM daylight_areas\n"
-                        + "        WHERE zone_id IN zone_attached_to_account");
+                        + "        WHERE zone_id IN zone_attached_to_account"}) {
+            connection.execSQL(sql);
+        }
         // The inner join leaves out gateways whose type_id has no row in gateway_types.
-        connection.execute("CREATE VIEW `gateways_with_type` AS SELECT\n"
+        connection.execSQL("CREATE VIEW `gateways_with_type` AS SELECT\n"
                 + "        gateways.id AS id,\n"
                 + "        mac_address,\n"
                 + "        short_address,\n"
@@ -158,7 +160,7 @@ public final class Migration35To36 extends BaseMigration {
         // created_at, updated_at and updated_by are unqualified, which holds only while
         // sensor_types has no columns of those names. Sensors without a matching type are left
         // out.
-        connection.execute("CREATE VIEW `sensors_with_type` AS SELECT\n"
+        connection.execSQL("CREATE VIEW `sensors_with_type` AS SELECT\n"
                 + "            sensors.id AS id,\n"
                 + "            zgp_options,\n"
                 + "            zgp_source_id,\n"

@@ -5,12 +5,12 @@ import android.database.Cursor;
 import androidx.camera.core.impl.utils.executor.e_2;
 import androidx.room.RoomDatabase;
 
-import app.dbsupport.PooledQuery;
-import app.dbsupport.UpdateAdapter;
-import app.dbutil.CursorColumns;
-import app.dbutil.DbQueries;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.model.Account;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -18,14 +18,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class AccountDaoImpl implements AccountDao {
     public final e_2 converter;
     public final RoomDatabase database;
-    public final UpdateAdapter<Account> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<Account> updateAdapter;
 
     public AccountDaoImpl(RoomDatabase __db) {
         this.converter = new e_2();
         this.database = __db;
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.updateAdapter = new UpdateAdapter<>(__db) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<>(__db) {
 
             @Override
             public String createQuery() {
@@ -33,7 +33,7 @@ public final class AccountDaoImpl implements AccountDao {
             }
 
             @Override
-            public void bind(SqlStatement statement, Account entity) {
+            public void bind(SupportSQLiteStatement statement, Account entity) {
                 statement.bindLong(1, entity.accountId);
                 if (entity.email == null) {
                     statement.bindNull(2);
@@ -65,13 +65,13 @@ public final class AccountDaoImpl implements AccountDao {
                 } else {
                     statement.bindString(7, entity.avatarResourceUri);
                 }
-                Long _tmp = AccountDaoImpl.this.converter.h0(entity.createdAt);
+                Long _tmp = AccountDaoImpl.this.converter.fromDate(entity.createdAt);
                 if (_tmp == null) {
                     statement.bindNull(8);
                 } else {
                     statement.bindLong(8, _tmp);
                 }
-                Long _tmp_1 = AccountDaoImpl.this.converter.h0(entity.updatedAt);
+                Long _tmp_1 = AccountDaoImpl.this.converter.fromDate(entity.updatedAt);
                 if (_tmp_1 == null) {
                     statement.bindNull(9);
                 } else {
@@ -89,13 +89,13 @@ public final class AccountDaoImpl implements AccountDao {
 
     @Override
     public void update(Account account) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.updateAdapter.handle(account);
-            this.database.o();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
@@ -112,21 +112,21 @@ public final class AccountDaoImpl implements AccountDao {
         Date _tmpUpdatedAt;
         String _tmpUpdatedBy;
         String _sql = "SELECT * FROM accounts WHERE id = ?";
-        PooledQuery _statement = PooledQuery.acquire(_sql, 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, id);
-        this.database.b();
-        Cursor _cursor = DbQueries.query(this.database, _statement, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
-            int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-            int _cursorIndexOfEmail = CursorColumns.indexOf(_cursor, "email");
-            int _cursorIndexOfDisplayName = CursorColumns.indexOf(_cursor, "display_name");
-            int _cursorIndexOfEncryptedPassword = CursorColumns.indexOf(_cursor, "encryptedPassword");
-            int _cursorIndexOfEncryptedAccessToken = CursorColumns.indexOf(_cursor, "encryptedAccessToken");
-            int _cursorIndexOfEncryptedRefreshToken = CursorColumns.indexOf(_cursor, "encryptedRefreshToken");
-            int _cursorIndexOfAvatarResourceUri = CursorColumns.indexOf(_cursor, "avatar_resource");
-            int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
-            int _cursorIndexOfUpdatedAt = CursorColumns.indexOf(_cursor, "updated_at");
-            int _cursorIndexOfUpdatedBy = CursorColumns.indexOf(_cursor, "updated_by");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+            int _cursorIndexOfEncryptedPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "encryptedPassword");
+            int _cursorIndexOfEncryptedAccessToken = CursorUtil.getColumnIndexOrThrow(_cursor, "encryptedAccessToken");
+            int _cursorIndexOfEncryptedRefreshToken = CursorUtil.getColumnIndexOrThrow(_cursor, "encryptedRefreshToken");
+            int _cursorIndexOfAvatarResourceUri = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_resource");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            int _cursorIndexOfUpdatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_by");
             Account _result = null;
             if (_cursor.moveToFirst()) {
                 _tmpAccountId = _cursor.getLong(_cursorIndexOfId);
@@ -161,9 +161,9 @@ public final class AccountDaoImpl implements AccountDao {
                     _tmpAvatarResourceUri = _cursor.getString(_cursorIndexOfAvatarResourceUri);
                 }
                 Long _tmp = _cursor.isNull(_cursorIndexOfCreatedAt) ? null : _cursor.getLong(_cursorIndexOfCreatedAt);
-                _tmpCreatedAt = this.converter.A(_tmp);
+                _tmpCreatedAt = this.converter.toDate(_tmp);
                 Long _tmp_1 = _cursor.isNull(_cursorIndexOfUpdatedAt) ? null : _cursor.getLong(_cursorIndexOfUpdatedAt);
-                _tmpUpdatedAt = this.converter.A(_tmp_1);
+                _tmpUpdatedAt = this.converter.toDate(_tmp_1);
                 if (_cursor.isNull(_cursorIndexOfUpdatedBy)) {
                     _tmpUpdatedBy = null;
                 } else {

@@ -1,12 +1,13 @@
 package app.project.dao;
 
+import androidx.room.util.StringUtil;
 import android.database.Cursor;
 
 import androidx.camera.core.impl.utils.executor.e_2;
 import androidx.room.RoomDatabase;
 
-import app.db.CursorUtil;
-import app.db.SqliteSchemaHelper;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.model.CertificateKeyPair;
 import app.model.FullProject;
 import app.model.IotBackupIncompleteDevice;
@@ -14,8 +15,7 @@ import app.model.IotBackupProjectMetadata;
 import app.model.OperationalCertificateHolder;
 import app.model.Project;
 import app.model.ProjectLocalData;
-import app.sqlite.RoomSQLiteQuery;
-import app.util.CryptoRegistryUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -57,7 +57,7 @@ public final class ProjectDao implements LinkDao {
         // together they reflect a single database state.
         database.beginTransaction();
         try {
-            Cursor cursor = SqliteSchemaHelper.query(database, roomSQLiteQuery, true);
+            Cursor cursor = DBUtil.query(database, roomSQLiteQuery, true);
             try {
                 int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                 int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -132,14 +132,14 @@ public final class ProjectDao implements LinkDao {
                         } else {
                             _tmp = cursor.getLong(_cursorIndexOfCreatedAt);
                         }
-                        final Date _tmpCreatedAt = executor.A(_tmp);
+                        final Date _tmpCreatedAt = executor.toDate(_tmp);
                         final Long _tmp_1;
                         if (cursor.isNull(_cursorIndexOfUpdatedAt)) {
                             _tmp_1 = null;
                         } else {
                             _tmp_1 = cursor.getLong(_cursorIndexOfUpdatedAt);
                         }
-                        final Date _tmpUpdatedAt = executor.A(_tmp_1);
+                        final Date _tmpUpdatedAt = executor.toDate(_tmp_1);
                         final String _tmpUpdatedBy;
                         if (cursor.isNull(_cursorIndexOfUpdatedBy)) {
                             _tmpUpdatedBy = null;
@@ -227,8 +227,10 @@ public final class ProjectDao implements LinkDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = CryptoRegistryUtil.newBuilder("SELECT `id`,`uuid`,`name`,`zigbee_address`,`ble_address`,`parent_uuid`,`project_id` FROM `iot_backup_incomplete_device` WHERE `project_id` IN (");
-        final int _inputSize = CryptoRegistryUtil.appendSetSize(__mapKeySet, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`uuid`,`name`,`zigbee_address`,`ble_address`,`parent_uuid`,`project_id` FROM `iot_backup_incomplete_device` WHERE `project_id` IN (");
+        final int _inputSize = __mapKeySet.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _argCount);
         int _argIndex = 1;
@@ -241,7 +243,7 @@ public final class ProjectDao implements LinkDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = SqliteSchemaHelper.query(database, _stmt, false);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false);
         try {
             final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "project_id");
             // Without a project_id column, no row can be matched to a project, so the lists stay
@@ -340,8 +342,10 @@ public final class ProjectDao implements LinkDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = CryptoRegistryUtil.newBuilder("SELECT `name`,`id`,`e_tag`,`location`,`synced_at`,`synced_by`,`project_id`,`created_at`,`updated_at`,`updated_by` FROM `iot_backup_metadata_project` WHERE `project_id` IN (");
-        final int _inputSize = CryptoRegistryUtil.appendSetSize(__mapKeySet, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `name`,`id`,`e_tag`,`location`,`synced_at`,`synced_by`,`project_id`,`created_at`,`updated_at`,`updated_by` FROM `iot_backup_metadata_project` WHERE `project_id` IN (");
+        final int _inputSize = __mapKeySet.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _argCount);
         int _argIndex = 1;
@@ -353,7 +357,7 @@ public final class ProjectDao implements LinkDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = SqliteSchemaHelper.query(database, _stmt, false);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false);
         try {
             final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "project_id");
             if (_itemKeyIndex == -1) {
@@ -408,7 +412,7 @@ public final class ProjectDao implements LinkDao {
                     } else {
                         _tmp = _cursor.getLong(_cursorIndexOfSyncedAt);
                     }
-                    final Date _tmpSyncedAt = executor.A(_tmp);
+                    final Date _tmpSyncedAt = executor.toDate(_tmp);
                     final String _tmpSyncedBy;
                     if (_cursor.isNull(_cursorIndexOfSyncedBy)) {
                         _tmpSyncedBy = null;
@@ -423,14 +427,14 @@ public final class ProjectDao implements LinkDao {
                     } else {
                         _tmp_1 = _cursor.getLong(_cursorIndexOfCreatedAt);
                     }
-                    final Date _tmpCreatedAt = executor.A(_tmp_1);
+                    final Date _tmpCreatedAt = executor.toDate(_tmp_1);
                     final Long _tmp_2;
                     if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
                         _tmp_2 = null;
                     } else {
                         _tmp_2 = _cursor.getLong(_cursorIndexOfUpdatedAt);
                     }
-                    final Date _tmpUpdatedAt = executor.A(_tmp_2);
+                    final Date _tmpUpdatedAt = executor.toDate(_tmp_2);
                     final String _tmpUpdatedBy;
                     if (_cursor.isNull(_cursorIndexOfUpdatedBy)) {
                         _tmpUpdatedBy = null;
@@ -485,8 +489,10 @@ public final class ProjectDao implements LinkDao {
             return;
         }
         // Positions 0 to 3 below follow this SELECT list order.
-        final StringBuilder _stringBuilder = CryptoRegistryUtil.newBuilder("SELECT `project_id`,`name`,`created_at`,`updated_at` FROM `project_local_data` WHERE `project_id` IN (");
-        final int _inputSize = CryptoRegistryUtil.appendSetSize(__mapKeySet, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `project_id`,`name`,`created_at`,`updated_at` FROM `project_local_data` WHERE `project_id` IN (");
+        final int _inputSize = __mapKeySet.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _argCount);
         int _argIndex = 1;
@@ -498,7 +504,7 @@ public final class ProjectDao implements LinkDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = SqliteSchemaHelper.query(database, _stmt, false);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false);
         try {
             // Without a project_id column, every value stays null.
             final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "project_id");
@@ -530,14 +536,14 @@ public final class ProjectDao implements LinkDao {
                     } else {
                         _tmp = _cursor.getLong(_cursorIndexOfCreatedAt);
                     }
-                    final Date _tmpCreatedAt = executor.A(_tmp);
+                    final Date _tmpCreatedAt = executor.toDate(_tmp);
                     final Long _tmp_1;
                     if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
                         _tmp_1 = null;
                     } else {
                         _tmp_1 = _cursor.getLong(_cursorIndexOfUpdatedAt);
                     }
-                    final Date _tmpUpdatedAt = executor.A(_tmp_1);
+                    final Date _tmpUpdatedAt = executor.toDate(_tmp_1);
                     _item_1 = new ProjectLocalData(_tmpProjectId, _tmpName, _tmpCreatedAt, _tmpUpdatedAt);
                     _map.put(_tmpKey, _item_1);
                 }
@@ -559,7 +565,7 @@ public final class ProjectDao implements LinkDao {
         _statement.bindLong(_argIndex, accountId);
         // This lookup runs without its own transaction, since it reads a single table.
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = SqliteSchemaHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "project_id");
             final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");

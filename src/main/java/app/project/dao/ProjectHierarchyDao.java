@@ -1,12 +1,13 @@
 package app.project.dao;
 
+import androidx.room.util.StringUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
 import app.eventloop.SensorTypeConverter;
 import app.model.ColorTemperature;
-import app.model.CommissioningStatus2;
+import app.model.CommissioningStatus;
 import app.model.DaylightAreaWithDevices;
 import app.model.DimmingLevelConstraints;
 import app.model.GatewayType;
@@ -25,20 +26,19 @@ import app.model.LightSceneModel;
 import app.model.NetworkRefreshParameters;
 import app.model.SceneWithLights;
 import app.model.Sensor;
-import app.model.SensorType2;
+import app.model.SensorType;
 import app.model.SensorWithType;
 import app.model.SwitchType;
 import app.model.SwitchWithType;
 import app.model.ZoneWithDevices;
-import app.util.CryptoRegistryUtil;
 import com.rensabex.masterconnect.room.internal.adapters.LightCapabilitiesAdapter;
 import com.rensabex.masterconnect.room.internal.scheme.LightType;
 import com.rensabex.masterconnect.room.internal.scheme.SensorTypeIdentification;
 import com.rensabex.masterconnect.room.internal.scheme.SwitchIdentification;
-import dbutil.CursorColumns;
-import dbutil.SqliteSchemaHelper;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import lightconverters.IndexSpec;
-import sqlquery.BoundQuery;
+import androidx.room.RoomSQLiteQuery;
 import switchconverters.SwitchIdentificationConverter;
 
 import java.util.ArrayList;
@@ -118,39 +118,39 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
     // project_attached_to_account yields no rows at all.
     final String _sql = "SELECT * FROM groups WHERE project_id = ? AND is_auto_created = 0 AND project_id IN project_attached_to_account";
     // One placeholder, so the statement is acquired with an argument count of 1.
-    final BoundQuery _statement = BoundQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);
     // b() and c() run before the query, and k() runs in the outer finally. So once c() has
     // returned, k() is reached on every path, including a throw from the query or from any nested
     // fill. Any new early exit must stay inside that try.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The true flag is passed by every method in this class that rewinds its cursor for a second
       // pass; the single-pass readers pass false.
-      final Cursor _cursor = SqliteSchemaHelper.query(__db, _statement, true);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true);
       try {
         // SELECT * gives no fixed column order, so columns are looked up by name. A missing column
         // throws here instead of yielding -1.
-        final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-        final int _cursorIndexOfName = CursorColumns.getColumnIndexOrThrow(_cursor, "name");
-        final int _cursorIndexOfMasterId = CursorColumns.getColumnIndexOrThrow(_cursor, "masterId");
-        final int _cursorIndexOfSlaveId = CursorColumns.getColumnIndexOrThrow(_cursor, "slaveId");
-        final int _cursorIndexOfProjectId = CursorColumns.getColumnIndexOrThrow(_cursor, "project_id");
-        final int _cursorIndexOfLastAppliedConfiguration = CursorColumns.getColumnIndexOrThrow(_cursor, "last_applied_configuration");
-        final int _cursorIndexOfIsAutoCreated = CursorColumns.getColumnIndexOrThrow(_cursor, "is_auto_created");
-        final int _cursorIndexOfTaskLevel = CursorColumns.getColumnIndexOrThrow(_cursor, "task_level");
-        final int _cursorIndexOfNetworkKey = CursorColumns.getColumnIndexOrThrow(_cursor, "network_key");
-        final int _cursorIndexOfNetworkPanId = CursorColumns.getColumnIndexOrThrow(_cursor, "network_pan_id");
-        final int _cursorIndexOfRadioTxPower = CursorColumns.getColumnIndexOrThrow(_cursor, "radio_tx_power");
-        final int _cursorIndexOfNetworkChannel = CursorColumns.getColumnIndexOrThrow(_cursor, "network_channel");
-        final int _cursorIndexOfStackProfile = CursorColumns.getColumnIndexOrThrow(_cursor, "stack_profile");
-        final int _cursorIndexOfNodeType = CursorColumns.getColumnIndexOrThrow(_cursor, "node_type");
-        final int _cursorIndexOfNetworkUpdateId = CursorColumns.getColumnIndexOrThrow(_cursor, "network_update_id");
-        final int _cursorIndexOfCreatedAt = CursorColumns.getColumnIndexOrThrow(_cursor, "created_at");
-        final int _cursorIndexOfUpdatedAt = CursorColumns.getColumnIndexOrThrow(_cursor, "updated_at");
-        final int _cursorIndexOfUpdatedBy = CursorColumns.getColumnIndexOrThrow(_cursor, "updated_by");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfMasterId = CursorUtil.getColumnIndexOrThrow(_cursor, "masterId");
+        final int _cursorIndexOfSlaveId = CursorUtil.getColumnIndexOrThrow(_cursor, "slaveId");
+        final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "project_id");
+        final int _cursorIndexOfLastAppliedConfiguration = CursorUtil.getColumnIndexOrThrow(_cursor, "last_applied_configuration");
+        final int _cursorIndexOfIsAutoCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "is_auto_created");
+        final int _cursorIndexOfTaskLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "task_level");
+        final int _cursorIndexOfNetworkKey = CursorUtil.getColumnIndexOrThrow(_cursor, "network_key");
+        final int _cursorIndexOfNetworkPanId = CursorUtil.getColumnIndexOrThrow(_cursor, "network_pan_id");
+        final int _cursorIndexOfRadioTxPower = CursorUtil.getColumnIndexOrThrow(_cursor, "radio_tx_power");
+        final int _cursorIndexOfNetworkChannel = CursorUtil.getColumnIndexOrThrow(_cursor, "network_channel");
+        final int _cursorIndexOfStackProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "stack_profile");
+        final int _cursorIndexOfNodeType = CursorUtil.getColumnIndexOrThrow(_cursor, "node_type");
+        final int _cursorIndexOfNetworkUpdateId = CursorUtil.getColumnIndexOrThrow(_cursor, "network_update_id");
+        final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+        final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+        final int _cursorIndexOfUpdatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_by");
         // Three child maps keyed by group id. The first pass only creates an empty list per id.
         // The fill calls append into those same list objects, which the second pass then hands to
         // GroupWithZones.
@@ -256,7 +256,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp_1 = _cursor.getLong(_cursorIndexOfCreatedAt);
           }
           final Date _tmpCreatedAt;
-          _tmpCreatedAt = this.dateConverter.A(_tmp_1);
+          _tmpCreatedAt = this.dateConverter.toDate(_tmp_1);
           final Long _tmp_2;
           if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
             _tmp_2 = null;
@@ -264,7 +264,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp_2 = _cursor.getLong(_cursorIndexOfUpdatedAt);
           }
           final Date _tmpUpdatedAt;
-          _tmpUpdatedAt = this.dateConverter.A(_tmp_2);
+          _tmpUpdatedAt = this.dateConverter.toDate(_tmp_2);
           final String _tmpUpdatedBy;
           if (_cursor.isNull(_cursorIndexOfUpdatedBy)) {
             _tmpUpdatedBy = null;
@@ -291,7 +291,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
         }
         // Reached only after every row is mapped. An exception while mapping skips it and goes
         // straight to the finally blocks.
-        __db.o();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
         // The cursor is closed before the statement is released, and both happen before k() in the
@@ -300,7 +300,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
         _statement.release();
       }
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -340,14 +340,16 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = CryptoRegistryUtil.newBuilder("SELECT `daylight_area_id`,`name`,`area_address`,`zone_id`,`created_at`,`updated_at`,`updated_by` FROM `daylight_areas` WHERE `zone_id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `daylight_area_id`,`name`,`area_address`,`zone_id`,`created_at`,`updated_at`,`updated_by` FROM `daylight_areas` WHERE `zone_id` IN (");
     // The returned count sizes the statement. The loop below binds one value per key, in the key
     // set's iteration order.
-    final int _inputSize = CryptoRegistryUtil.appendPlaceholders(_mapKeySet, _stringBuilder, ")");
+    final int _inputSize = _mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // No parameter precedes the IN list, so the argument count is just the number of keys.
     final int _argCount = 0 + _inputSize;
-    final BoundQuery _stmt = BoundQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     // SQLite parameters are 1-based.
     int _argIndex = 1;
     for (Long _item : _mapKeySet) {
@@ -360,11 +362,11 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = SqliteSchemaHelper.query(__db, _stmt, true);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
       // The key column is located by name. If it is absent, the method returns with the lists
       // untouched, and the finally still closes the cursor.
-      final int _itemKeyIndex = CursorColumns.getColumnIndex(_cursor, "zone_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "zone_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -456,7 +458,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp = _cursor.getLong(_cursorIndexOfCreatedAt);
           }
           final Date _tmpCreatedAt;
-          _tmpCreatedAt = this.dateConverter.A(_tmp);
+          _tmpCreatedAt = this.dateConverter.toDate(_tmp);
           final Long _tmp_1;
           if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
             _tmp_1 = null;
@@ -464,7 +466,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp_1 = _cursor.getLong(_cursorIndexOfUpdatedAt);
           }
           final Date _tmpUpdatedAt;
-          _tmpUpdatedAt = this.dateConverter.A(_tmp_1);
+          _tmpUpdatedAt = this.dateConverter.toDate(_tmp_1);
           final String _tmpUpdatedBy;
           if (_cursor.isNull(_cursorIndexOfUpdatedBy)) {
             _tmpUpdatedBy = null;
@@ -531,11 +533,13 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = CryptoRegistryUtil.newBuilder("SELECT `id`,`mac_address`,`short_address`,`name`,`serial_number`,`firmware_id`,`zone_id`,`created_at`,`updated_at`,`updated_by`,`type_id`,`type_name`,`type_brand`,`type_model`,`type_created_at`,`type_updated_at`,`type_updated_by` FROM `gateways_with_type` WHERE `zone_id` IN (");
-    final int _inputSize = CryptoRegistryUtil.appendPlaceholders(_mapKeySet, _stringBuilder, ")");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`mac_address`,`short_address`,`name`,`serial_number`,`firmware_id`,`zone_id`,`created_at`,`updated_at`,`updated_by`,`type_id`,`type_name`,`type_brand`,`type_model`,`type_created_at`,`type_updated_at`,`type_updated_by` FROM `gateways_with_type` WHERE `zone_id` IN (");
+    final int _inputSize = _mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final BoundQuery _stmt = BoundQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : _mapKeySet) {
       if (_item == null) {
@@ -545,9 +549,9 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = SqliteSchemaHelper.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = CursorColumns.getColumnIndex(_cursor, "zone_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "zone_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -614,7 +618,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp = _cursor.getLong(_cursorIndexOfCreatedAt);
           }
           final Date _tmpCreatedAt;
-          _tmpCreatedAt = this.dateConverter.A(_tmp);
+          _tmpCreatedAt = this.dateConverter.toDate(_tmp);
           final Long _tmp_1;
           if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
             _tmp_1 = null;
@@ -622,7 +626,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp_1 = _cursor.getLong(_cursorIndexOfUpdatedAt);
           }
           final Date _tmpUpdatedAt;
-          _tmpUpdatedAt = this.dateConverter.A(_tmp_1);
+          _tmpUpdatedAt = this.dateConverter.toDate(_tmp_1);
           final String _tmpUpdatedBy;
           if (_cursor.isNull(_cursorIndexOfUpdatedBy)) {
             _tmpUpdatedBy = null;
@@ -704,7 +708,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
               _tmp_9 = _cursor.getLong(_cursorIndexOfCreatedAt_1);
             }
             final Date _tmpCreatedAt_1;
-            _tmpCreatedAt_1 = this.dateConverter.A(_tmp_9);
+            _tmpCreatedAt_1 = this.dateConverter.toDate(_tmp_9);
             final Long _tmp_10;
             if (_cursor.isNull(_cursorIndexOfUpdatedAt_1)) {
               _tmp_10 = null;
@@ -712,7 +716,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
               _tmp_10 = _cursor.getLong(_cursorIndexOfUpdatedAt_1);
             }
             final Date _tmpUpdatedAt_1;
-            _tmpUpdatedAt_1 = this.dateConverter.A(_tmp_10);
+            _tmpUpdatedAt_1 = this.dateConverter.toDate(_tmp_10);
             final String _tmpUpdatedBy_1;
             if (_cursor.isNull(_cursorIndexOfUpdatedBy_1)) {
               _tmpUpdatedBy_1 = null;
@@ -762,11 +766,13 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = CryptoRegistryUtil.newBuilder("SELECT `iot_backup_incomplete_device`.`id` AS `id`,`iot_backup_incomplete_device`.`uuid` AS `uuid`,`iot_backup_incomplete_device`.`name` AS `name`,`iot_backup_incomplete_device`.`zigbee_address` AS `zigbee_address`,`iot_backup_incomplete_device`.`ble_address` AS `ble_address`,`iot_backup_incomplete_device`.`parent_uuid` AS `parent_uuid`,`iot_backup_incomplete_device`.`project_id` AS `project_id`,_junction.`daylight_area_id` FROM `iot_backup_metadata_daylight_area` AS _junction INNER JOIN `iot_backup_incomplete_device` ON (_junction.`id` = `iot_backup_incomplete_device`.`parent_uuid`) WHERE _junction.`daylight_area_id` IN (");
-    final int _inputSize = CryptoRegistryUtil.appendPlaceholders(_mapKeySet, _stringBuilder, ")");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `iot_backup_incomplete_device`.`id` AS `id`,`iot_backup_incomplete_device`.`uuid` AS `uuid`,`iot_backup_incomplete_device`.`name` AS `name`,`iot_backup_incomplete_device`.`zigbee_address` AS `zigbee_address`,`iot_backup_incomplete_device`.`ble_address` AS `ble_address`,`iot_backup_incomplete_device`.`parent_uuid` AS `parent_uuid`,`iot_backup_incomplete_device`.`project_id` AS `project_id`,_junction.`daylight_area_id` FROM `iot_backup_metadata_daylight_area` AS _junction INNER JOIN `iot_backup_incomplete_device` ON (_junction.`id` = `iot_backup_incomplete_device`.`parent_uuid`) WHERE _junction.`daylight_area_id` IN (");
+    final int _inputSize = _mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final BoundQuery _stmt = BoundQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : _mapKeySet) {
       if (_item == null) {
@@ -776,7 +782,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = SqliteSchemaHelper.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       // _junction.daylight_area_id;
       final int _itemKeyIndex = 7;
@@ -868,11 +874,13 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = CryptoRegistryUtil.newBuilder("SELECT `iot_backup_incomplete_device`.`id` AS `id`,`iot_backup_incomplete_device`.`uuid` AS `uuid`,`iot_backup_incomplete_device`.`name` AS `name`,`iot_backup_incomplete_device`.`zigbee_address` AS `zigbee_address`,`iot_backup_incomplete_device`.`ble_address` AS `ble_address`,`iot_backup_incomplete_device`.`parent_uuid` AS `parent_uuid`,`iot_backup_incomplete_device`.`project_id` AS `project_id`,_junction.`zone_id` FROM `iot_backup_metadata_zone` AS _junction INNER JOIN `iot_backup_incomplete_device` ON (_junction.`id` = `iot_backup_incomplete_device`.`parent_uuid`) WHERE _junction.`zone_id` IN (");
-    final int _inputSize = CryptoRegistryUtil.appendPlaceholders(_mapKeySet, _stringBuilder, ")");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `iot_backup_incomplete_device`.`id` AS `id`,`iot_backup_incomplete_device`.`uuid` AS `uuid`,`iot_backup_incomplete_device`.`name` AS `name`,`iot_backup_incomplete_device`.`zigbee_address` AS `zigbee_address`,`iot_backup_incomplete_device`.`ble_address` AS `ble_address`,`iot_backup_incomplete_device`.`parent_uuid` AS `parent_uuid`,`iot_backup_incomplete_device`.`project_id` AS `project_id`,_junction.`zone_id` FROM `iot_backup_metadata_zone` AS _junction INNER JOIN `iot_backup_incomplete_device` ON (_junction.`id` = `iot_backup_incomplete_device`.`parent_uuid`) WHERE _junction.`zone_id` IN (");
+    final int _inputSize = _mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final BoundQuery _stmt = BoundQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : _mapKeySet) {
       if (_item == null) {
@@ -882,7 +890,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = SqliteSchemaHelper.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       // _junction.zone_id;
       final int _itemKeyIndex = 7;
@@ -971,11 +979,13 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = CryptoRegistryUtil.newBuilder("SELECT `iot_backup_incomplete_device`.`id` AS `id`,`iot_backup_incomplete_device`.`uuid` AS `uuid`,`iot_backup_incomplete_device`.`name` AS `name`,`iot_backup_incomplete_device`.`zigbee_address` AS `zigbee_address`,`iot_backup_incomplete_device`.`ble_address` AS `ble_address`,`iot_backup_incomplete_device`.`parent_uuid` AS `parent_uuid`,`iot_backup_incomplete_device`.`project_id` AS `project_id`,_junction.`group_id` FROM `iot_backup_metadata_group` AS _junction INNER JOIN `iot_backup_incomplete_device` ON (_junction.`id` = `iot_backup_incomplete_device`.`parent_uuid`) WHERE _junction.`group_id` IN (");
-    final int _inputSize = CryptoRegistryUtil.appendPlaceholders(_mapKeySet, _stringBuilder, ")");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `iot_backup_incomplete_device`.`id` AS `id`,`iot_backup_incomplete_device`.`uuid` AS `uuid`,`iot_backup_incomplete_device`.`name` AS `name`,`iot_backup_incomplete_device`.`zigbee_address` AS `zigbee_address`,`iot_backup_incomplete_device`.`ble_address` AS `ble_address`,`iot_backup_incomplete_device`.`parent_uuid` AS `parent_uuid`,`iot_backup_incomplete_device`.`project_id` AS `project_id`,_junction.`group_id` FROM `iot_backup_metadata_group` AS _junction INNER JOIN `iot_backup_incomplete_device` ON (_junction.`id` = `iot_backup_incomplete_device`.`parent_uuid`) WHERE _junction.`group_id` IN (");
+    final int _inputSize = _mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final BoundQuery _stmt = BoundQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : _mapKeySet) {
       if (_item == null) {
@@ -985,7 +995,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = SqliteSchemaHelper.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       // _junction.group_id;
       final int _itemKeyIndex = 7;
@@ -1075,11 +1085,13 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = CryptoRegistryUtil.newBuilder("SELECT `name`,`id`,`e_tag`,`location`,`synced_at`,`synced_by`,`daylight_area_id`,`created_at`,`updated_at`,`updated_by` FROM `iot_backup_metadata_daylight_area` WHERE `id` IN (");
-    final int _inputSize = CryptoRegistryUtil.appendPlaceholders(_mapKeySet, _stringBuilder, ")");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `name`,`id`,`e_tag`,`location`,`synced_at`,`synced_by`,`daylight_area_id`,`created_at`,`updated_at`,`updated_by` FROM `iot_backup_metadata_daylight_area` WHERE `id` IN (");
+    final int _inputSize = _mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final BoundQuery _stmt = BoundQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // String keys are bound with bindString, where the other loaders bind longs.
     for (String _item : _mapKeySet) {
@@ -1090,10 +1102,10 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = SqliteSchemaHelper.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       // The key is read back as text to match the String keys of _map.
-      final int _itemKeyIndex = CursorColumns.getColumnIndex(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1142,7 +1154,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp = _cursor.getLong(_cursorIndexOfSyncedAt);
           }
           final Date _tmpSyncedAt;
-          _tmpSyncedAt = this.dateConverter.A(_tmp);
+          _tmpSyncedAt = this.dateConverter.toDate(_tmp);
           final String _tmpSyncedBy;
           if (_cursor.isNull(_cursorIndexOfSyncedBy)) {
             _tmpSyncedBy = null;
@@ -1159,7 +1171,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp_1 = _cursor.getLong(_cursorIndexOfCreatedAt);
           }
           final Date _tmpCreatedAt;
-          _tmpCreatedAt = this.dateConverter.A(_tmp_1);
+          _tmpCreatedAt = this.dateConverter.toDate(_tmp_1);
           final Long _tmp_2;
           if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
             _tmp_2 = null;
@@ -1167,7 +1179,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp_2 = _cursor.getLong(_cursorIndexOfUpdatedAt);
           }
           final Date _tmpUpdatedAt;
-          _tmpUpdatedAt = this.dateConverter.A(_tmp_2);
+          _tmpUpdatedAt = this.dateConverter.toDate(_tmp_2);
           final String _tmpUpdatedBy;
           if (_cursor.isNull(_cursorIndexOfUpdatedBy)) {
             _tmpUpdatedBy = null;
@@ -1212,11 +1224,13 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = CryptoRegistryUtil.newBuilder("SELECT `name`,`id`,`e_tag`,`location`,`synced_at`,`synced_by`,`group_id`,`created_at`,`updated_at`,`updated_by` FROM `iot_backup_metadata_group` WHERE `group_id` IN (");
-    final int _inputSize = CryptoRegistryUtil.appendPlaceholders(_mapKeySet, _stringBuilder, ")");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `name`,`id`,`e_tag`,`location`,`synced_at`,`synced_by`,`group_id`,`created_at`,`updated_at`,`updated_by` FROM `iot_backup_metadata_group` WHERE `group_id` IN (");
+    final int _inputSize = _mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final BoundQuery _stmt = BoundQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : _mapKeySet) {
       if (_item == null) {
@@ -1226,9 +1240,9 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = SqliteSchemaHelper.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = CursorColumns.getColumnIndex(_cursor, "group_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "group_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1277,7 +1291,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp = _cursor.getLong(_cursorIndexOfSyncedAt);
           }
           final Date _tmpSyncedAt;
-          _tmpSyncedAt = this.dateConverter.A(_tmp);
+          _tmpSyncedAt = this.dateConverter.toDate(_tmp);
           final String _tmpSyncedBy;
           if (_cursor.isNull(_cursorIndexOfSyncedBy)) {
             _tmpSyncedBy = null;
@@ -1293,7 +1307,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp_1 = _cursor.getLong(_cursorIndexOfCreatedAt);
           }
           final Date _tmpCreatedAt;
-          _tmpCreatedAt = this.dateConverter.A(_tmp_1);
+          _tmpCreatedAt = this.dateConverter.toDate(_tmp_1);
           final Long _tmp_2;
           if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
             _tmp_2 = null;
@@ -1301,7 +1315,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp_2 = _cursor.getLong(_cursorIndexOfUpdatedAt);
           }
           final Date _tmpUpdatedAt;
-          _tmpUpdatedAt = this.dateConverter.A(_tmp_2);
+          _tmpUpdatedAt = this.dateConverter.toDate(_tmp_2);
           final String _tmpUpdatedBy;
           if (_cursor.isNull(_cursorIndexOfUpdatedBy)) {
             _tmpUpdatedBy = null;
@@ -1346,11 +1360,13 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = CryptoRegistryUtil.newBuilder("SELECT `name`,`id`,`e_tag`,`location`,`synced_at`,`synced_by`,`zone_id`,`created_at`,`updated_at`,`updated_by` FROM `iot_backup_metadata_zone` WHERE `zone_id` IN (");
-    final int _inputSize = CryptoRegistryUtil.appendPlaceholders(_mapKeySet, _stringBuilder, ")");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `name`,`id`,`e_tag`,`location`,`synced_at`,`synced_by`,`zone_id`,`created_at`,`updated_at`,`updated_by` FROM `iot_backup_metadata_zone` WHERE `zone_id` IN (");
+    final int _inputSize = _mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final BoundQuery _stmt = BoundQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : _mapKeySet) {
       if (_item == null) {
@@ -1360,9 +1376,9 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = SqliteSchemaHelper.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = CursorColumns.getColumnIndex(_cursor, "zone_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "zone_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1411,7 +1427,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp = _cursor.getLong(_cursorIndexOfSyncedAt);
           }
           final Date _tmpSyncedAt;
-          _tmpSyncedAt = this.dateConverter.A(_tmp);
+          _tmpSyncedAt = this.dateConverter.toDate(_tmp);
           final String _tmpSyncedBy;
           if (_cursor.isNull(_cursorIndexOfSyncedBy)) {
             _tmpSyncedBy = null;
@@ -1427,7 +1443,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp_1 = _cursor.getLong(_cursorIndexOfCreatedAt);
           }
           final Date _tmpCreatedAt;
-          _tmpCreatedAt = this.dateConverter.A(_tmp_1);
+          _tmpCreatedAt = this.dateConverter.toDate(_tmp_1);
           final Long _tmp_2;
           if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
             _tmp_2 = null;
@@ -1435,7 +1451,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp_2 = _cursor.getLong(_cursorIndexOfUpdatedAt);
           }
           final Date _tmpUpdatedAt;
-          _tmpUpdatedAt = this.dateConverter.A(_tmp_2);
+          _tmpUpdatedAt = this.dateConverter.toDate(_tmp_2);
           final String _tmpUpdatedBy;
           if (_cursor.isNull(_cursorIndexOfUpdatedBy)) {
             _tmpUpdatedBy = null;
@@ -1481,11 +1497,13 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = CryptoRegistryUtil.newBuilder("SELECT `id`,`mac_address`,`name`,`short_address`,`light_type`,`zone_id`,`configuration_id`,`created_at`,`updated_at`,`updated_by`,`fw_revision`,`ia_ready_version`,`operational_certificate`,`uuid`,`device_12NC`,`device_tag`,`ble_mac_address`,`extended_mac_address`,`proof_of_ownership`,`light_capabilities`,`brightness_level`,`task_level`,`is_turned_on`,`calibrated_point`,`energy_value`,`burning_hours`,`color_temperature_min`,`color_temperature_max`,`dimming_level_min`,`dimming_level_max`,`last_successful_network_refresh_at`,`commissioning_status_turned_on`,`commissioning_status_function_test_schedule_configured`,`commissioning_status_duration_test_schedule_configured` FROM `lights` WHERE `zone_id` IN (");
-    final int _inputSize = CryptoRegistryUtil.appendPlaceholders(_mapKeySet, _stringBuilder, ")");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`mac_address`,`name`,`short_address`,`light_type`,`zone_id`,`configuration_id`,`created_at`,`updated_at`,`updated_by`,`fw_revision`,`ia_ready_version`,`operational_certificate`,`uuid`,`device_12NC`,`device_tag`,`ble_mac_address`,`extended_mac_address`,`proof_of_ownership`,`light_capabilities`,`brightness_level`,`task_level`,`is_turned_on`,`calibrated_point`,`energy_value`,`burning_hours`,`color_temperature_min`,`color_temperature_max`,`dimming_level_min`,`dimming_level_max`,`last_successful_network_refresh_at`,`commissioning_status_turned_on`,`commissioning_status_function_test_schedule_configured`,`commissioning_status_duration_test_schedule_configured` FROM `lights` WHERE `zone_id` IN (");
+    final int _inputSize = _mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final BoundQuery _stmt = BoundQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : _mapKeySet) {
       if (_item == null) {
@@ -1495,9 +1513,9 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = SqliteSchemaHelper.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = CursorColumns.getColumnIndex(_cursor, "zone_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "zone_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1585,7 +1603,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp_1 = _cursor.getLong(_cursorIndexOfCreatedAt);
           }
           final Date _tmpCreatedAt;
-          _tmpCreatedAt = this.dateConverter.A(_tmp_1);
+          _tmpCreatedAt = this.dateConverter.toDate(_tmp_1);
           final Long _tmp_2;
           if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
             _tmp_2 = null;
@@ -1593,7 +1611,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp_2 = _cursor.getLong(_cursorIndexOfUpdatedAt);
           }
           final Date _tmpUpdatedAt;
-          _tmpUpdatedAt = this.dateConverter.A(_tmp_2);
+          _tmpUpdatedAt = this.dateConverter.toDate(_tmp_2);
           final String _tmpUpdatedBy;
           if (_cursor.isNull(_cursorIndexOfUpdatedBy)) {
             _tmpUpdatedBy = null;
@@ -1814,14 +1832,14 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
               _tmp_16 = _cursor.getLong(_cursorIndexOfLastSuccessfulNetworkRefreshAt);
             }
             final Date _tmpLastSuccessfulNetworkRefreshAt;
-            _tmpLastSuccessfulNetworkRefreshAt = this.dateConverter.A(_tmp_16);
+            _tmpLastSuccessfulNetworkRefreshAt = this.dateConverter.toDate(_tmp_16);
             _tmpNetworkRefresh = new NetworkRefreshParameters(_tmpLastSuccessfulNetworkRefreshAt);
           } else {
             _tmpNetworkRefresh = null;
           }
-          // CommissioningStatus2 is null only when all three flags are null. Otherwise each flag
+          // CommissioningStatus is null only when all three flags are null. Otherwise each flag
           // is read as an int with no null check of its own, and non-zero means true.
-          final CommissioningStatus2 _tmpCommissioningStatus;
+          final CommissioningStatus _tmpCommissioningStatus;
           final boolean _tmp_17;
           if (_cursor.isNull(_cursorIndexOfTurnedOn)) {
             _tmp_17 = true;
@@ -1855,7 +1873,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             final int _tmp_22;
             _tmp_22 = _cursor.getInt(_cursorIndexOfDurationTestScheduleConfigured);
             _tmpDurationTestScheduleConfigured = _tmp_22 != 0;
-            _tmpCommissioningStatus = new CommissioningStatus2(_tmpTurnedOn,_tmpFunctionTestScheduleConfigured,_tmpDurationTestScheduleConfigured);
+            _tmpCommissioningStatus = new CommissioningStatus(_tmpTurnedOn,_tmpFunctionTestScheduleConfigured,_tmpDurationTestScheduleConfigured);
           }
           // The constructor order differs from the SELECT order. The embedded groups come right
           // after light type, zone and configuration ids follow them, and capabilities come last.
@@ -1900,11 +1918,13 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = CryptoRegistryUtil.newBuilder("SELECT `id`,`mac_address`,`name`,`short_address`,`light_type`,`zone_id`,`configuration_id`,`created_at`,`updated_at`,`updated_by`,`fw_revision`,`ia_ready_version`,`operational_certificate`,`uuid`,`device_12NC`,`device_tag`,`ble_mac_address`,`extended_mac_address`,`proof_of_ownership`,`light_capabilities`,`brightness_level`,`task_level`,`is_turned_on`,`calibrated_point`,`energy_value`,`burning_hours`,`color_temperature_min`,`color_temperature_max`,`dimming_level_min`,`dimming_level_max`,`last_successful_network_refresh_at`,`commissioning_status_turned_on`,`commissioning_status_function_test_schedule_configured`,`commissioning_status_duration_test_schedule_configured` FROM `lights` WHERE `id` IN (");
-    final int _inputSize = CryptoRegistryUtil.appendPlaceholders(_mapKeySet, _stringBuilder, ")");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`mac_address`,`name`,`short_address`,`light_type`,`zone_id`,`configuration_id`,`created_at`,`updated_at`,`updated_by`,`fw_revision`,`ia_ready_version`,`operational_certificate`,`uuid`,`device_12NC`,`device_tag`,`ble_mac_address`,`extended_mac_address`,`proof_of_ownership`,`light_capabilities`,`brightness_level`,`task_level`,`is_turned_on`,`calibrated_point`,`energy_value`,`burning_hours`,`color_temperature_min`,`color_temperature_max`,`dimming_level_min`,`dimming_level_max`,`last_successful_network_refresh_at`,`commissioning_status_turned_on`,`commissioning_status_function_test_schedule_configured`,`commissioning_status_duration_test_schedule_configured` FROM `lights` WHERE `id` IN (");
+    final int _inputSize = _mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final BoundQuery _stmt = BoundQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : _mapKeySet) {
       if (_item == null) {
@@ -1914,9 +1934,9 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = SqliteSchemaHelper.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = CursorColumns.getColumnIndex(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2003,7 +2023,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp_1 = _cursor.getLong(_cursorIndexOfCreatedAt);
           }
           final Date _tmpCreatedAt;
-          _tmpCreatedAt = this.dateConverter.A(_tmp_1);
+          _tmpCreatedAt = this.dateConverter.toDate(_tmp_1);
           final Long _tmp_2;
           if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
             _tmp_2 = null;
@@ -2011,7 +2031,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp_2 = _cursor.getLong(_cursorIndexOfUpdatedAt);
           }
           final Date _tmpUpdatedAt;
-          _tmpUpdatedAt = this.dateConverter.A(_tmp_2);
+          _tmpUpdatedAt = this.dateConverter.toDate(_tmp_2);
           final String _tmpUpdatedBy;
           if (_cursor.isNull(_cursorIndexOfUpdatedBy)) {
             _tmpUpdatedBy = null;
@@ -2217,12 +2237,12 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
               _tmp_16 = _cursor.getLong(_cursorIndexOfLastSuccessfulNetworkRefreshAt);
             }
             final Date _tmpLastSuccessfulNetworkRefreshAt;
-            _tmpLastSuccessfulNetworkRefreshAt = this.dateConverter.A(_tmp_16);
+            _tmpLastSuccessfulNetworkRefreshAt = this.dateConverter.toDate(_tmp_16);
             _tmpNetworkRefresh = new NetworkRefreshParameters(_tmpLastSuccessfulNetworkRefreshAt);
           } else {
             _tmpNetworkRefresh = null;
           }
-          final CommissioningStatus2 _tmpCommissioningStatus;
+          final CommissioningStatus _tmpCommissioningStatus;
           final boolean _tmp_17;
           if (_cursor.isNull(_cursorIndexOfTurnedOn)) {
             _tmp_17 = true;
@@ -2256,7 +2276,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             final int _tmp_22;
             _tmp_22 = _cursor.getInt(_cursorIndexOfDurationTestScheduleConfigured);
             _tmpDurationTestScheduleConfigured = _tmp_22 != 0;
-            _tmpCommissioningStatus = new CommissioningStatus2(_tmpTurnedOn,_tmpFunctionTestScheduleConfigured,_tmpDurationTestScheduleConfigured);
+            _tmpCommissioningStatus = new CommissioningStatus(_tmpTurnedOn,_tmpFunctionTestScheduleConfigured,_tmpDurationTestScheduleConfigured);
           }
           _item_1 = new Light2(_tmpId,_tmpMacAddress,_tmpName,_tmpShortAddress,_tmpLightType,_tmpInfo,_tmpEnergyReport,_tmpColorTemperature,_tmpDimmingLevelConstraints,_tmpZoneId,_tmpConfigurationId,_tmpCreatedAt,_tmpUpdatedAt,_tmpUpdatedBy,_tmpNetworkRefresh,_tmpFwRevision,_tmpIaReadyVersion,_tmpOperationalCertificate,_tmpUUID,_tmpExternalRef,_tmpProductNumber,_tmpBleMacAddress,_tmpIeeeMacAddress,_tmpProof,_tmpCommissioningStatus,_tmpCapabilities);
           // Replaces the placeholder for this id. A later row with the same id would overwrite it.
@@ -2298,11 +2318,13 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = CryptoRegistryUtil.newBuilder("SELECT `lights`.`id` AS `id`,`lights`.`mac_address` AS `mac_address`,`lights`.`name` AS `name`,`lights`.`short_address` AS `short_address`,`lights`.`light_type` AS `light_type`,`lights`.`zone_id` AS `zone_id`,`lights`.`configuration_id` AS `configuration_id`,`lights`.`created_at` AS `created_at`,`lights`.`updated_at` AS `updated_at`,`lights`.`updated_by` AS `updated_by`,`lights`.`fw_revision` AS `fw_revision`,`lights`.`ia_ready_version` AS `ia_ready_version`,`lights`.`operational_certificate` AS `operational_certificate`,`lights`.`uuid` AS `uuid`,`lights`.`device_12NC` AS `device_12NC`,`lights`.`device_tag` AS `device_tag`,`lights`.`ble_mac_address` AS `ble_mac_address`,`lights`.`extended_mac_address` AS `extended_mac_address`,`lights`.`proof_of_ownership` AS `proof_of_ownership`,`lights`.`light_capabilities` AS `light_capabilities`,`lights`.`brightness_level` AS `brightness_level`,`lights`.`task_level` AS `task_level`,`lights`.`is_turned_on` AS `is_turned_on`,`lights`.`calibrated_point` AS `calibrated_point`,`lights`.`energy_value` AS `energy_value`,`lights`.`burning_hours` AS `burning_hours`,`lights`.`color_temperature_min` AS `color_temperature_min`,`lights`.`color_temperature_max` AS `color_temperature_max`,`lights`.`dimming_level_min` AS `dimming_level_min`,`lights`.`dimming_level_max` AS `dimming_level_max`,`lights`.`last_successful_network_refresh_at` AS `last_successful_network_refresh_at`,`lights`.`commissioning_status_turned_on` AS `commissioning_status_turned_on`,`lights`.`commissioning_status_function_test_schedule_configured` AS `commissioning_status_function_test_schedule_configured`,`lights`.`commissioning_status_duration_test_schedule_configured` AS `commissioning_status_duration_test_schedule_configured`,_junction.`daylight_area_id` FROM `daylight_area_to_light` AS _junction INNER JOIN `lights` ON (_junction.`id` = `lights`.`id`) WHERE _junction.`daylight_area_id` IN (");
-    final int _inputSize = CryptoRegistryUtil.appendPlaceholders(_mapKeySet, _stringBuilder, ")");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `lights`.`id` AS `id`,`lights`.`mac_address` AS `mac_address`,`lights`.`name` AS `name`,`lights`.`short_address` AS `short_address`,`lights`.`light_type` AS `light_type`,`lights`.`zone_id` AS `zone_id`,`lights`.`configuration_id` AS `configuration_id`,`lights`.`created_at` AS `created_at`,`lights`.`updated_at` AS `updated_at`,`lights`.`updated_by` AS `updated_by`,`lights`.`fw_revision` AS `fw_revision`,`lights`.`ia_ready_version` AS `ia_ready_version`,`lights`.`operational_certificate` AS `operational_certificate`,`lights`.`uuid` AS `uuid`,`lights`.`device_12NC` AS `device_12NC`,`lights`.`device_tag` AS `device_tag`,`lights`.`ble_mac_address` AS `ble_mac_address`,`lights`.`extended_mac_address` AS `extended_mac_address`,`lights`.`proof_of_ownership` AS `proof_of_ownership`,`lights`.`light_capabilities` AS `light_capabilities`,`lights`.`brightness_level` AS `brightness_level`,`lights`.`task_level` AS `task_level`,`lights`.`is_turned_on` AS `is_turned_on`,`lights`.`calibrated_point` AS `calibrated_point`,`lights`.`energy_value` AS `energy_value`,`lights`.`burning_hours` AS `burning_hours`,`lights`.`color_temperature_min` AS `color_temperature_min`,`lights`.`color_temperature_max` AS `color_temperature_max`,`lights`.`dimming_level_min` AS `dimming_level_min`,`lights`.`dimming_level_max` AS `dimming_level_max`,`lights`.`last_successful_network_refresh_at` AS `last_successful_network_refresh_at`,`lights`.`commissioning_status_turned_on` AS `commissioning_status_turned_on`,`lights`.`commissioning_status_function_test_schedule_configured` AS `commissioning_status_function_test_schedule_configured`,`lights`.`commissioning_status_duration_test_schedule_configured` AS `commissioning_status_duration_test_schedule_configured`,_junction.`daylight_area_id` FROM `daylight_area_to_light` AS _junction INNER JOIN `lights` ON (_junction.`id` = `lights`.`id`) WHERE _junction.`daylight_area_id` IN (");
+    final int _inputSize = _mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final BoundQuery _stmt = BoundQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : _mapKeySet) {
       if (_item == null) {
@@ -2312,7 +2334,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = SqliteSchemaHelper.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       // _junction.daylight_area_id;
       final int _itemKeyIndex = 34;
@@ -2398,7 +2420,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp_1 = _cursor.getLong(_cursorIndexOfCreatedAt);
           }
           final Date _tmpCreatedAt;
-          _tmpCreatedAt = this.dateConverter.A(_tmp_1);
+          _tmpCreatedAt = this.dateConverter.toDate(_tmp_1);
           final Long _tmp_2;
           if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
             _tmp_2 = null;
@@ -2406,7 +2428,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp_2 = _cursor.getLong(_cursorIndexOfUpdatedAt);
           }
           final Date _tmpUpdatedAt;
-          _tmpUpdatedAt = this.dateConverter.A(_tmp_2);
+          _tmpUpdatedAt = this.dateConverter.toDate(_tmp_2);
           final String _tmpUpdatedBy;
           if (_cursor.isNull(_cursorIndexOfUpdatedBy)) {
             _tmpUpdatedBy = null;
@@ -2612,12 +2634,12 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
               _tmp_16 = _cursor.getLong(_cursorIndexOfLastSuccessfulNetworkRefreshAt);
             }
             final Date _tmpLastSuccessfulNetworkRefreshAt;
-            _tmpLastSuccessfulNetworkRefreshAt = this.dateConverter.A(_tmp_16);
+            _tmpLastSuccessfulNetworkRefreshAt = this.dateConverter.toDate(_tmp_16);
             _tmpNetworkRefresh = new NetworkRefreshParameters(_tmpLastSuccessfulNetworkRefreshAt);
           } else {
             _tmpNetworkRefresh = null;
           }
-          final CommissioningStatus2 _tmpCommissioningStatus;
+          final CommissioningStatus _tmpCommissioningStatus;
           final boolean _tmp_17;
           if (_cursor.isNull(_cursorIndexOfTurnedOn)) {
             _tmp_17 = true;
@@ -2651,7 +2673,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             final int _tmp_22;
             _tmp_22 = _cursor.getInt(_cursorIndexOfDurationTestScheduleConfigured);
             _tmpDurationTestScheduleConfigured = _tmp_22 != 0;
-            _tmpCommissioningStatus = new CommissioningStatus2(_tmpTurnedOn,_tmpFunctionTestScheduleConfigured,_tmpDurationTestScheduleConfigured);
+            _tmpCommissioningStatus = new CommissioningStatus(_tmpTurnedOn,_tmpFunctionTestScheduleConfigured,_tmpDurationTestScheduleConfigured);
           }
           _item_1 = new Light2(_tmpId,_tmpMacAddress,_tmpName,_tmpShortAddress,_tmpLightType,_tmpInfo,_tmpEnergyReport,_tmpColorTemperature,_tmpDimmingLevelConstraints,_tmpZoneId,_tmpConfigurationId,_tmpCreatedAt,_tmpUpdatedAt,_tmpUpdatedBy,_tmpNetworkRefresh,_tmpFwRevision,_tmpIaReadyVersion,_tmpOperationalCertificate,_tmpUUID,_tmpExternalRef,_tmpProductNumber,_tmpBleMacAddress,_tmpIeeeMacAddress,_tmpProof,_tmpCommissioningStatus,_tmpCapabilities);
           _tmpRelation.add(_item_1);
@@ -2691,11 +2713,13 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = CryptoRegistryUtil.newBuilder("SELECT `id`,`light_level`,`color_temperature_level`,`light_id`,`created_at`,`updated_at`,`updated_by`,`scene_id` FROM `scene_by_light` WHERE `scene_id` IN (");
-    final int _inputSize = CryptoRegistryUtil.appendPlaceholders(_mapKeySet, _stringBuilder, ")");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`light_level`,`color_temperature_level`,`light_id`,`created_at`,`updated_at`,`updated_by`,`scene_id` FROM `scene_by_light` WHERE `scene_id` IN (");
+    final int _inputSize = _mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final BoundQuery _stmt = BoundQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : _mapKeySet) {
       if (_item == null) {
@@ -2705,9 +2729,9 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = SqliteSchemaHelper.query(__db, _stmt, true);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
-      final int _itemKeyIndex = CursorColumns.getColumnIndex(_cursor, "scene_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "scene_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2753,7 +2777,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp = _cursor.getLong(_cursorIndexOfCreatedAt);
           }
           final Date _tmpCreatedAt;
-          _tmpCreatedAt = this.dateConverter.A(_tmp);
+          _tmpCreatedAt = this.dateConverter.toDate(_tmp);
           final Long _tmp_1;
           if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
             _tmp_1 = null;
@@ -2761,7 +2785,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp_1 = _cursor.getLong(_cursorIndexOfUpdatedAt);
           }
           final Date _tmpUpdatedAt;
-          _tmpUpdatedAt = this.dateConverter.A(_tmp_1);
+          _tmpUpdatedAt = this.dateConverter.toDate(_tmp_1);
           final String _tmpUpdatedBy;
           if (_cursor.isNull(_cursorIndexOfUpdatedBy)) {
             _tmpUpdatedBy = null;
@@ -2807,11 +2831,13 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = CryptoRegistryUtil.newBuilder("SELECT `id`,`switch_id`,`button_index`,`light_level`,`created_at`,`updated_at`,`updated_by`,`color_temperature_level` FROM `scenes` WHERE `switch_id` IN (");
-    final int _inputSize = CryptoRegistryUtil.appendPlaceholders(_mapKeySet, _stringBuilder, ")");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`switch_id`,`button_index`,`light_level`,`created_at`,`updated_at`,`updated_by`,`color_temperature_level` FROM `scenes` WHERE `switch_id` IN (");
+    final int _inputSize = _mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final BoundQuery _stmt = BoundQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : _mapKeySet) {
       if (_item == null) {
@@ -2821,9 +2847,9 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = SqliteSchemaHelper.query(__db, _stmt, true);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
-      final int _itemKeyIndex = CursorColumns.getColumnIndex(_cursor, "switch_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "switch_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2866,7 +2892,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp = _cursor.getLong(_cursorIndexOfCreatedAt);
           }
           final Date _tmpCreatedAt;
-          _tmpCreatedAt = this.dateConverter.A(_tmp);
+          _tmpCreatedAt = this.dateConverter.toDate(_tmp);
           final Long _tmp_1;
           if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
             _tmp_1 = null;
@@ -2874,7 +2900,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp_1 = _cursor.getLong(_cursorIndexOfUpdatedAt);
           }
           final Date _tmpUpdatedAt;
-          _tmpUpdatedAt = this.dateConverter.A(_tmp_1);
+          _tmpUpdatedAt = this.dateConverter.toDate(_tmp_1);
           final String _tmpUpdatedBy;
           if (_cursor.isNull(_cursorIndexOfUpdatedBy)) {
             _tmpUpdatedBy = null;
@@ -2901,7 +2927,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
 
   /**
    * Sensors linked through daylight_area_to_sensor, built as plain Sensor with the raw type_id and
-   * no typed SensorType2. The daylight area loader fills its unsupported sensors map through this
+   * no typed SensorType. The daylight area loader fills its unsupported sensors map through this
    * method.
    */
   public final void fillSensorsByDaylightArea(final HashMap<Long, ArrayList<Sensor>> _map) {
@@ -2929,11 +2955,13 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = CryptoRegistryUtil.newBuilder("SELECT `sensors`.`id` AS `id`,`sensors`.`zone_id` AS `zone_id`,`sensors`.`type_id` AS `type_id`,`sensors`.`created_at` AS `created_at`,`sensors`.`updated_at` AS `updated_at`,`sensors`.`updated_by` AS `updated_by`,`sensors`.`zgp_options` AS `zgp_options`,`sensors`.`zgp_source_id` AS `zgp_source_id`,`sensors`.`zgp_gpd_security_frm_counter` AS `zgp_gpd_security_frm_counter`,`sensors`.`zgp_gpd_cmd_id` AS `zgp_gpd_cmd_id`,`sensors`.`zgp_device_id` AS `zgp_device_id`,`sensors`.`zgp_gpdf_options` AS `zgp_gpdf_options`,`sensors`.`zgp_ext_options` AS `zgp_ext_options`,`sensors`.`zgp_key` AS `zgp_key`,`sensors`.`zgp_gpd_outgoing_counter` AS `zgp_gpd_outgoing_counter`,`sensors`.`zgp_app_info` AS `zgp_app_info`,`sensors`.`zgp_manufacturer_id` AS `zgp_manufacturer_id`,`sensors`.`zgp_model_id` AS `zgp_model_id`,`sensors`.`zgp_command_list_payload` AS `zgp_command_list_payload`,`sensors`.`zgp_command_list_payload_length` AS `zgp_command_list_payload_length`,`sensors`.`zgp_cluster_list_payload` AS `zgp_cluster_list_payload`,`sensors`.`zgp_cluster_list_payload_length` AS `zgp_cluster_list_payload_length`,`sensors`.`zgp_sink_group_alias` AS `zgp_sink_group_alias`,`sensors`.`zgp_sink_alias` AS `zgp_sink_alias`,`sensors`.`zgp_sink_security_options` AS `zgp_sink_security_options`,`sensors`.`zgp_sink_gpd_security_frame_count` AS `zgp_sink_gpd_security_frame_count`,_junction.`daylight_area_id` FROM `daylight_area_to_sensor` AS _junction INNER JOIN `sensors` ON (_junction.`id` = `sensors`.`id`) WHERE _junction.`daylight_area_id` IN (");
-    final int _inputSize = CryptoRegistryUtil.appendPlaceholders(_mapKeySet, _stringBuilder, ")");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `sensors`.`id` AS `id`,`sensors`.`zone_id` AS `zone_id`,`sensors`.`type_id` AS `type_id`,`sensors`.`created_at` AS `created_at`,`sensors`.`updated_at` AS `updated_at`,`sensors`.`updated_by` AS `updated_by`,`sensors`.`zgp_options` AS `zgp_options`,`sensors`.`zgp_source_id` AS `zgp_source_id`,`sensors`.`zgp_gpd_security_frm_counter` AS `zgp_gpd_security_frm_counter`,`sensors`.`zgp_gpd_cmd_id` AS `zgp_gpd_cmd_id`,`sensors`.`zgp_device_id` AS `zgp_device_id`,`sensors`.`zgp_gpdf_options` AS `zgp_gpdf_options`,`sensors`.`zgp_ext_options` AS `zgp_ext_options`,`sensors`.`zgp_key` AS `zgp_key`,`sensors`.`zgp_gpd_outgoing_counter` AS `zgp_gpd_outgoing_counter`,`sensors`.`zgp_app_info` AS `zgp_app_info`,`sensors`.`zgp_manufacturer_id` AS `zgp_manufacturer_id`,`sensors`.`zgp_model_id` AS `zgp_model_id`,`sensors`.`zgp_command_list_payload` AS `zgp_command_list_payload`,`sensors`.`zgp_command_list_payload_length` AS `zgp_command_list_payload_length`,`sensors`.`zgp_cluster_list_payload` AS `zgp_cluster_list_payload`,`sensors`.`zgp_cluster_list_payload_length` AS `zgp_cluster_list_payload_length`,`sensors`.`zgp_sink_group_alias` AS `zgp_sink_group_alias`,`sensors`.`zgp_sink_alias` AS `zgp_sink_alias`,`sensors`.`zgp_sink_security_options` AS `zgp_sink_security_options`,`sensors`.`zgp_sink_gpd_security_frame_count` AS `zgp_sink_gpd_security_frame_count`,_junction.`daylight_area_id` FROM `daylight_area_to_sensor` AS _junction INNER JOIN `sensors` ON (_junction.`id` = `sensors`.`id`) WHERE _junction.`daylight_area_id` IN (");
+    final int _inputSize = _mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final BoundQuery _stmt = BoundQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : _mapKeySet) {
       if (_item == null) {
@@ -2943,7 +2971,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = SqliteSchemaHelper.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       // _junction.daylight_area_id;
       final int _itemKeyIndex = 26;
@@ -2992,7 +3020,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp = _cursor.getLong(_cursorIndexOfCreatedAt);
           }
           final Date _tmpCreatedAt;
-          _tmpCreatedAt = this.dateConverter.A(_tmp);
+          _tmpCreatedAt = this.dateConverter.toDate(_tmp);
           final Long _tmp_1;
           if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
             _tmp_1 = null;
@@ -3000,7 +3028,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp_1 = _cursor.getLong(_cursorIndexOfUpdatedAt);
           }
           final Date _tmpUpdatedAt;
-          _tmpUpdatedAt = this.dateConverter.A(_tmp_1);
+          _tmpUpdatedAt = this.dateConverter.toDate(_tmp_1);
           final String _tmpUpdatedBy;
           if (_cursor.isNull(_cursorIndexOfUpdatedBy)) {
             _tmpUpdatedBy = null;
@@ -3215,7 +3243,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
   }
 
   /**
-   * Sensors of the requested zones from sensors_with_type, each with a SensorType2 built from the
+   * Sensors of the requested zones from sensors_with_type, each with a SensorType built from the
    * type_ columns.
    */
   public final void fillSensorsByZone(final HashMap<Long, ArrayList<SensorWithType>> _map) {
@@ -3243,11 +3271,13 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = CryptoRegistryUtil.newBuilder("SELECT `id`,`zone_id`,`created_at`,`updated_at`,`updated_by`,`zgp_options`,`zgp_source_id`,`zgp_gpd_security_frm_counter`,`zgp_gpd_cmd_id`,`zgp_device_id`,`zgp_gpdf_options`,`zgp_ext_options`,`zgp_key`,`zgp_gpd_outgoing_counter`,`zgp_app_info`,`zgp_manufacturer_id`,`zgp_model_id`,`zgp_command_list_payload`,`zgp_command_list_payload_length`,`zgp_cluster_list_payload`,`zgp_cluster_list_payload_length`,`zgp_sink_group_alias`,`zgp_sink_alias`,`zgp_sink_security_options`,`zgp_sink_gpd_security_frame_count`,`type_id`,`type_name`,`type_brand`,`type_model`,`type_sensor_type_identification` FROM `sensors_with_type` WHERE `zone_id` IN (");
-    final int _inputSize = CryptoRegistryUtil.appendPlaceholders(_mapKeySet, _stringBuilder, ")");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`zone_id`,`created_at`,`updated_at`,`updated_by`,`zgp_options`,`zgp_source_id`,`zgp_gpd_security_frm_counter`,`zgp_gpd_cmd_id`,`zgp_device_id`,`zgp_gpdf_options`,`zgp_ext_options`,`zgp_key`,`zgp_gpd_outgoing_counter`,`zgp_app_info`,`zgp_manufacturer_id`,`zgp_model_id`,`zgp_command_list_payload`,`zgp_command_list_payload_length`,`zgp_cluster_list_payload`,`zgp_cluster_list_payload_length`,`zgp_sink_group_alias`,`zgp_sink_alias`,`zgp_sink_security_options`,`zgp_sink_gpd_security_frame_count`,`type_id`,`type_name`,`type_brand`,`type_model`,`type_sensor_type_identification` FROM `sensors_with_type` WHERE `zone_id` IN (");
+    final int _inputSize = _mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final BoundQuery _stmt = BoundQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : _mapKeySet) {
       if (_item == null) {
@@ -3257,9 +3287,9 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = SqliteSchemaHelper.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = CursorColumns.getColumnIndex(_cursor, "zone_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "zone_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -3308,7 +3338,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp = _cursor.getLong(_cursorIndexOfCreatedAt);
           }
           final Date _tmpCreatedAt;
-          _tmpCreatedAt = this.dateConverter.A(_tmp);
+          _tmpCreatedAt = this.dateConverter.toDate(_tmp);
           final Long _tmp_1;
           if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
             _tmp_1 = null;
@@ -3316,7 +3346,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp_1 = _cursor.getLong(_cursorIndexOfUpdatedAt);
           }
           final Date _tmpUpdatedAt;
-          _tmpUpdatedAt = this.dateConverter.A(_tmp_1);
+          _tmpUpdatedAt = this.dateConverter.toDate(_tmp_1);
           final String _tmpUpdatedBy;
           if (_cursor.isNull(_cursorIndexOfUpdatedBy)) {
             _tmpUpdatedBy = null;
@@ -3517,9 +3547,9 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             }
             _tmpGpdParameters = new GpdParameters(_tmpOptions,_tmpSourceId,_tmpGpdSecurityFrmCounter,_tmpGpdCmdId,_tmpGpdId,_tmpGpdfOptions,_tmpExtOptions,_tmpKey,_tmpGpdOutgoingCounter,_tmpAppInfo,_tmpManufacturerId,_tmpModelId,_tmpCommandListPayload,_tmpCommandListPayloadLength,_tmpClusterListPayload,_tmpMClusterListPayloadLength,_tmpSinkGroupAlias,_tmpSinkAlias,_tmpSinkSecurityOptions,_tmpSinkGpdSecurityFrameCount);
           }
-          // SensorType2 is null only when all five type columns are null. If any one is set,
+          // SensorType is null only when all five type columns are null. If any one is set,
           // type_id is read as a primitive.
-          final SensorType2 _tmpType;
+          final SensorType _tmpType;
           final boolean _tmp_22;
           if (_cursor.isNull(_cursorIndexOfId_1)) {
             _tmp_22 = true;
@@ -3593,7 +3623,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
                 _tmpSensorTypeIdentification = SensorTypeIdentification.UNKNOWN;
               }
             }
-            _tmpType = new SensorType2(_tmpId_1,_tmpName,_tmpBrand,_tmpModel,_tmpSensorTypeIdentification);
+            _tmpType = new SensorType(_tmpId_1,_tmpName,_tmpBrand,_tmpModel,_tmpSensorTypeIdentification);
           }
           _item_1 = new SensorWithType(_tmpId,_tmpGpdParameters,_tmpZoneId,_tmpType,_tmpCreatedAt,_tmpUpdatedAt,_tmpUpdatedBy);
           _tmpRelation.add(_item_1);
@@ -3633,11 +3663,13 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = CryptoRegistryUtil.newBuilder("SELECT `id`,`zone_id`,`created_at`,`updated_at`,`updated_by`,`zgp_options`,`zgp_source_id`,`zgp_gpd_security_frm_counter`,`zgp_gpd_cmd_id`,`zgp_device_id`,`zgp_gpdf_options`,`zgp_ext_options`,`zgp_key`,`zgp_gpd_outgoing_counter`,`zgp_app_info`,`zgp_manufacturer_id`,`zgp_model_id`,`zgp_command_list_payload`,`zgp_command_list_payload_length`,`zgp_cluster_list_payload`,`zgp_cluster_list_payload_length`,`zgp_sink_group_alias`,`zgp_sink_alias`,`zgp_sink_security_options`,`zgp_sink_gpd_security_frame_count`,`type_id`,`type_name`,`type_scene_count`,`type_brand`,`type_model`,`type_switch_identification`,`type_translation_table`,`type_created_at`,`type_updated_at`,`type_updated_by` FROM `switches_with_type` WHERE `zone_id` IN (");
-    final int _inputSize = CryptoRegistryUtil.appendPlaceholders(_mapKeySet, _stringBuilder, ")");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`zone_id`,`created_at`,`updated_at`,`updated_by`,`zgp_options`,`zgp_source_id`,`zgp_gpd_security_frm_counter`,`zgp_gpd_cmd_id`,`zgp_device_id`,`zgp_gpdf_options`,`zgp_ext_options`,`zgp_key`,`zgp_gpd_outgoing_counter`,`zgp_app_info`,`zgp_manufacturer_id`,`zgp_model_id`,`zgp_command_list_payload`,`zgp_command_list_payload_length`,`zgp_cluster_list_payload`,`zgp_cluster_list_payload_length`,`zgp_sink_group_alias`,`zgp_sink_alias`,`zgp_sink_security_options`,`zgp_sink_gpd_security_frame_count`,`type_id`,`type_name`,`type_scene_count`,`type_brand`,`type_model`,`type_switch_identification`,`type_translation_table`,`type_created_at`,`type_updated_at`,`type_updated_by` FROM `switches_with_type` WHERE `zone_id` IN (");
+    final int _inputSize = _mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final BoundQuery _stmt = BoundQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : _mapKeySet) {
       if (_item == null) {
@@ -3647,9 +3679,9 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = SqliteSchemaHelper.query(__db, _stmt, true);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
-      final int _itemKeyIndex = CursorColumns.getColumnIndex(_cursor, "zone_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "zone_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -3715,7 +3747,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp = _cursor.getLong(_cursorIndexOfCreatedAt);
           }
           final Date _tmpCreatedAt;
-          _tmpCreatedAt = this.dateConverter.A(_tmp);
+          _tmpCreatedAt = this.dateConverter.toDate(_tmp);
           final Long _tmp_1;
           if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
             _tmp_1 = null;
@@ -3723,7 +3755,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp_1 = _cursor.getLong(_cursorIndexOfUpdatedAt);
           }
           final Date _tmpUpdatedAt;
-          _tmpUpdatedAt = this.dateConverter.A(_tmp_1);
+          _tmpUpdatedAt = this.dateConverter.toDate(_tmp_1);
           final String _tmpUpdatedBy;
           if (_cursor.isNull(_cursorIndexOfUpdatedBy)) {
             _tmpUpdatedBy = null;
@@ -4038,7 +4070,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
               _tmp_33 = _cursor.getLong(_cursorIndexOfCreatedAt_1);
             }
             final Date _tmpCreatedAt_1;
-            _tmpCreatedAt_1 = this.dateConverter.A(_tmp_33);
+            _tmpCreatedAt_1 = this.dateConverter.toDate(_tmp_33);
             final Long _tmp_34;
             if (_cursor.isNull(_cursorIndexOfUpdatedAt_1)) {
               _tmp_34 = null;
@@ -4046,7 +4078,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
               _tmp_34 = _cursor.getLong(_cursorIndexOfUpdatedAt_1);
             }
             final Date _tmpUpdatedAt_1;
-            _tmpUpdatedAt_1 = this.dateConverter.A(_tmp_34);
+            _tmpUpdatedAt_1 = this.dateConverter.toDate(_tmp_34);
             final String _tmpUpdatedBy_1;
             if (_cursor.isNull(_cursorIndexOfUpdatedBy_1)) {
               _tmpUpdatedBy_1 = null;
@@ -4099,11 +4131,13 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = CryptoRegistryUtil.newBuilder("SELECT `id`,`name`,`zcl_zone_id`,`group_id`,`is_auto_created`,`task_level`,`last_applied_configuration`,`created_at`,`updated_at`,`updated_by` FROM `zones` WHERE `group_id` IN (");
-    final int _inputSize = CryptoRegistryUtil.appendPlaceholders(_mapKeySet, _stringBuilder, ")");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`name`,`zcl_zone_id`,`group_id`,`is_auto_created`,`task_level`,`last_applied_configuration`,`created_at`,`updated_at`,`updated_by` FROM `zones` WHERE `group_id` IN (");
+    final int _inputSize = _mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final BoundQuery _stmt = BoundQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : _mapKeySet) {
       if (_item == null) {
@@ -4113,9 +4147,9 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = SqliteSchemaHelper.query(__db, _stmt, true);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
-      final int _itemKeyIndex = CursorColumns.getColumnIndex(_cursor, "group_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "group_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -4226,7 +4260,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp_1 = _cursor.getLong(_cursorIndexOfCreatedAt);
           }
           final Date _tmpCreatedAt;
-          _tmpCreatedAt = this.dateConverter.A(_tmp_1);
+          _tmpCreatedAt = this.dateConverter.toDate(_tmp_1);
           final Long _tmp_2;
           if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
             _tmp_2 = null;
@@ -4234,7 +4268,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             _tmp_2 = _cursor.getLong(_cursorIndexOfUpdatedAt);
           }
           final Date _tmpUpdatedAt;
-          _tmpUpdatedAt = this.dateConverter.A(_tmp_2);
+          _tmpUpdatedAt = this.dateConverter.toDate(_tmp_2);
           final String _tmpUpdatedBy;
           if (_cursor.isNull(_cursorIndexOfUpdatedBy)) {
             _tmpUpdatedBy = null;

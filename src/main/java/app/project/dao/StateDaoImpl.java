@@ -5,13 +5,13 @@ import android.database.Cursor;
 import androidx.camera.core.impl.utils.executor.e_2;
 import androidx.room.RoomDatabase;
 
-import app.db.CursorUtil;
-import app.db.SqliteSchemaHelper;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.model.Account;
 import app.model.CertificateKeyPair;
 import app.model.Project;
 import app.model.ProjectState;
-import app.sqlite.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -39,7 +39,7 @@ public final class StateDaoImpl implements StateDao {
         final String _sql = "SELECT * FROM state LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = SqliteSchemaHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             // getColumnIndexOrThrow fails when a column is missing, so renaming any of these
             // sixteen state columns breaks this method before any row is read.
@@ -87,14 +87,14 @@ public final class StateDaoImpl implements StateDao {
                     } else {
                         _tmp = _cursor.getLong(_cursorIndexOfProjectCreatedAt);
                     }
-                    final Date _tmpCreatedAt = executor.A(_tmp);
+                    final Date _tmpCreatedAt = executor.toDate(_tmp);
                     final Long _tmp_1;
                     if (_cursor.isNull(_cursorIndexOfProjectUpdatedAt)) {
                         _tmp_1 = null;
                     } else {
                         _tmp_1 = _cursor.getLong(_cursorIndexOfProjectUpdatedAt);
                     }
-                    final Date _tmpUpdatedAt = executor.A(_tmp_1);
+                    final Date _tmpUpdatedAt = executor.toDate(_tmp_1);
                     final String _tmpUpdatedBy;
                     if (_cursor.isNull(_cursorIndexOfProjectUpdatedBy)) {
                         _tmpUpdatedBy = null;
@@ -163,14 +163,14 @@ public final class StateDaoImpl implements StateDao {
                     } else {
                         _tmp_2 = _cursor.getLong(_cursorIndexOfAccountCreatedAt);
                     }
-                    final Date _tmpCreatedAt_1 = executor.A(_tmp_2);
+                    final Date _tmpCreatedAt_1 = executor.toDate(_tmp_2);
                     final Long _tmp_3;
                     if (_cursor.isNull(_cursorIndexOfAccountUpdatedAt)) {
                         _tmp_3 = null;
                     } else {
                         _tmp_3 = _cursor.getLong(_cursorIndexOfAccountUpdatedAt);
                     }
-                    final Date _tmpUpdatedAt_1 = executor.A(_tmp_3);
+                    final Date _tmpUpdatedAt_1 = executor.toDate(_tmp_3);
                     final String _tmpUpdatedBy_1;
                     if (_cursor.isNull(_cursorIndexOfAccountUpdatedBy)) {
                         _tmpUpdatedBy_1 = null;

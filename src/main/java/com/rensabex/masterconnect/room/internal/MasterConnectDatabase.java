@@ -3,59 +3,55 @@ package com.rensabex.masterconnect.room.internal;
 import androidx.room.RoomDatabase;
 
 import app.project.dao.AccountDao;
-import app.project.dao.AccountRoomLinkDao;
-import dao.ConfigurationDao;
-import dao.DaylightAreaDao;
-import dao.EmergencyTestResultDao;
-import app.project.dao.EmergencyTestScheduleDao;
-import dao.EnergyReportDao;
-import dao.GatewayDao;
-import dao.GroupDao;
-import dao.IotBackupMetadataDao;
-import dao.LightDao;
-import dao.ProjectDao;
-import dao.SensorDao;
-import dao.SwitchDao;
-import dao.ZgpPairingsDao;
-import dao.ZoneDao;
+import app.project.dao.Dao;
+import app.project.dao.Dao2;
+import app.project.dao.Disposable;
+import app.project.dao.ExecutorHolder;
+import app.project.dao.LinkDao;
+import app.project.dao.Observable;
+import app.project.dao.ProjectHierarchyDao;
+import app.project.dao.ProjectStore;
+import app.project.dao.RecordType54;
+import app.project.dao.RoomStore;
+import app.project.dao.SceneCache;
+import app.project.dao.StateDao;
+import app.project.dao.TemplateStore;
+import app.project.dao.Versioned;
+import app.project.dao.ZoneStore;
 
 /**
  * Room supplies the concrete subclass and the bodies of these abstract DAO getters.
  */
 public abstract class MasterConnectDatabase extends RoomDatabase {
-  public abstract ProjectDao getProjectDao();
-
   public abstract AccountDao getAccountDao();
 
-  public abstract GroupDao getGroupDao();
+  public abstract LinkDao getLinkDao();
 
-  public abstract SwitchDao getSwitchDao();
+  public abstract ExecutorHolder getEmergencyTestResultDao();
 
-  /**
-   * Named getStateDao although it returns AccountRoomLinkDao; renaming it changes the name every
-   * caller uses.
-   */
-  public abstract AccountRoomLinkDao getStateDao();
+  public abstract StateDao getStateDao();
 
-  public abstract ConfigurationDao getConfigurationDao();
+  public abstract Versioned getAccountStore();
 
-  public abstract ZgpPairingsDao getZgpPairingsDao();
+  public abstract Dao getSceneStore();
 
-  public abstract IotBackupMetadataDao getIotBackupMetadataDao();
+  public abstract Disposable getLightStore();
 
-  public abstract DaylightAreaDao getDaylightAreaDao();
+  public abstract TemplateStore getTemplateStore();
 
-  public abstract SensorDao getSensorDao();
+  public abstract RecordType54 getRuleStore();
 
-  public abstract EnergyReportDao getEnergyReportDao();
+  public abstract Observable getGroupStore();
 
-  public abstract ZoneDao getZoneDao();
+  public abstract ProjectStore getProjectStore();
 
-  public abstract LightDao getLightDao();
+  public abstract RoomStore getEmergencyTestScheduleDao();
 
-  public abstract GatewayDao getGatewayDao();
+  public abstract Dao2 getCapabilityStore();
 
-  public abstract EmergencyTestScheduleDao getEmergencyTestScheduleDao();
+  public abstract ZoneStore getZoneStore();
 
-  public abstract EmergencyTestResultDao getEmergencyTestResultDao();
+  public abstract ProjectHierarchyDao getProjectHierarchyDao();
+
+  public abstract SceneCache getSceneCache();
 }

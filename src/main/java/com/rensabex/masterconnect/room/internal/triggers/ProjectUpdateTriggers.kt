@@ -205,7 +205,7 @@ private fun SupportSQLiteDatabase.addParentTriggers(
     parentColumns: List<Triple<String, String, String>>
 ) {
     // Without a column subset, parents are bumped on a change to any column.
-    createParentTriggers(tableName, parentColumns, TriggerColumns.AllColumns)
+    createParentTriggers(tableName, parentColumns, TriggerColumns.AllColumns.INSTANCE)
 }
 
 private fun SupportSQLiteDatabase.createParentTriggers(
@@ -258,7 +258,7 @@ private fun parentUpdatedAtTriggerName(tableName: String, operation: Operation) 
 
 private fun SupportSQLiteDatabase.createUpdatedAtTriggers(
     tableName: String, primaryKeyColumns: List<String> = listOf("id"),
-    columns: TriggerColumns = TriggerColumns.AllColumns
+    columns: TriggerColumns = TriggerColumns.AllColumns.INSTANCE
 ) {
     with(Operation.INSERT) {
         execSQL(dropTrigger(updatedAtTriggerName(tableName, this)))
@@ -304,7 +304,7 @@ private fun updateOfClause(
     operation: Operation,
     columns: TriggerColumns
 ) = when (columns) {
-    TriggerColumns.AllColumns -> ""
+    is TriggerColumns.AllColumns -> ""
     is TriggerColumns.ColumnSubset -> {
         if (operation == Operation.UPDATE) {
             "OF ${columns.columnNames.joinToString(", ")}"
@@ -320,7 +320,7 @@ private fun updatedAtTriggerName(tableName: String, operation: Operation) =
 
 private fun SupportSQLiteDatabase.createUpdatedByTriggers(
     tableName: String, primaryKeyColumns: List<String> = listOf("id"),
-    columns: TriggerColumns = TriggerColumns.AllColumns
+    columns: TriggerColumns = TriggerColumns.AllColumns.INSTANCE
 ) {
     with(Operation.INSERT) {
         execSQL(dropTrigger(updatedByTriggerName(tableName, this)))

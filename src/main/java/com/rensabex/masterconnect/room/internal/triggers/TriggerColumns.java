@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Which columns a trigger watches: a non-empty subset, or all columns.
  */
-public interface TriggerColumns {
+public sealed interface TriggerColumns {
     final class ColumnSubset implements TriggerColumns {
         /**
          * Stored as given, not copied, so later changes to the list alter equality and hashing.

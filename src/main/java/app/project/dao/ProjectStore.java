@@ -1,0 +1,4 @@
+package app.project.dao;
+
+public interface ProjectStore {
+}
