@@ -1,14 +1,13 @@
 package app.database.migrations;
 
-import migration.BaseMigration;
-import sqlite.DatabaseConnection;
-import sqliteframework.SqliteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Schema step 4 to 5: adds a nullable color_temperature_level column to both scenes and
  * scene_by_light.
  */
-public final class AddColorTemperatureLevelMigration extends BaseMigration {
+public final class AddColorTemperatureLevelMigration extends Migration {
 
     public static final AddColorTemperatureLevelMigration INSTANCE =
         new AddColorTemperatureLevelMigration();
@@ -18,8 +17,8 @@ public final class AddColorTemperatureLevelMigration extends BaseMigration {
     }
 
     @Override
-    public final void migrate(DatabaseConnection database) {
-        SqliteDatabase sqliteDatabase = (SqliteDatabase) database;
+    public final void migrate(SupportSQLiteDatabase database) {
+        SupportSQLiteDatabase sqliteDatabase = database;
         sqliteDatabase.beginTransaction();
         try {
             // No default is given, so existing rows hold NULL here until something writes a level.

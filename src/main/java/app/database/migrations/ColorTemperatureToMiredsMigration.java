@@ -1,10 +1,9 @@
 package app.database.migrations;
 
-import migration.BaseMigration;
-import sqlite.DatabaseConnection;
-import sqliteframework.SqliteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class ColorTemperatureToMiredsMigration extends BaseMigration {
+public final class ColorTemperatureToMiredsMigration extends Migration {
 
     public static final ColorTemperatureToMiredsMigration INSTANCE =
         new ColorTemperatureToMiredsMigration();
@@ -14,8 +13,8 @@ public final class ColorTemperatureToMiredsMigration extends BaseMigration {
     }
 
     @Override
-    public final void migrate(DatabaseConnection database) {
-        SqliteDatabase sqliteDatabase = (SqliteDatabase) database;
+    public final void migrate(SupportSQLiteDatabase database) {
+        SupportSQLiteDatabase sqliteDatabase = database;
         sqliteDatabase.beginTransaction();
         try {
             // Integer division inverts each stored level, e.g. 4000 becomes 250 and 3000 becomes

@@ -1,10 +1,9 @@
 package app.database.migrations;
 
-import migration.BaseMigration;
-import sqlite.DatabaseConnection;
-import sqliteframework.SqliteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class DimmingLevelMigration extends BaseMigration {
+public final class DimmingLevelMigration extends Migration {
 
     public static final DimmingLevelMigration INSTANCE =
         new DimmingLevelMigration();
@@ -14,8 +13,8 @@ public final class DimmingLevelMigration extends BaseMigration {
     }
 
     @Override
-    public final void migrate(DatabaseConnection database) {
-        SqliteDatabase sqliteDatabase = (SqliteDatabase) database;
+    public final void migrate(SupportSQLiteDatabase database) {
+        SupportSQLiteDatabase sqliteDatabase = database;
         sqliteDatabase.beginTransaction();
         try {
             // There is no WHERE clause, so every light gets 85 and 254. This replaces any stored

@@ -2,13 +2,12 @@ package app.database.migrations;
 
 import androidx.camera.core.impl.utils.executor.e_2;
 import com.google.android.gms.internal.mlkit_common.s_2;
-import migration.BaseMigration;
+import androidx.room.migration.Migration;
 import app.database.schema.DatabaseSchema7;
 import app.database.schema.LightingSchema;
-import sqlite.DatabaseConnection;
-import sqliteframework.SqliteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class DropAndRecreateTableMigration extends BaseMigration {
+public final class DropAndRecreateTableMigration extends Migration {
 
     public static final DropAndRecreateTableMigration INSTANCE =
         new DropAndRecreateTableMigration();
@@ -18,8 +17,8 @@ public final class DropAndRecreateTableMigration extends BaseMigration {
     }
 
     @Override
-    public final void migrate(DatabaseConnection database) {
-        SqliteDatabase sqliteDatabase = (SqliteDatabase) database;
+    public final void migrate(SupportSQLiteDatabase database) {
+        SupportSQLiteDatabase sqliteDatabase = database;
         sqliteDatabase.beginTransaction();
 
         try {

@@ -2,16 +2,15 @@ package app.database.migrations;
 
 import com.google.android.gms.internal.mlkit_common.s_2;
 import com.rensabex.masterconnect.room.internal.migrations.helpers.TableRebuilder;
-import migration.BaseMigration;
+import androidx.room.migration.Migration;
 import app.database.schema.DatabaseSchema7;
-import sqlite.DatabaseConnection;
-import sqliteframework.SqliteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Schema step 18 to 19: rebuilds the lights table, then rebuilds iot_backup_incomplete_device with
  * ble_address made NOT NULL.
  */
-public final class IotBackupIncompleteDeviceMigration extends BaseMigration {
+public final class IotBackupIncompleteDeviceMigration extends Migration {
 
     public static final IotBackupIncompleteDeviceMigration INSTANCE =
         new IotBackupIncompleteDeviceMigration();
@@ -21,8 +20,8 @@ public final class IotBackupIncompleteDeviceMigration extends BaseMigration {
     }
 
     @Override
-    public final void migrate(DatabaseConnection database) {
-        SqliteDatabase sqliteDatabase = (SqliteDatabase) database;
+    public final void migrate(SupportSQLiteDatabase database) {
+        SupportSQLiteDatabase sqliteDatabase = database;
         sqliteDatabase.beginTransaction();
 
         try {

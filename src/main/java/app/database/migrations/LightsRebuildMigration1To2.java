@@ -1,14 +1,13 @@
 package app.database.migrations;
 
-import migration.BaseMigration;
-import sqlite.DatabaseConnection;
-import sqliteframework.SqliteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Schema step 1 to 2: rebuilds lights by create, copy, drop and rename in one transaction,
  * clearing the color temperature range.
  */
-public final class LightsRebuildMigration1To2 extends BaseMigration {
+public final class LightsRebuildMigration1To2 extends Migration {
 
     public static final LightsRebuildMigration1To2 INSTANCE =
         new LightsRebuildMigration1To2();
@@ -18,8 +17,8 @@ public final class LightsRebuildMigration1To2 extends BaseMigration {
     }
 
     @Override
-    public final void migrate(DatabaseConnection database) {
-        SqliteDatabase sqliteDatabase = (SqliteDatabase) database;
+    public final void migrate(SupportSQLiteDatabase database) {
+        SupportSQLiteDatabase sqliteDatabase = database;
         sqliteDatabase.beginTransaction();
         try {
             // Column order must match the INSERT list below. An old row with NULL in any NOT NULL

@@ -1,14 +1,13 @@
 package app.database.migrations;
 
-import migration.BaseMigration;
-import sqlite.DatabaseConnection;
-import sqliteframework.SqliteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Schema step 6 to 7: rebuilds lights with task_level, dimming_level_min and dimming_level_max by
  * create, copy, drop and rename inside one transaction.
  */
-public final class LightsRebuildMigration6To7 extends BaseMigration {
+public final class LightsRebuildMigration6To7 extends Migration {
 
     public static final LightsRebuildMigration6To7 INSTANCE =
         new LightsRebuildMigration6To7();
@@ -18,8 +17,8 @@ public final class LightsRebuildMigration6To7 extends BaseMigration {
     }
 
     @Override
-    public final void migrate(DatabaseConnection database) {
-        SqliteDatabase sqliteDatabase = (SqliteDatabase) database;
+    public final void migrate(SupportSQLiteDatabase database) {
+        SupportSQLiteDatabase sqliteDatabase = database;
         sqliteDatabase.beginTransaction();
         try {
             // Column order here must match the INSERT list below. Old lights rows must be non-null

@@ -1,12 +1,11 @@
 package app.database.migrations;
 
-import database.DatabaseConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import migration.BaseMigration;
+import androidx.room.migration.Migration;
 
-import sqlite.SqliteDatabase;
 
-public final class Migration10To11 extends BaseMigration {
+public final class Migration10To11 extends Migration {
     public static final Migration10To11 INSTANCE = new Migration10To11();
 
     public Migration10To11() {
@@ -14,8 +13,8 @@ public final class Migration10To11 extends BaseMigration {
     }
 
     @Override
-    public void migrate(DatabaseConnection database) {
-        SqliteDatabase db = (SqliteDatabase) database;
+    public void migrate(SupportSQLiteDatabase database) {
+        SupportSQLiteDatabase db = database;
         db.beginTransaction();
         try {
             // IF NOT EXISTS leaves an existing gateways table in place; the new columns are then

@@ -1,12 +1,11 @@
 package app.database.migrations;
 
-import database.DatabaseConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import migration.BaseMigration;
+import androidx.room.migration.Migration;
 
-import sqlite.SqliteDatabase;
 
-public final class Migration11To12 extends BaseMigration {
+public final class Migration11To12 extends Migration {
     public static final Migration11To12 INSTANCE = new Migration11To12();
 
     public Migration11To12() {
@@ -14,8 +13,8 @@ public final class Migration11To12 extends BaseMigration {
     }
 
     @Override
-    public void migrate(DatabaseConnection database) {
-        SqliteDatabase db = (SqliteDatabase) database;
+    public void migrate(SupportSQLiteDatabase database) {
+        SupportSQLiteDatabase db = database;
         db.beginTransaction();
         try {
             // Drops gateways without copying it, so all existing gateway rows are lost. Its

@@ -18,7 +18,7 @@ public final class Migration14To15 extends Migration {
         try {
             // The CREATE TRIGGER below has no IF NOT EXISTS, so any existing default_zone trigger
             // must be dropped first or creation fails.
-            database.execSQL(ProjectUpdateTriggersKt.getDropTriggerQuery("default_zone"));
+            database.execSQL(ProjectUpdateTriggersKt.dropTrigger("default_zone"));
             // Every new group gets one auto-created zone. created_at and updated_at join the epoch
             // seconds with the millisecond digits of %f, e.g. "100" and "07.250" give "100250".
             database.execSQL("\n    CREATE TRIGGER default_zone AFTER INSERT ON groups\n" +

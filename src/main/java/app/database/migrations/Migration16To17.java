@@ -1,12 +1,11 @@
 package app.database.migrations;
 
 import androidx.camera.core.impl.utils.executor.e_2;
-import migration.BaseMigration;
+import androidx.room.migration.Migration;
 import app.database.schema.DatabaseSchema5;
-import sqlite.DatabaseConnection;
-import sqliteframework.SqliteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class Migration16To17 extends BaseMigration {
+public final class Migration16To17 extends Migration {
 
     public static final Migration16To17 INSTANCE = new Migration16To17();
 
@@ -15,8 +14,8 @@ public final class Migration16To17 extends BaseMigration {
     }
 
     @Override
-    public final void migrate(DatabaseConnection connection) {
-        SqliteDatabase sqliteDatabase = (SqliteDatabase) connection;
+    public final void migrate(SupportSQLiteDatabase connection) {
+        SupportSQLiteDatabase sqliteDatabase = connection;
         sqliteDatabase.beginTransaction();
         try {
             // Only creates the table described by DatabaseSchema5.IOT_BACKUP_INCOMPLETE_DEVICE. No

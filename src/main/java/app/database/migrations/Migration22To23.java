@@ -1,11 +1,13 @@
 package app.database.migrations;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.database.schema.DatabaseSchema9;
 import columns.ColumnValueMapping;
 import com.google.android.gms.internal.mlkit_common.s_2;
 import com.rensabex.masterconnect.room.internal.migrations.helpers.TableRebuilder;
 
-public final class Migration22To23 extends s1.b_2 {
+public final class Migration22To23 extends Migration {
     public static final Migration22To23 INSTANCE = new Migration22To23();
 
     public Migration22To23() {
@@ -13,9 +15,9 @@ public final class Migration22To23 extends s1.b_2 {
     }
 
     @Override
-    public void a(v1.a_2 database) {
-        w1.a_2 sqLiteDatabase = (w1.a_2) database;
-        sqLiteDatabase.l();
+    public void migrate(SupportSQLiteDatabase database) {
+        SupportSQLiteDatabase sqLiteDatabase = database;
+        sqLiteDatabase.beginTransaction();
         try {
             // Both rebuilds share one transaction. If the scene-by-light rebuild throws, the
             // scenes rebuild is not kept either.
@@ -23,10 +25,10 @@ public final class Migration22To23 extends s1.b_2 {
             TableRebuilder.rebuildTable(s_2.T(DatabaseSchema9.sceneByLight), database, new ColumnValueMapping("color_temperature_level", 3).toMap(), null, 12);
         } catch (Throwable e) {
             // end the transaction without marking it successful
-            sqLiteDatabase.k();
+            sqLiteDatabase.endTransaction();
             throw e;
         }
-        sqLiteDatabase.i0();
-        sqLiteDatabase.k();
+        sqLiteDatabase.setTransactionSuccessful();
+        sqLiteDatabase.endTransaction();
     }
 }

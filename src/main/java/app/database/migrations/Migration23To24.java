@@ -1,12 +1,14 @@
 package app.database.migrations;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.database.schema.GreenPowerDeviceRecord;
 import app.database.schema.GroupSettingsKeys;
 import app.database.schema.UserSettingsKeys;
 import com.google.android.gms.internal.mlkit_common.s_2;
 import com.rensabex.masterconnect.room.internal.migrations.helpers.TableRebuilder;
 
-public final class Migration23To24 extends s1.b_2 {
+public final class Migration23To24 extends Migration {
     public static final Migration23To24 INSTANCE = new Migration23To24();
     public static final GroupSettingsKeys groupSettings;
     public static final UserSettingsKeys userSettings;
@@ -23,9 +25,9 @@ public final class Migration23To24 extends s1.b_2 {
     }
 
     @Override
-    public void a(v1.a_2 database) {
-        w1.a_2 sqLiteDatabase = (w1.a_2) database;
-        sqLiteDatabase.l();
+    public void migrate(SupportSQLiteDatabase database) {
+        SupportSQLiteDatabase sqLiteDatabase = database;
+        sqLiteDatabase.beginTransaction();
         try {
             // IFNULL keeps existing zgp values and only fills nulls. The cast on the key throws
             // ClassCastException if it is not a String, and that reaches the catch.
@@ -39,10 +41,10 @@ public final class Migration23To24 extends s1.b_2 {
             s_2.U(UserSettingsKeys.sizeKey).a(database, GroupSettingsKeys.sizeKey.b);
         } catch (Throwable e) {
             // end the transaction without marking it successful
-            sqLiteDatabase.k();
+            sqLiteDatabase.endTransaction();
             throw e;
         }
-        sqLiteDatabase.i0();
-        sqLiteDatabase.k();
+        sqLiteDatabase.setTransactionSuccessful();
+        sqLiteDatabase.endTransaction();
     }
 }

@@ -1,5 +1,7 @@
 package app.database.migrations;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.database.schema.AuditRecord;
 import app.database.schema.GreenPowerSelector;
 import app.database.schema.GroupSettingsKeys;
@@ -7,7 +9,7 @@ import app.database.schema.UserSettingsKeys;
 import com.google.android.gms.internal.mlkit_common.s_2;
 import com.rensabex.masterconnect.room.internal.migrations.helpers.TableRebuilder;
 
-public final class Migration24To23 extends s1.b_2 {
+public final class Migration24To23 extends Migration {
     /**
      * The static fields below only alias shared instances. The constructor reads neither, so their
      * order relative to INSTANCE does not matter.
@@ -29,9 +31,9 @@ public final class Migration24To23 extends s1.b_2 {
     }
 
     @Override
-    public void a(v1.a_2 database) {
-        w1.a_2 sqLiteDatabase = (w1.a_2) database;
-        sqLiteDatabase.l();
+    public void migrate(SupportSQLiteDatabase database) {
+        SupportSQLiteDatabase sqLiteDatabase = database;
+        sqLiteDatabase.beginTransaction();
         try {
             TableRebuilder.rebuildTable(s_2.T(GroupSettingsKeys.nameKey), database, new GreenPowerSelector().toMap(), (String) UserSettingsKeys.nameKey.a, 8);
             s_2.U(GroupSettingsKeys.orderKey).a(database, UserSettingsKeys.orderKey.b);
@@ -41,10 +43,10 @@ public final class Migration24To23 extends s1.b_2 {
             s_2.U(GroupSettingsKeys.sizeKey).a(database, UserSettingsKeys.sizeKey.b);
         } catch (Throwable e) {
             // end the transaction without marking it successful
-            sqLiteDatabase.k();
+            sqLiteDatabase.endTransaction();
             throw e;
         }
-        sqLiteDatabase.i0();
-        sqLiteDatabase.k();
+        sqLiteDatabase.setTransactionSuccessful();
+        sqLiteDatabase.endTransaction();
     }
 }

@@ -1,12 +1,14 @@
 package app.database.migrations;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.database.schema.SyncSettingsKeys;
 import app.database.schema.UserSettingsKeys;
 import columns.ColumnValueMapping;
 import com.google.android.gms.internal.mlkit_common.s_2;
 import com.rensabex.masterconnect.room.internal.migrations.helpers.TableRebuilder;
 
-public final class Migration24To25 extends s1.b_2 {
+public final class Migration24To25 extends Migration {
     public static final Migration24To25 INSTANCE = new Migration24To25();
     public static final SyncSettingsKeys syncSettings;
     public static final UserSettingsKeys userSettings;
@@ -23,9 +25,9 @@ public final class Migration24To25 extends s1.b_2 {
     }
 
     @Override
-    public void a(v1.a_2 database) {
-        w1.a_2 sqLiteDatabase = (w1.a_2) database;
-        sqLiteDatabase.l();
+    public void migrate(SupportSQLiteDatabase database) {
+        SupportSQLiteDatabase sqLiteDatabase = database;
+        sqLiteDatabase.beginTransaction();
         try {
             // The mapping value is the SQL keyword null, not a Java null, so that column is set to
             // NULL in every copied row.
@@ -37,10 +39,10 @@ public final class Migration24To25 extends s1.b_2 {
             s_2.U(SyncSettingsKeys.sizeKey).a(database, UserSettingsKeys.sizeKey.b);
         } catch (Throwable e) {
             // end the transaction without marking it successful
-            sqLiteDatabase.k();
+            sqLiteDatabase.endTransaction();
             throw e;
         }
-        sqLiteDatabase.i0();
-        sqLiteDatabase.k();
+        sqLiteDatabase.setTransactionSuccessful();
+        sqLiteDatabase.endTransaction();
     }
 }

@@ -1,5 +1,7 @@
 package app.database.migrations;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.camera.core.impl.utils.executor.e_2;
 import app.database.schema.AuditRecord;
 import app.database.schema.DatabaseSchema12;
@@ -8,7 +10,7 @@ import app.database.schema.ProfileSettingsKeys;
 import com.google.android.gms.internal.mlkit_common.s_2;
 import com.rensabex.masterconnect.room.internal.migrations.helpers.TableRebuilder;
 
-public final class Migration26To27 extends s1.b_2 {
+public final class Migration26To27 extends Migration {
     public static final Migration26To27 INSTANCE = new Migration26To27();
     public static final LogSettingsKeys logSettings;
     public static final ProfileSettingsKeys profileSettings;
@@ -25,22 +27,22 @@ public final class Migration26To27 extends s1.b_2 {
     }
 
     @Override
-    public void a(v1.a_2 database) {
-        w1.a_2 sqLiteDatabase = (w1.a_2) database;
-        sqLiteDatabase.l();
+    public void migrate(SupportSQLiteDatabase database) {
+        SupportSQLiteDatabase sqLiteDatabase = database;
+        sqLiteDatabase.beginTransaction();
         try {
             TableRebuilder.rebuildTable(s_2.T(LogSettingsKeys.key), database, new AuditRecord("0", "0", null, 2).toMap(), (String) ProfileSettingsKeys.key.a, 8);
             // This overwrites all three columns in every row from the area's zone, and those
             // columns must exist when it runs. An area whose zone is missing gets updated_by null
             // and both times 0. If the subquery matches several rows, SQLite uses the first.
-            sqLiteDatabase.w("UPDATE daylight_areas \n    SET updated_by = IFNULL(\n            (\n                SELECT IFNULL(z.updated_by, null) FROM zones AS z\n                JOIN daylight_areas AS da ON z.id = da.zone_id\n                WHERE daylight_areas.daylight_area_id = da.daylight_area_id\n            ),\n            null\n        ),\n        created_at = IFNULL(\n            (\n                SELECT IFNULL(z.created_at, 0) FROM zones AS z\n                JOIN daylight_areas AS da ON z.id = da.zone_id\n                WHERE daylight_areas.daylight_area_id = da.daylight_area_id\n             ),\n            0\n        ),\n        updated_at = IFNULL(\n            (\n                SELECT IFNULL(z.updated_at, 0) FROM zones AS z\n                JOIN daylight_areas AS da ON z.id = da.zone_id\n                WHERE daylight_areas.daylight_area_id = da.daylight_area_id\n             ),\n            0\n        )");
+            sqLiteDatabase.execSQL("UPDATE daylight_areas \n    SET updated_by = IFNULL(\n            (\n                SELECT IFNULL(z.updated_by, null) FROM zones AS z\n                JOIN daylight_areas AS da ON z.id = da.zone_id\n                WHERE daylight_areas.daylight_area_id = da.daylight_area_id\n            ),\n            null\n        ),\n        created_at = IFNULL(\n            (\n                SELECT IFNULL(z.created_at, 0) FROM zones AS z\n                JOIN daylight_areas AS da ON z.id = da.zone_id\n                WHERE daylight_areas.daylight_area_id = da.daylight_area_id\n             ),\n            0\n        ),\n        updated_at = IFNULL(\n            (\n                SELECT IFNULL(z.updated_at, 0) FROM zones AS z\n                JOIN daylight_areas AS da ON z.id = da.zone_id\n                WHERE daylight_areas.daylight_area_id = da.daylight_area_id\n             ),\n            0\n        )");
             e_2.e0(DatabaseSchema12.iotBackupMetadataDaylightAreaTable).a(database);
         } catch (Throwable e) {
             // end the transaction without marking it successful
-            sqLiteDatabase.k();
+            sqLiteDatabase.endTransaction();
             throw e;
         }
-        sqLiteDatabase.i0();
-        sqLiteDatabase.k();
+        sqLiteDatabase.setTransactionSuccessful();
+        sqLiteDatabase.endTransaction();
     }
 }

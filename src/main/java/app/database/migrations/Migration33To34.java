@@ -1,14 +1,13 @@
 package app.database.migrations;
 
-import database.DatabaseConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import migration.BaseMigration;
+import androidx.room.migration.Migration;
 
 import schema.SqliteSchemaHelper;
 
-import sqlite.SqliteDatabase;
 
-public final class Migration33To34 extends BaseMigration {
+public final class Migration33To34 extends Migration {
     public static final Migration33To34 INSTANCE = new Migration33To34();
 
     public Migration33To34() {
@@ -16,8 +15,8 @@ public final class Migration33To34 extends BaseMigration {
     }
 
     @Override
-    public void migrate(DatabaseConnection database) {
-        SqliteDatabase db = (SqliteDatabase) database;
+    public void migrate(SupportSQLiteDatabase database) {
+        SupportSQLiteDatabase db = database;
         // All steps run in one transaction. A throw ends it without marking it successful, so
         // every step rolls back.
         db.beginTransaction();

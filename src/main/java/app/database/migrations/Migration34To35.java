@@ -5,19 +5,18 @@ import app.database.schema.SchemaHolder;
 
 import columns.ColumnDefaults;
 
-import database.DatabaseConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import kotlin.collections.q_2;
 
-import migration.BaseMigration;
+import androidx.room.migration.Migration;
 
-import sqlite.SqliteDatabase;
 
 import values.DefaultValues;
 
 import com.rensabex.masterconnect.room.internal.migrations.helpers.TableRebuilder;
 
-public final class Migration34To35 extends BaseMigration {
+public final class Migration34To35 extends Migration {
     public static final Migration34To35 INSTANCE = new Migration34To35();
 
     public Migration34To35() {
@@ -28,8 +27,8 @@ public final class Migration34To35 extends BaseMigration {
     public static final SchemaHolder defaults = SchemaHolder.instance;
 
     @Override
-    public void migrate(DatabaseConnection database) {
-        SqliteDatabase db = (SqliteDatabase) database;
+    public void migrate(SupportSQLiteDatabase database) {
+        SupportSQLiteDatabase db = database;
         // The three rebuilds and the group step share one transaction. A failure in any of them
         // rolls back all four.
         db.beginTransaction();

@@ -3,19 +3,18 @@ package app.database.migrations;
 import app.database.schema.AuditRecord;
 import app.database.schema.MigrationTables;
 
-import database.DatabaseConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Map;
 
-import migration.BaseMigration;
+import androidx.room.migration.Migration;
 
-import sqlite.SqliteDatabase;
 
 import com.rensabex.masterconnect.room.internal.migrations.helpers.TableRebuilder;
 
 import androidx.camera.core.impl.utils.executor.e_2;
 
-public final class Migration36To37 extends BaseMigration {
+public final class Migration36To37 extends Migration {
     public static final Migration36To37 INSTANCE = new Migration36To37();
 
     public Migration36To37() {
@@ -23,8 +22,8 @@ public final class Migration36To37 extends BaseMigration {
     }
 
     @Override
-    public void migrate(DatabaseConnection database) {
-        SqliteDatabase db = (SqliteDatabase) database;
+    public void migrate(SupportSQLiteDatabase database) {
+        SupportSQLiteDatabase db = database;
         // Both table steps and the lights rebuild share one transaction, so a failure undoes all
         // of them.
         db.beginTransaction();

@@ -1,12 +1,11 @@
 package app.database.migrations;
 
-import database.DatabaseConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import migration.BaseMigration;
+import androidx.room.migration.Migration;
 
-import sqlite.SqliteDatabase;
 
-public final class Migration37To38 extends BaseMigration {
+public final class Migration37To38 extends Migration {
     public static final Migration37To38 INSTANCE = new Migration37To38();
 
     public Migration37To38() {
@@ -14,8 +13,8 @@ public final class Migration37To38 extends BaseMigration {
     }
 
     @Override
-    public void migrate(DatabaseConnection database) {
-        SqliteDatabase db = (SqliteDatabase) database;
+    public void migrate(SupportSQLiteDatabase database) {
+        SupportSQLiteDatabase db = database;
         db.beginTransaction();
         try {
             // Rewrites only the exact value "1.0.0" to "1.0"; other versions are left as they are.

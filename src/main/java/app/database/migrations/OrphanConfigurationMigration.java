@@ -1,16 +1,15 @@
 package app.database.migrations;
 
-import migration.BaseMigration;
+import androidx.room.migration.Migration;
 
-import sqlite.DatabaseConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import sqliteframework.SqliteDatabase;
 
 /**
  * Schema step from version 31 to 32. It deletes configurations that no group, zone or light refers
  * to, then adds triggers that keep that rule on later deletes and updates.
  */
-public final class OrphanConfigurationMigration extends BaseMigration {
+public final class OrphanConfigurationMigration extends Migration {
 
     public static final OrphanConfigurationMigration INSTANCE = new OrphanConfigurationMigration();
 
@@ -19,9 +18,9 @@ public final class OrphanConfigurationMigration extends BaseMigration {
     }
 
     @Override
-    public final void migrate(DatabaseConnection database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         androidx.camera.core.d_2.l(database, "database");
-        SqliteDatabase sqliteDb = (SqliteDatabase) database;
+        SupportSQLiteDatabase sqliteDb = database;
         // All seven statements share one transaction, so a failure leaves neither the cleanup nor
         // any trigger in place.
         sqliteDb.beginTransaction();

@@ -6,12 +6,11 @@ import androidx.camera.core.impl.utils.executor.e_2;
 import collections.IndexSpec;
 import com.google.android.gms.internal.mlkit_common.s_2;
 import com.rensabex.masterconnect.room.internal.migrations.helpers.TableRebuilder;
-import migration.BaseMigration;
+import androidx.room.migration.Migration;
 import app.database.schema.NetworkSettingsKeys;
 import app.database.schema.ScanSettingsKeys;
 import app.database.schema.StatusRecord;
-import sqlite.DatabaseConnection;
-import sqliteframework.SqliteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import text.StringUtils;
 import app.view.ViewCreator;
 
@@ -19,7 +18,7 @@ import app.view.ViewCreator;
  * Schema step 17 to 18. Every rebuild, create, drop and view recreation runs in one transaction,
  * so a failure anywhere also undoes the sensors drop.
  */
-public final class SensorsDaylightZoneMigration extends BaseMigration {
+public final class SensorsDaylightZoneMigration extends Migration {
 
     public static final SensorsDaylightZoneMigration INSTANCE =
         new SensorsDaylightZoneMigration();
@@ -34,8 +33,8 @@ public final class SensorsDaylightZoneMigration extends BaseMigration {
     }
 
     @Override
-    public final void migrate(DatabaseConnection database) {
-        SqliteDatabase sqliteDatabase = (SqliteDatabase) database;
+    public final void migrate(SupportSQLiteDatabase database) {
+        SupportSQLiteDatabase sqliteDatabase = database;
         sqliteDatabase.beginTransaction();
         try {
             // the last argument of rebuildTable is the default-parameter mask

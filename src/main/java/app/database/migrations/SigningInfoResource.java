@@ -1,6 +1,5 @@
 package app.database.migrations;
 
-import app.util.CryptoRegistryUtil;
 
 import java.util.Arrays;
 
@@ -15,7 +14,7 @@ public final class SigningInfoResource {
 
     @Override
     public String toString() {
-        StringBuilder sb = CryptoRegistryUtil.newBuilder("SigningInfoResource(id=");
+        StringBuilder sb = new StringBuilder("SigningInfoResource(id=");
         sb.append(this.id);
         sb.append(", rawCertificate=");
         org.bouncycastle.jcajce.provider.digest.a_2.k(this.rawCertificate, sb, ", rawPrivateKey=");

@@ -1,14 +1,13 @@
 package app.database.migrations;
 
-import migration.BaseMigration;
-import sqlite.DatabaseConnection;
-import sqliteframework.SqliteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Schema step 7 to 8: adds task_level to groups and zones, backfills it from applied
  * configurations, and adds triggers that keep it updated.
  */
-public final class TaskLevelMigration extends BaseMigration {
+public final class TaskLevelMigration extends Migration {
 
     public static final TaskLevelMigration INSTANCE = new TaskLevelMigration();
 
@@ -17,8 +16,8 @@ public final class TaskLevelMigration extends BaseMigration {
     }
 
     @Override
-    public final void migrate(DatabaseConnection database) {
-        SqliteDatabase sqliteDatabase = (SqliteDatabase) database;
+    public final void migrate(SupportSQLiteDatabase database) {
+        SupportSQLiteDatabase sqliteDatabase = database;
         sqliteDatabase.beginTransaction();
         try {
             // Adding a NOT NULL column to a table that may have rows needs a DEFAULT. 100 is also
