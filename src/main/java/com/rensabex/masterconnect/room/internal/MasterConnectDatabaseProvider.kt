@@ -47,7 +47,7 @@ import com.rensabex.masterconnect.room.internal.migrations.SwitchTypeMigration32
  * Migration25to26.
  */
 internal class MasterConnectDatabaseProvider(
-    private val factory: RoomPipe.DatabaseBuilderFactory,
+    private val factory: RoomRepositoryProvider.DatabaseBuilderFactory,
     private val cryptography: Codec
 ) : () -> MasterConnectDatabase {
 
@@ -60,50 +60,50 @@ internal class MasterConnectDatabaseProvider(
         // list order. Entries such as Migration2To1 or Migration24To23 allow stepping back a
         // version. Removing an entry can leave no path from some older installed schema version.
         builder.addMigrations(
-            LightsRebuildMigration1To2,
-            Migration2To1,
-            Migration2To3,
-            Migration3To2,
-            Migration3To4,
-            Migration4To3,
-            AddColorTemperatureLevelMigration,
-            ColorTemperatureToMiredsMigration,
-            LightsRebuildMigration6To7,
-            TaskLevelMigration,
-            DimmingLevelMigration,
-            Migration9To10,
-            Migration10To11,
-            Migration11To12,
-            Migration12To13,
-            Migration13To14,
-            Migration14To15,
-            Migration15To16,
-            Migration16To17,
-            SensorsDaylightZoneMigration,
-            IotBackupIncompleteDeviceMigration,
-            DropAndRecreateTableMigration,
-            Migration20To21,
-            Migration21To22,
-            Migration22To23,
-            Migration23To22,
-            Migration23To24,
-            Migration24To23,
-            Migration24To25,
+            LightsRebuildMigration1To2.INSTANCE,
+            Migration2To1.INSTANCE,
+            Migration2To3.INSTANCE,
+            Migration3To2.INSTANCE,
+            Migration3To4.INSTANCE,
+            Migration4To3.INSTANCE,
+            AddColorTemperatureLevelMigration.INSTANCE,
+            ColorTemperatureToMiredsMigration.INSTANCE,
+            LightsRebuildMigration6To7.INSTANCE,
+            TaskLevelMigration.INSTANCE,
+            DimmingLevelMigration.INSTANCE,
+            Migration9To10.INSTANCE,
+            Migration10To11.INSTANCE,
+            Migration11To12.INSTANCE,
+            Migration12To13.INSTANCE,
+            Migration13To14.INSTANCE,
+            Migration14To15.INSTANCE,
+            Migration15To16.INSTANCE,
+            Migration16To17.INSTANCE,
+            SensorsDaylightZoneMigration.INSTANCE,
+            IotBackupIncompleteDeviceMigration.INSTANCE,
+            DropAndRecreateTableMigration.INSTANCE,
+            Migration20To21.INSTANCE,
+            Migration21To22.INSTANCE,
+            Migration22To23.INSTANCE,
+            Migration23To22.INSTANCE,
+            Migration23To24.INSTANCE,
+            Migration24To23.INSTANCE,
+            Migration24To25.INSTANCE,
             Migration25to26(cryptography),
-            Migration26To27,
-            Migration27To28,
-            Migration28To29,
+            Migration26To27.INSTANCE,
+            Migration27To28.INSTANCE,
+            Migration28To29.INSTANCE,
             SwitchTypeMigration29to30,
-            OrphanConfigurationMigration,
+            OrphanConfigurationMigration.INSTANCE,
             SwitchTypeMigration32to33,
-            Migration33To34,
-            Migration34To35,
-            Migration36To37,
-            Migration37To38
+            Migration33To34.INSTANCE,
+            Migration34To35.INSTANCE,
+            Migration36To37.INSTANCE,
+            Migration37To38.INSTANCE
         )
         // The trigger callback is added before build() so it is registered on the database being
         // built.
-        builder.addCallback(RoomPipe.TriggerCallback())
+        builder.addCallback(RoomRepositoryProvider.TriggerCallback())
         return builder.build()
     }
 }
