@@ -65,6 +65,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ImageFileCamera implements Camera, CameraInfo, CameraControl, DefaultLifecycleObserver {
     public static final String IMAGE_PROPERTY = "valdetra.camera.image";
     public static final long FRAME_INTERVAL_MS = 100;
+    /** The camera bound last, that is the one the open scan screen uses (to look at its torch). */
+    public static volatile ImageFileCamera lastBound;
 
     private final Executor executor;
     private final ImageAnalysis.Analyzer analyzer;
@@ -88,6 +90,7 @@ public final class ImageFileCamera implements Camera, CameraInfo, CameraControl,
     public static ImageFileCamera bindToLifecycle(LifecycleOwner owner, PreviewView preview, Executor executor,
                                                   ImageAnalysis.Analyzer analyzer) {
         ImageFileCamera camera = new ImageFileCamera(preview, executor, analyzer);
+        lastBound = camera;
         owner.getLifecycle().addObserver(camera);
         camera.sensor.scheduleWithFixedDelay(camera::captureFrame, 0, FRAME_INTERVAL_MS, TimeUnit.MILLISECONDS);
         return camera;

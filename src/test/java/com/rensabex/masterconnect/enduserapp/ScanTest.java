@@ -10,6 +10,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.camera.core.TorchState;
 
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.google.zxing.BarcodeFormat;
@@ -193,5 +198,23 @@ public class ScanTest extends AppTest {
         List<String> texts = awaitText(scan, "Camera permission needed");
         assertTrue(texts.toString(), texts.contains("Allow the camera to scan the QR code of a light group."));
         assertEquals(0, groups().size());
+    }
+
+    @Test
+    public void theFlashControlSwitchesTheTorchAndItsIcon() throws Exception {
+        grantCamera();
+        Activity scan = openScanScreen();
+        shadowOf(Looper.getMainLooper()).idle();
+        View flash = scan.findViewById(R.id.flash);
+        assertTrue("the flash control is not shown", flash != null && flash.isShown());
+        MenuItem item = ((Toolbar) scan.findViewById(R.id.toolbar)).getMenu().findItem(R.id.flash);
+
+        flash.performClick();
+        assertEquals(Integer.valueOf(TorchState.ON), ImageFileCamera.lastBound.getTorchState().getValue());
+        assertEquals(R.drawable.ic_flash_on, shadowOf(item.getIcon()).getCreatedFromResId());
+
+        flash.performClick();
+        assertEquals(Integer.valueOf(TorchState.OFF), ImageFileCamera.lastBound.getTorchState().getValue());
+        assertEquals(R.drawable.ic_flash_off, shadowOf(item.getIcon()).getCreatedFromResId());
     }
 }
