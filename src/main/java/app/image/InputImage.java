@@ -8,9 +8,8 @@ import android.media.Image;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.mlkit.common.sdkinternal.g_2;
-
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.mlkit.common.sdkinternal.MLTaskInput;
 
 import java.util.Objects;
 
@@ -21,7 +20,7 @@ import javax.annotation.concurrent.Immutable;
  * so bitmap and holder are never both set by this class.
  */
 @Immutable
-public final class InputImage implements g_2 {
+public final class InputImage implements MLTaskInput {
    public volatile ImageHolder holder;
    public final int width;
    public final int height;

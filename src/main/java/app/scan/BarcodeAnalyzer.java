@@ -9,16 +9,35 @@ import android.os.SystemClock;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.d_2;
 
+import app.encode.LoggingOptions;
+import app.encode.VisionCommonLoader;
+
+import com.google.android.gms.common.internal.LibraryVersion;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.mlkit_common.r_2;
+import com.google.android.gms.internal.mlkit_vision_common.a_2;
+import com.google.android.gms.internal.mlkit_vision_common.zzii;
+import com.google.android.gms.internal.mlkit_vision_common.zzin;
+import com.google.android.gms.internal.mlkit_vision_common.zzio;
+import com.google.android.gms.internal.mlkit_vision_common.zziq;
+import com.google.android.gms.internal.mlkit_vision_common.zziv;
+import com.google.android.gms.internal.mlkit_vision_common.zziw;
+import com.google.android.gms.internal.mlkit_vision_common.zzmb;
+import com.google.android.gms.internal.mlkit_vision_common.zzmk;
 import com.google.android.gms.tasks.Tasks;
+import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.common.InputImage;
+
+import eventlog.RecordRunnable;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.collections.l_2;
 
@@ -48,6 +67,7 @@ public final class BarcodeAnalyzer implements ScanListenerRegistry {
         if (image != null) {
             int rotationDegrees = imageProxy.getImageInfo().getRotationDegrees();
             long elapsedRealtime = SystemClock.elapsedRealtime();
+            app.image.InputImage.validateRotation(rotationDegrees);
             // 256 is ImageFormat.JPEG and 35 is YUV_420_888; any other format throws here.
             Preconditions.checkArgument(image.getFormat() == 256 || image.getFormat() == 35, "Only JPEG and YUV_420_888 are supported now");
             Image.Plane[] planes = image.getPlanes();
@@ -92,6 +112,66 @@ public final class BarcodeAnalyzer implements ScanListenerRegistry {
                 // Estimate from the Y plane: a 640x480 frame has a limit of 307200, giving 460800
                 // bytes; any row padding in that plane is counted too.
                 imageByteSize = image.getPlanes()[0].getBuffer().limit() * 3 / 2;
+            }
+            int format = image.getFormat();
+            int height = image.getHeight();
+            int width = image.getWidth();
+            Class<VisionCommonLoader> loaderClass;
+            Class lockClass = loaderClass = VisionCommonLoader.class;
+            a_2 visionComponent;
+            synchronized (loaderClass) {
+                // 1 | 2 is always 3, so the missing-properties exception below is never thrown.
+                byte setFlags = (byte) ((byte) 1 | 2);
+                if (setFlags != 3) {
+                    StringBuilder builder = new StringBuilder();
+                    if ((setFlags & 1) == 0) {
+                        builder.append(" enableFirelog");
+                    }
+                    if ((setFlags & 2) == 0) {
+                        builder.append(" firelogEventType");
+                    }
+                    String message = "Missing required properties:".concat(builder.toString());
+                    throw new IllegalStateException(message);
+                }
+                LoggingOptions loggingOptions = new LoggingOptions("vision-common", true, 1);
+                // Same monitor as the outer block; Java monitors are reentrant, so this does not
+                // deadlock.
+                synchronized (lockClass) {
+                    if (VisionCommonLoader.instanceCache == null) {
+                        VisionCommonLoader.instanceCache = new r_2(2);
+                    }
+                    visionComponent = (a_2) VisionCommonLoader.instanceCache.e(loggingOptions);
+                }
+            }
+            long constructionTimeMs = SystemClock.elapsedRealtime() - elapsedRealtime;
+            zziv eventType = zziv.zzbA;
+            Objects.requireNonNull(visionComponent);
+            long now = SystemClock.elapsedRealtime();
+            // Logs the image construction event at most once every 30 seconds
+            if (visionComponent.i.get(eventType) == null || now - (Long) visionComponent.i.get(eventType) > TimeUnit.SECONDS.toMillis(30L)) {
+                visionComponent.i.put(eventType, now);
+                zzin metadataBuilder = new zzin();
+                // -1 logs as BITMAP, 35 as YUV_420_888, 842094169 as YV12, 16 as NV16, 17 as NV21;
+                // JPEG (256) falls through to UNKNOWN_FORMAT.
+                metadataBuilder.zzd(format != -1
+                        ? format != 35
+                        ? format != 842094169
+                        ? format != 16 ? format != 17 ? zzii.zza : zzii.zzc : zzii.zzb : zzii.zzd
+                        : zzii.zze : zzii.zzg);
+                metadataBuilder.zzf(zzio.zzf);
+                // Masking clears the sign bit: -1 becomes 2147483647, non-negative values are
+                // unchanged.
+                metadataBuilder.zzc(Integer.valueOf(imageByteSize).intValue() & 0x7fffffff);
+                metadataBuilder.zze(Integer.valueOf(height).intValue() & 0x7fffffff);
+                metadataBuilder.zzg(Integer.valueOf(width).intValue() & 0x7fffffff);
+                metadataBuilder.zzb(Long.valueOf(constructionTimeMs) & 0x7fffffffffffffffL);
+                metadataBuilder.zzh(Integer.valueOf(rotationDegrees).intValue() & 0x7fffffff);
+                zziq metadata = metadataBuilder.zzj();
+                zziw infoBuilder = new zziw();
+                infoBuilder.zzd(metadata);
+                zzmb request = zzmk.zze(infoBuilder);
+                String version = visionComponent.e.isSuccessful() ? (String) visionComponent.e.getResult() : LibraryVersion.getInstance().getVersion(visionComponent.g);
+                MLTaskExecutor.workerThreadExecutor().execute(new RecordRunnable(visionComponent, request, eventType, version, 2));
             }
             String str;
             try {
