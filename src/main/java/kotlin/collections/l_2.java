@@ -25,4 +25,14 @@ public final class l_2 {
     public static <T> T o0(List<? extends T> list) {
         return CollectionsKt.first(list);
     }
+
+    /** CollectionsKt.plus: a new list of the elements followed by element. */
+    public static <T> List<T> y0(Collection<? extends T> collection, T element) {
+        return CollectionsKt.plus(collection, element);
+    }
+
+    /** CollectionsKt.plus: a new list of the elements of collection followed by those of elements. */
+    public static <T> List<T> x0(Collection<? extends T> collection, Iterable<? extends T> elements) {
+        return CollectionsKt.plus(collection, elements);
+    }
 }
