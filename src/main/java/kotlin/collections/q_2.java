@@ -19,4 +19,14 @@ public final class q_2 {
     public static <K, V> Map<K, V> a0(Iterable<? extends Pair<? extends K, ? extends V>> pairs) {
         return MapsKt.toMap(pairs);
     }
+
+    /** MapsKt.emptyMap: the empty read-only map. */
+    public static <K, V> Map<K, V> X() {
+        return MapsKt.emptyMap();
+    }
+
+    /** MapsKt.toMap: a read-only copy of the map. */
+    public static <K, V> Map<K, V> c0(Map<? extends K, ? extends V> map) {
+        return MapsKt.toMap(map);
+    }
 }
