@@ -6,14 +6,14 @@ import app.ble.BleCallback;
 
 import com.rensabex.masterconnect.obdazo.BleError;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 // Mode 0 forwards to two functions, mode 1 drops results once canceled,
 // mode 2 clears the held reference before forwarding to the delegate.
-public final class CallbackAdapter implements BleCallback {
+public final class CallbackAdapter<T> implements BleCallback<T> {
 
     /**
      * Mode decides how state and target are cast: mode 0 holds two functions, mode 1 a cancel flag
@@ -57,7 +57,7 @@ public final class CallbackAdapter implements BleCallback {
     }
 
     @Override
-    public final void onSuccess(Object t) {
+    public final void onSuccess(T t) {
         switch (mode) {
             case 0:
                 {

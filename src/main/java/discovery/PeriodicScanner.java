@@ -11,7 +11,7 @@ import app.ble.Advertisement;
 import app.ble.DiscoveryRequest;
 import app.ble.Logger;
 import app.ble.ResultListener;
-import app.functions.Mapper;
+import app.functions.Function1;
 
 import com.rensabex.masterconnect.obdazo.DiscoveryError;
 import com.rensabex.masterconnect.obdazo.internal.discovery.DiscoveryUrgency;
@@ -26,7 +26,6 @@ import java.util.UUID;
 
 import kotlin.collections.q_2;
 
-import text.StringBuilders;
 
 /**
  * Registers one collector at a time with a shared ScanManager, which decides whether a platform
@@ -58,14 +57,14 @@ public final class PeriodicScanner {
         synchronized (service) {
             // A new collector is never already in scans, so a scan starts only while the service
             // is not scanning; otherwise the collector is only registered.
-            if (!service.scans.containsKey(scan) && !service.scanning) {
-                androidx.camera.core.impl.utils.executor.e_2.l(service,
+            if (!service.callbacks.containsKey(scan) && !service.paused) {
+                androidx.camera.core.impl.utils.executor.e_2.logInfo(service,
                         "Starting a new scan from " + Arrays.toString(Thread.currentThread().getStackTrace()));
                 service.logger.d("Starting a new scan.");
-                service.scans.put(scan, request);
-                service.startScan(scan, request, DiscoveryUrgency.ASAP);
+                service.callbacks.put(scan, request);
+                service.startScanWithRequest(scan, request, DiscoveryUrgency.ASAP);
             } else {
-                service.scans.put(scan, request);
+                service.callbacks.put(scan, request);
             }
         }
     }
@@ -79,13 +78,13 @@ public final class PeriodicScanner {
             logger.d("Stopping LE scan.");
             ScanManager service = periodicalDiscoveryService;
             synchronized (service) {
-                if (service.scans.containsKey(scan)) {
-                    androidx.camera.core.impl.utils.executor.e_2.l(service,
+                if (service.callbacks.containsKey(scan)) {
+                    androidx.camera.core.impl.utils.executor.e_2.logInfo(service,
                             "Stopping a scan " + Arrays.toString(Thread.currentThread().getStackTrace()));
                     service.logger.d("Stopping a scan.");
-                    service.scans.remove(scan);
-                    service.scanning = false;
-                    service.scanner.stop(scan);
+                    service.callbacks.remove(scan);
+                    service.paused = false;
+                    service.delegate.stop(scan);
                 }
             }
         }
@@ -99,18 +98,18 @@ public final class PeriodicScanner {
     public final class ScanResultCollector extends ScanCallback {
         public long lastFlush;
         public final ResultListener callback;
-        public final Mapper<Advertisement, Boolean> advertisementFilter;
+        public final Function1<Advertisement, Boolean> advertisementFilter;
         public final long batchInterval;
         public final long staleTimeout;
 
         // Cache keyed by the device MAC address
         public final HashMap<String, Advertisement> cache;
 
-        public ScanResultCollector(ResultListener callback, Mapper<? super Advertisement, Boolean> advertisementFilter,
+        public ScanResultCollector(ResultListener callback, Function1<? super Advertisement, Boolean> advertisementFilter,
                 long batchInterval, long staleTimeout) {
             super();
             this.callback = callback;
-            this.advertisementFilter = (Mapper<Advertisement, Boolean>) advertisementFilter;
+            this.advertisementFilter = (Function1<Advertisement, Boolean>) advertisementFilter;
             this.batchInterval = batchInterval;
             this.staleTimeout = staleTimeout;
             this.cache = new HashMap<>();
@@ -142,7 +141,7 @@ public final class PeriodicScanner {
          * accepts it.
          */
         public final void addResult(ScanResult result) {
-            logger.d(StringBuilders.create("New scan device ").append(result.getDevice().getAddress()).toString());
+            logger.d(new StringBuilder("New scan device ").append(result.getDevice().getAddress()).toString());
             ScanRecord scanRecord = result.getScanRecord();
             BluetoothDevice device = result.getDevice();
             String address = device.getAddress();
@@ -252,7 +251,7 @@ public final class PeriodicScanner {
             while (iterator.hasNext()) {
                 Advertisement value = iterator.next();
                 if (value.scanTimestampNanos + staleTimeout < timestamp) {
-                    logger.d(StringBuilders.create("Removing ").append(value.macAddress).append(" from stale cache.")
+                    logger.d(new StringBuilder("Removing ").append(value.macAddress).append(" from stale cache.")
                             .toString());
                     iterator.remove();
                 }

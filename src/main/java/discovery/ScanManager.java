@@ -8,7 +8,7 @@ import android.os.ParcelUuid;
 import com.rensabex.masterconnect.obdazo.internal.discovery.DiscoveryUrgency;
 
 import app.ble.DiscoveryRequest;
-import app.ble.Logger2;
+import app.ble.Logger;
 import app.ble.ScanFilterSpec;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.UUID;
 public final class ScanManager {
 
   public final DiscoveryScanner delegate;
-  public final Logger2 logger;
+  public final Logger logger;
   /**
    * Holds the request for each running scan so that a resume can rebuild its settings and filters.
    */
@@ -32,17 +32,17 @@ public final class ScanManager {
   public boolean paused;
   public final ArrayList tags = new ArrayList<>();
 
-  public ScanManager(DiscoveryScanner discoveryScanner, Logger2 log) {
+  public ScanManager(DiscoveryScanner discoveryScanner, Logger log) {
     this.delegate = discoveryScanner;
     this.logger = log;
   }
 
 
   /**
-   * The tag is recorded even when no scan is registered, so a later resumeScan still has to
+   * The tag is recorded even when no scan is registered, so a later unregister still has to
    * release it.
    */
-  public final synchronized void pauseScan(Object tag) {
+  public final synchronized void register(Object tag) {
     ArrayList arrayList = this.tags;
     arrayList.add(tag);
     if (callbacks.isEmpty()) {
@@ -51,7 +51,7 @@ public final class ScanManager {
     // Repeated pauses only add tags; each callback is stopped once.
     if (!paused) {
       StackTraceElement[] stackTraceElementArray = Thread.currentThread().getStackTrace();
-      androidx.camera.core.impl.utils.executor.e_2.l(this, "Pausing a scan " + Arrays.toString(stackTraceElementArray));
+      androidx.camera.core.impl.utils.executor.e_2.logInfo(this, "Pausing a scan " + Arrays.toString(stackTraceElementArray));
       logger.log("Pausing a scan.");
       for (ScanCallback scanCallback : callbacks.keySet()) {
             delegate.stop(scanCallback);
@@ -61,7 +61,7 @@ public final class ScanManager {
   }
 
 
-  public final synchronized void resumeScan(Object tag) {
+  public final synchronized void unregister(Object tag) {
     // ArrayList.remove drops a single occurrence, so a tag paused twice must be resumed twice.
     tags.remove(tag);
     if (callbacks.isEmpty()) {
@@ -74,7 +74,7 @@ public final class ScanManager {
           return;
     }
     StackTraceElement[] stackTraceElementArray = Thread.currentThread().getStackTrace();
-    androidx.camera.core.impl.utils.executor.e_2.l(this, "Resuming a scan " + Arrays.toString(stackTraceElementArray));
+    androidx.camera.core.impl.utils.executor.e_2.logInfo(this, "Resuming a scan " + Arrays.toString(stackTraceElementArray));
     logger.log("Resuming a scan.");
     for (Map.Entry<ScanCallback, DiscoveryRequest> entry : callbacks.entrySet()) {
       ScanCallback scanCallback = entry.getKey();
@@ -87,7 +87,7 @@ public final class ScanManager {
   }
 
   /**
-   * Unsynchronized; resumeScan calls it while holding this object's lock. A null scanMode keeps
+   * Unsynchronized; unregister calls it while holding this object's lock. A null scanMode keeps
    * the builder's default mode.
    */
   public final void startScanWithRequest(

@@ -17,7 +17,6 @@ import java.util.Set;
 
 import kotlin.collections.l_2;
 
-import text.StringBuilders;
 
 /**
  * Lets callers with equal settings and filters share one underlying scan; the delegate sees one
@@ -228,8 +227,8 @@ public final class ScanRegistry implements DiscoveryScanner {
 
         @Override
         public final String toString() {
-            return org.bouncycastle.jcajce.provider.digest.a_2.b(StringBuilders.create("ScanPair(settings=")
-                    .append(settings).append(", filters="), filters, ')');
+            return new StringBuilder("ScanPair(settings=")
+                    .append(settings).append(", filters=").append(filters).append(')').toString();
         }
 
         @Override

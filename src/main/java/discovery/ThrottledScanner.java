@@ -1,9 +1,8 @@
 package discovery;
 
-import app.util.CryptoRegistryUtil;
 
 import app.ble.BleCallbackDispatcher;
-import app.ble.Logger2;
+import app.ble.Logger;
 
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanFilter;
@@ -27,13 +26,13 @@ public final class ThrottledScanner implements DiscoveryScanner {
 
   public final DiscoveryScanner delegate;
   public final int maxScans;
-  public final Logger2 logger;
+  public final Logger logger;
   public final long periodMillis;
   public final ConcurrentLinkedDeque scanTimestamps = new ConcurrentLinkedDeque();
   public final HashMap<ScanCallback, Future<?>> pendingScans = new HashMap<>();
   public final ScheduledExecutorService scheduler;
 
-  public ThrottledScanner(DiscoveryScanner discoveryScanner, Logger2 logger) {
+  public ThrottledScanner(DiscoveryScanner discoveryScanner, Logger logger) {
     TimeUnit timeUnit = TimeUnit.SECONDS;
     this.scheduler = Executors.newSingleThreadScheduledExecutor();
     this.delegate = discoveryScanner;
@@ -67,7 +66,7 @@ public final class ThrottledScanner implements DiscoveryScanner {
         this.pendingScans.put(scanCallback, scheduledFuture);
         return;
       }
-      this.logger.log(CryptoRegistryUtil.stringBuilderOf("The last element is too old - scheduling a scan: ").append(this.scanTimestamps).toString());
+      this.logger.log(new StringBuilder("The last element is too old - scheduling a scan: ").append(this.scanTimestamps).toString());
       // Drops the oldest stamp so the deque stays at maxScans entries.
       this.scanTimestamps.removeLast();
     } else {

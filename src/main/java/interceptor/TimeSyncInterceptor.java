@@ -122,7 +122,7 @@ public final class TimeSyncInterceptor implements Interceptor {
             byte[] bytes = s2.getBytes(charset);
             d_2.k(bytes, "this as java.lang.String).getBytes(charset)");
             payload = bytes;
-            e_2.l(this, "Command " + s + " replaced with: " + ByteArrays.toHexString(bytes));
+            e_2.logInfo(this, "Command " + s + " replaced with: " + ByteArrays.toHexString(bytes));
         }
         chain.next().writeCharacteristic(chain, bluetoothDevice2, bluetoothCharacteristicSpec, payload, bleCallback);
     }

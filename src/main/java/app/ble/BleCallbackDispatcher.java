@@ -1,7 +1,7 @@
 package app.ble;
 
 import com.rensabex.masterconnect.obdazo.ExecutorInterceptor;
-import com.rensabex.masterconnect.obdazo.ExecutorInterceptor.DispatchingListener;
+import com.rensabex.masterconnect.obdazo.DispatchingListener;
 import com.rensabex.masterconnect.obdazo.Interceptor;
 import com.rensabex.masterconnect.obdazo.internal.discovery.DiscoveryUrgency;
 

@@ -1,10 +1,10 @@
 package app.ble;
 
-import com.rensabex.masterconnect.obdazo.ConnectionListener;
+import com.rensabex.masterconnect.obdazo.ByteTransform;
 
 import java.util.List;
 
-import values.ValueProvider;
+import writers.CharacteristicWriter;
 
 /**
  * One GATT connection to a device: service discovery, MTU, RSSI, characteristic reads, writes and
@@ -28,22 +28,22 @@ public interface BluetoothGattConnection {
 
     void discoverServices(BleCallback<List<BluetoothService>> callback);
 
-    void setConnectionListener(ConnectionListener listener);
+    void setConnectionListener(ByteTransform listener);
 
     void readRssi(BleCallback<Integer> callback);
 
-    int getMtu();
+    int getSubscriptionCount();
 
     void requestMtu(int requestedMtu, BleCallback<Integer> callback);
 
     void readCharacteristic(BluetoothCharacteristic characteristic, BleCallback<byte[]> callback);
 
     /**
-     * Writes take a ValueProvider for the characteristic instead of raw bytes.
+     * Writes take a CharacteristicWriter for the characteristic instead of raw bytes.
      */
-    void writeCharacteristic(BluetoothCharacteristic characteristic, ValueProvider<BluetoothCharacteristic> valueProvider, BleCallback<byte[]> callback);
+    void writeCharacteristic(BluetoothCharacteristic characteristic, CharacteristicWriter<BluetoothCharacteristic> valueProvider, BleCallback<byte[]> callback);
 
-    void writeCharacteristicNoResponse(BluetoothCharacteristic characteristic, ValueProvider<BluetoothCharacteristic> valueProvider, BleCallback<byte[]> callback);
+    void writeCharacteristicNoResponse(BluetoothCharacteristic characteristic, CharacteristicWriter<BluetoothCharacteristic> valueProvider, BleCallback<byte[]> callback);
 
     void enableNotifications(BluetoothCharacteristic characteristic, GattListener listener);
 

@@ -10,7 +10,7 @@ import app.ble3.ValueDispatcher;
  * Never invokes callback directly: both outcomes are posted as tasks to the executor of the
  * ExecutorInterceptor, which is stored in the field named device.
  */
-public final class CallbackWrapper implements BleCallback<Object> {
+public final class CallbackWrapper implements BleCallback {
     public final BleCallback<Object> callback;
     public final ExecutorInterceptor device;
 

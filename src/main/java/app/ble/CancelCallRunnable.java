@@ -36,7 +36,7 @@ public final class CancelCallRunnable implements Runnable {
                 BluetoothDevice2 bluetoothDevice = this.device;
                 AtomicBoolean atomicBoolean = this.cancelled;
                 BleCallback bleCallback = this.callback;
-                androidx.camera.core.impl.utils.executor.e_2.l(connectInterceptor, "Canceling call");
+                androidx.camera.core.impl.utils.executor.e_2.logInfo(connectInterceptor, "Canceling call");
                 // While the device is connected the flag is left untouched, so another holder of
                 // the flag can still claim it.
                 if (!connectInterceptor.isConnected(bluetoothDevice)) {
@@ -54,7 +54,7 @@ public final class CancelCallRunnable implements Runnable {
                 BluetoothDevice2 bluetoothDevice2 = this.device;
                 AtomicBoolean atomicBoolean2 = this.cancelled;
                 BleCallback bleCallback2 = this.callback;
-                androidx.camera.core.impl.utils.executor.e_2.l(connectInterceptor2, "Canceling call");
+                androidx.camera.core.impl.utils.executor.e_2.logInfo(connectInterceptor2, "Canceling call");
                 if (!connectInterceptor2.isConnected(bluetoothDevice2)) {
                     if (!atomicBoolean2.getAndSet(true)) {
                         connectInterceptor2.onTimeout(bluetoothDevice2, bleCallback2);

@@ -3,33 +3,25 @@ package app.ble;
 import android.util.Size;
 
 import androidx.activity.ComponentActivity;
-import androidx.camera.core.CameraFilter;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.Preview;
 import androidx.camera.core.UseCase;
-import androidx.camera.core.impl.ImageOutputConfig;
-import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
-
-import camera.LensFacingFilter;
 
 import com.rensabex.masterconnect.enduserapp.utils.Resolutions;
 import com.rensabex.masterconnect.obdazo.ExecutorInterceptor;
 import com.rensabex.masterconnect.obdazo.Interceptor;
 
-import futures.PendingFuture;
-
 import java.util.Arrays;
-import java.util.LinkedHashSet;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
 /**
  * Runs one of three actions chosen by kind. 0 forwards a write with response down the interceptor
  * chain, 1 forwards a write without response, and any other value binds camera preview and image
- * analysis. In that last case the fields hold other types: chain a PendingFuture, device a
+ * analysis. In that last case the fields hold other types: chain a Future, device a
  * FrameCallback, characteristicSpec a ComponentActivity, value a PreviewView, interceptor an
  * Executor and callback an Analyzer.
  */
@@ -73,7 +65,7 @@ public final class ChainWriteTask implements Runnable {
                     chain2.next().writeCharacteristicWithoutResponse(chain2, (BluetoothDevice2) this.device, (BluetoothCharacteristicSpec) this.characteristicSpec, (byte[]) this.value, new CallbackWrapper((ExecutorInterceptor) this.interceptor, (BleCallback) this.callback));
                     return;
                 default:
-                    Future future = (PendingFuture) this.chain;
+                    Future future = (Future) this.chain;
                     Resolutions.FrameCallback listener = (Resolutions.FrameCallback) this.device;
                     ComponentActivity activity = (ComponentActivity) this.characteristicSpec;
                     PreviewView view = (PreviewView) this.value;
@@ -88,50 +80,15 @@ public final class ChainWriteTask implements Runnable {
                     // Configuration orientation 1 takes Resolutions.PORTRAIT, any other value
                     // Resolutions.LANDSCAPE.
                     Size portrait = activity.getResources().getConfiguration().orientation == 1 ? Resolutions.PORTRAIT : Resolutions.LANDSCAPE;
-                    MutableOptionsBundle optionsBundle = MutableOptionsBundle.create();
-                    ImageAnalysis.Builder builder = new ImageAnalysis.Builder(optionsBundle);
-                    // Target resolution is always set here, so an aspect ratio on the same bundle
-                    // would make the check below throw.
-                    optionsBundle.insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, portrait);
-                    optionsBundle.insertOption(androidx.camera.core.impl.i_2.z, 0);
-                    androidx.camera.core.impl.a_2 aspectRatioOption = ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO;
-                    Object resolution = null;
-                    Object aspectRatio = null;
-                    try {
-                        aspectRatio = optionsBundle.retrieveOption(aspectRatioOption);
-                    } catch (IllegalArgumentException e) {
-                        // the option is not set
-                    }
-                    if (aspectRatio != null) {
-                        androidx.camera.core.impl.o_2 config = builder.a;
-                        androidx.camera.core.impl.a_2 resolutionOption = ImageOutputConfig.OPTION_TARGET_RESOLUTION;
-                        try {
-                            resolution = config.c(resolutionOption);
-                        } catch (IllegalArgumentException e) {
-                            // the option is not set
-                        }
-                        if (resolution != null) {
-                            throw new IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.");
-                        }
-                    }
-                    ImageAnalysis imageAnalysis = new ImageAnalysis(builder.b());
-                    synchronized (imageAnalysis.m) {
-                        androidx.camera.core.b0_2 abstractAnalyzer = imageAnalysis.l;
-                        // Each frame is forwarded to the supplied analyzer.
-                        ImageAnalysis.Analyzer wrappedAnalyzer = image -> analyzer.analyze(image);
-                        synchronized (abstractAnalyzer.r) {
-                            abstractAnalyzer.a = wrappedAnalyzer;
-                            abstractAnalyzer.g = executor;
-                        }
-                        if (imageAnalysis.n == null) {
-                            imageAnalysis.k();
-                        }
-                        imageAnalysis.n = analyzer;
-                    }
+                    // Backpressure strategy 0 keeps only the latest frame; each frame is
+                    // forwarded to the supplied analyzer on the executor.
+                    ImageAnalysis imageAnalysis = new ImageAnalysis.Builder()
+                            .setTargetResolution(portrait)
+                            .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                            .build();
+                    imageAnalysis.setAnalyzer(executor, analyzer);
                     UseCase[] useCases = {preview, imageAnalysis};
-                    LinkedHashSet<CameraFilter> filters = new LinkedHashSet<>();
-                    filters.add(new LensFacingFilter(1));
-                    CameraSelector cameraSelector = new CameraSelector(filters);
+                    CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
                     // Clears earlier bindings so only this preview and analysis pair stays bound
                     // to the provider.
                     processCameraProvider.unbindAll();

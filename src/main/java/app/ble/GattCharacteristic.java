@@ -27,13 +27,13 @@ public final class GattCharacteristic implements BluetoothCharacteristic {
     public final byte[] getValue() {
         // The value is returned as a copy, so callers cannot change the platform object's value.
         // With no value, a fallback array is returned instead.
-        byte[] valueBytes = androidx.camera.core.impl.utils.executor.e_2.C(this.characteristic);
+        byte[] valueBytes = androidx.camera.core.impl.utils.executor.e_2.characteristicValue(this.characteristic);
         if (valueBytes != null) {
             byte[] valueCopy = Arrays.copyOf(valueBytes, valueBytes.length);
             androidx.camera.core.d_2.k(valueCopy, "copyOf(this, size)");
             return valueCopy;
         }
-        return androidx.camera.core.impl.utils.executor.e_2.G1;
+        return androidx.camera.core.impl.utils.executor.e_2.EMPTY_BYTES;
     }
 
     @Override // app.ble.BluetoothCharacteristic
@@ -44,7 +44,7 @@ public final class GattCharacteristic implements BluetoothCharacteristic {
     }
 
     @Override // app.ble.BluetoothCharacteristic
-    public final int getInstanceId() {
+    public final int getProperties() {
         return this.characteristic.getInstanceId();
     }
 

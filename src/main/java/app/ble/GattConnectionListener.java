@@ -25,7 +25,7 @@ public final class GattConnectionListener implements BleGattCallbackDispatcher.C
     @Override // app.ble.connection.BleGattCallbackDispatcher.ConnectionStateListener
     public final void onConnectionStateChanged(int status, int newState) {
         AndroidBluetoothGatt androidBluetoothGatt = this.gatt;
-        BleGattCallbackDispatcher bleGattCallbackDispatcher = androidBluetoothGatt.callbackDispatcher;
+        BleGattCallbackDispatcher bleGattCallbackDispatcher = androidBluetoothGatt.dispatcher;
         Objects.requireNonNull(bleGattCallbackDispatcher);
         // The listener unregisters under the list's lock before reporting, which makes it one-shot
         // for this connect attempt.
@@ -50,7 +50,7 @@ public final class GattConnectionListener implements BleGattCallbackDispatcher.C
         if (19 == status && 2 != newState) {
             bleCallback.onError(new BleDisconnectedByPeer());
         } else if (133 == status) {
-            bleCallback.onError(new BleGattDeath((Throwable) null, 3));
+            bleCallback.onError(new BleGattDeath((String) null, 3));
         } else {
             bleCallback.onError(new BleConnectionError(status + " " + newState, 4));
         }
@@ -59,7 +59,7 @@ public final class GattConnectionListener implements BleGattCallbackDispatcher.C
     @Override // app.ble.connection.BleGattCallbackDispatcher.ConnectionStateListener
     public final void onError(BleGattError bleGattError) {
         AndroidBluetoothGatt androidBluetoothGatt = this.gatt;
-        BleGattCallbackDispatcher bleGattCallbackDispatcher = androidBluetoothGatt.callbackDispatcher;
+        BleGattCallbackDispatcher bleGattCallbackDispatcher = androidBluetoothGatt.dispatcher;
         Objects.requireNonNull(bleGattCallbackDispatcher);
         // Unregisters the same way as on a state change, then forwards the error unchanged.
         synchronized (bleGattCallbackDispatcher.connectionStateListeners) {

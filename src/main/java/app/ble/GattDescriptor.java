@@ -6,7 +6,7 @@ import android.bluetooth.BluetoothGattDescriptor;
 import java.util.Arrays;
 import java.util.UUID;
 
-public final class GattDescriptor implements BluetoothDescriptor {
+public final class GattDescriptor implements BluetoothCharacteristicHolder {
     public final BluetoothCharacteristic characteristic;
     public final BluetoothGattDescriptor descriptor;
 

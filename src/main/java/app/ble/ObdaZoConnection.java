@@ -36,12 +36,12 @@ public final class ObdaZoConnection implements ConnectionSession {
     }
 
     @Override // app.ble.ConnectionSession
-    public final long getCreatedAtMillis() {
+    public final long getTimeoutMillis() {
         return this.createdAtMillis;
     }
 
     @Override // app.ble.ConnectionSession
-    public final boolean isDisconnected() {
+    public final boolean isActive() {
         return this.disconnected;
     }
 

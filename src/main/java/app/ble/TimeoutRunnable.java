@@ -51,7 +51,7 @@ public final class TimeoutRunnable implements Runnable {
                 TimeoutInterceptor interceptor3 = this.interceptor;
                 BleCallback callback3 = this.callback;
                 if (!atomicBoolean3.getAndSet(true) && !interceptor3.cancelled.get()) {
-                    androidx.camera.core.impl.utils.executor.e_2.l(interceptor3, "Timeout reached!");
+                    androidx.camera.core.impl.utils.executor.e_2.logInfo(interceptor3, "Timeout reached!");
                     callback3.onError(new BleConnectionError("timeout", 5));
                     return;
                 }

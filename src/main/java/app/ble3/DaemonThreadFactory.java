@@ -59,9 +59,9 @@ public final class DaemonThreadFactory implements ThreadFactory {
     /**
      * One shared instance per kind. Kind 4 takes the default branch.
      */
-    public static final DaemonThreadFactory MOCK_POOL_A = new DaemonThreadFactory(0);
-    public static final DaemonThreadFactory MOCK_POOL_B = new DaemonThreadFactory(1);
-    public static final DaemonThreadFactory MOCK_POOL_C = new DaemonThreadFactory(2);
+    public static final DaemonThreadFactory EXECUTOR_THREADS = new DaemonThreadFactory(0);
+    public static final DaemonThreadFactory SCHEDULER_THREADS = new DaemonThreadFactory(1);
+    public static final DaemonThreadFactory DELAYED_SCHEDULER_THREADS = new DaemonThreadFactory(2);
     public static final DaemonThreadFactory GATT_POOL_A = new DaemonThreadFactory(3);
     public static final DaemonThreadFactory GATT_POOL_B = new DaemonThreadFactory(4);
 }

@@ -13,12 +13,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * Hands an asynchronous read to a waiting thread. Exactly one of result or error is stored, then
  * the latch is counted down.
  */
-public final class ReadCallback implements BleCallback<byte[]> {
-    public final AtomicReference<byte[]> result;
+public final class ReadCallback<T> implements BleCallback<T> {
+    public final AtomicReference<T> result;
     public final CountDownLatch latch;
     public final AtomicReference<BleError> error;
 
-    public ReadCallback(AtomicReference<byte[]> atomicReference, CountDownLatch countDownLatch, AtomicReference<BleError> atomicReference2) {
+    public ReadCallback(AtomicReference<T> atomicReference, CountDownLatch countDownLatch, AtomicReference<BleError> atomicReference2) {
         this.result = atomicReference;
         this.latch = countDownLatch;
         this.error = atomicReference2;
@@ -33,7 +33,7 @@ public final class ReadCallback implements BleCallback<byte[]> {
     }
 
     @Override
-    public final void onSuccess(byte[] bArr) {
+    public final void onSuccess(T bArr) {
         d_2.l(bArr, "value");
         this.result.set(bArr);
         this.latch.countDown();

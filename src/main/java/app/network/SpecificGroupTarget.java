@@ -44,7 +44,7 @@ public final class SpecificGroupTarget implements Address {
         if (!(other instanceof SpecificGroupTarget)) {
             return false;
         }
-        if (!e_2.q(zigbeeGroupId, ((SpecificGroupTarget)other).zigbeeGroupId)) return false;
+        if (!e_2.longsEqual(zigbeeGroupId, ((SpecificGroupTarget)other).zigbeeGroupId)) return false;
         return true;
     }
 }

@@ -214,7 +214,7 @@ public final class DispatchRunnable implements Runnable {
                     if (cancellableJob.isCancelled()) {
                         return;
                     }
-                    androidx.camera.core.impl.utils.executor.e_2.n(error3);
+                    androidx.camera.core.impl.utils.executor.e_2.logThrowable(error3);
                     emitter.onError(ExceptionWrapper.Companion.wrap(error3));
                     return;
                 }
@@ -291,7 +291,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // callStart here is balanced by callEnd in the catch when building or starting
                     // the chain throws synchronously.
-                    bleCall.obdaZo.discoveryService.callStart(bleCall);
+                    bleCall.obdaZo.discoveryService.register(bleCall);
                     // Interceptor chain: application interceptors, connect, network interceptors, executor, then the call's own.
                     bleCall.currentChain = new BleInterceptor.Chain(kotlin.collections.l_2.y0(kotlin.collections.l_2.y0(kotlin.collections.l_2.y0(kotlin.collections.l_2.x0(kotlin.collections.l_2.y0(bleCall.obdaZo.retryOnConnectionFailure ? kotlin.collections.l_2.y0(bleCall.obdaZo.applicationInterceptors, bleCall.callState) : bleCall.obdaZo.applicationInterceptors, new ConnectInterceptor(bleCall.obdaZo)), bleCall.obdaZo.networkInterceptors), new ExecutorInterceptor(bleCall.obdaZo)), bleCall.connectionQueue), bleCall.interceptor), bleCall.timeout);
                     // Results delivered later go through CallCompletion; only a throw from proceed
@@ -299,7 +299,7 @@ public final class DispatchRunnable implements Runnable {
                     bleCall.chainRunner.proceed(bleCall.currentChain, new CallCompletion(gattListener3, bleCall));
                     return;
                 } catch (Throwable error6) {
-                    bleCall.obdaZo.discoveryService.callEnd(bleCall);
+                    bleCall.obdaZo.discoveryService.unregister(bleCall);
                     gattListener3.onError(new BleError("Service implementation error. This shouldn't happen if everything is implemented correctly.", error6));
                     return;
                 }
@@ -317,7 +317,7 @@ public final class DispatchRunnable implements Runnable {
                     // A null lockHolder throws NullPointerException before the release; the lock
                     // released is the shared static connectionLock.
                     Objects.requireNonNull(gattInitializer.lockHolder);
-                    AddressLockRegistry.connectionLock.release();
+                    AddressLockRegistry.instance.connectionLock.release();
                     return;
                 }
                 return;

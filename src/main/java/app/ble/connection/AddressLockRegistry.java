@@ -9,7 +9,7 @@ public final class AddressLockRegistry {
 	/**
 	 * Single permit shared across all addresses; fair, so waiting threads get it in request order.
 	 */
-	public static final Semaphore connectionLock = new Semaphore(1, true);
+	public final Semaphore connectionLock = new Semaphore(1, true);
 
 	/**
 	 * Insertion-ordered and touched here only inside the synchronized getAddressSemaphore.

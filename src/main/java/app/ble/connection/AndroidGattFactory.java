@@ -24,7 +24,7 @@ public final class AndroidGattFactory implements GattFactory {
     public AndroidGattFactory(Context context) {
         // Fixed config: autoConnect is false, so the connection is made directly rather than
         // waiting for the device to appear.
-        ConnectionConfig connectionConfig = new ConnectionConfig(false, 1, null);
+        ConnectionConfig connectionConfig = new ConnectionConfig(false);
         this.context = context;
         this.connectionConfig = connectionConfig;
     }
@@ -52,9 +52,9 @@ public final class AndroidGattFactory implements GattFactory {
         }
         // Transport 2 is Android's BluetoothDevice.TRANSPORT_LE, which forces a low-energy
         // connection.
-        androidBluetoothGatt.bluetoothGatt = remoteDevice.connectGatt(context, autoConnect, androidBluetoothGatt.dispatcher, 2);
+        androidBluetoothGatt.gatt = remoteDevice.connectGatt(context, autoConnect, androidBluetoothGatt.dispatcher, 2);
         // connectGatt returns null when the connection cannot be started
-        if (androidBluetoothGatt.bluetoothGatt == null) {
+        if (androidBluetoothGatt.gatt == null) {
             BleGattCallbackDispatcher failedDispatcher = androidBluetoothGatt.dispatcher;
             Objects.requireNonNull(failedDispatcher);
             synchronized (failedDispatcher.pendingConnectionStateListeners) {

@@ -2,7 +2,7 @@ package app.ble.connection;
 
 import androidx.camera.core.d_2;
 
-import app.ble.Call;
+import ble.Subscribable;
 import app.ble.GattListener;
 import app.ble.Timeout;
 
@@ -11,24 +11,25 @@ import app.functions.Function2;
 import kotlin.Unit;
 
 import com.rensabex.masterconnect.obdazo.BleError;
-import com.rensabex.masterconnect.obdazo.DefaultRetryInterceptor;
+import com.rensabex.masterconnect.obdazo.RetryConnectInterceptor;
 import com.rensabex.masterconnect.obdazo.Interceptor;
 import com.rensabex.masterconnect.obdazo.ObdaZo;
 import com.rensabex.masterconnect.obdazo.TimeoutInterceptor;
 import com.rensabex.masterconnect.obdazo.internal.BleInterceptor;
 
-import app.util.DispatchRunnable;
+import com.rensabex.masterconnect.obdazo.ConnectInterceptor;
+import com.rensabex.masterconnect.obdazo.ExecutorInterceptor;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class BleCall implements Call {
+public final class BleCall implements Subscribable {
     /**
      * Kept so that withTimeout can build an equivalent call running the same chain.
      */
     public final Function2<Interceptor.Chain, GattListener, Unit> chainRunner;
     public final TimeoutInterceptor connectionQueue;
-    public final DefaultRetryInterceptor callState;
+    public final RetryConnectInterceptor callState;
     public final BleInterceptor interceptor;
     public final Timeout timeout;
     public BleInterceptor.Chain currentChain;
@@ -52,7 +53,7 @@ public final class BleCall implements Call {
         // call leaves the others alone.
         this.interceptor = obdaZo.createInterceptor();
         this.connectionQueue = new TimeoutInterceptor(obdaZo.scheduler);
-        this.callState = new DefaultRetryInterceptor();
+        this.callState = new RetryConnectInterceptor();
     }
 
     @Override
@@ -76,30 +77,30 @@ public final class BleCall implements Call {
         this.canceled.set(true);
         // Reports the call as finished so the service stops counting it. Repeated cancel() calls
         // report it again.
-        this.obdaZo.discoveryService.finished(this);
+        this.obdaZo.discoveryService.unregister(this);
         this.currentChain = null;
     }
 
     @Override
-    public final void enqueue(GattListener gattListener) {
+    public final void subscribe(GattListener gattListener) {
         // A second enqueue throws even if the first was cancelled.
         if (!executed.compareAndSet(false, true)) {
             throw new IllegalStateException("Already executed.");
-        } else if (isCanceled()) {
+        } else if (isDone()) {
             // Code 2 is delivered on the caller's thread, and no task is submitted.
             gattListener.onError(new BleError("Call canceled.", 2));
         } else {
-            pendingTask = this.obdaZo.backgroundExecutor.submit(new DispatchRunnable(this, gattListener, 20));
+            pendingTask = this.obdaZo.backgroundExecutor.submit(() -> run(gattListener));
         }
     }
 
     @Override
-    public final boolean isCanceled() {
+    public final boolean isDone() {
         return this.canceled.get();
     }
 
     @Override
-    public final app.ble.Call withTimeout(app.ble.Timeout timeout) {
+    public final Subscribable withTimeout(app.ble.Timeout timeout) {
         ObdaZo obdaZo = this.obdaZo;
         if (timeout == null) {
             // A null timeout falls back to the client-wide default.
@@ -113,5 +114,25 @@ public final class BleCall implements Call {
     @Override
     public final app.ble.Timeout getTimeout() {
         return this.timeout;
+    }
+
+    /**
+     * Runs the call on the background executor: application interceptors, the retry state when
+     * retries are on, connect, network interceptors, executor, timeout queue, then the call's own
+     * interceptor.
+     */
+    private void run(GattListener gattListener) {
+        try {
+            // register here is balanced by unregister in the catch when building or starting the
+            // chain throws synchronously.
+            this.obdaZo.discoveryService.register(this);
+            this.currentChain = new BleInterceptor.Chain(kotlin.collections.l_2.y0(kotlin.collections.l_2.y0(kotlin.collections.l_2.y0(kotlin.collections.l_2.x0(kotlin.collections.l_2.y0(this.obdaZo.getRetryOnConnectionFailure() ? kotlin.collections.l_2.y0(this.obdaZo.applicationInterceptors, this.callState) : this.obdaZo.applicationInterceptors, new ConnectInterceptor(this.obdaZo)), this.obdaZo.networkInterceptors), new ExecutorInterceptor(this.obdaZo)), this.connectionQueue), this.interceptor), this.timeout);
+            // Results delivered later go through CallCompletion; only a throw from the runner
+            // itself reaches the catch below.
+            this.chainRunner.invoke(this.currentChain, new CallCompletion(gattListener, this));
+        } catch (Throwable error) {
+            this.obdaZo.discoveryService.unregister(this);
+            gattListener.onError(new BleError("Service implementation error. This shouldn't happen if everything is implemented correctly.", error));
+        }
     }
 }

@@ -7,7 +7,6 @@ import android.bluetooth.BluetoothGattDescriptor;
 
 import androidx.camera.core.impl.utils.executor.e_2;
 
-import app.util.CryptoRegistryUtil;
 
 import com.rensabex.masterconnect.obdazo.BleConnectionError;
 import com.rensabex.masterconnect.obdazo.BleDisconnectedByPeer;
@@ -166,7 +165,7 @@ public final class BleGattCallbackDispatcher extends BluetoothGattCallback {
 			case 3: str = "disconnecting"; break;
 			default: str = "unknown"; break;
 		}
-		e_2.l(this, CryptoRegistryUtil.newBuilder("Connection state has changed to ").append(str).append(" with code ").append(status).append('.').toString());
+		e_2.logInfo(this, new StringBuilder("Connection state has changed to ").append(str).append(" with code ").append(status).append('.').toString());
 
 		// Status 0 with state 0 is an ordinary disconnect, and status 19 in any state but
 		// connected is a peer disconnect. Any other non-zero status with state 0 becomes a generic
@@ -211,12 +210,12 @@ public final class BleGattCallbackDispatcher extends BluetoothGattCallback {
 
 	@Override
 	public final void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic c) {
-		String str = e_2.G(c);
+		String str = e_2.characteristicString(c);
 		// A null result is logged as an empty string.
 		if (str == null) {
 			str = "";
 		}
-		e_2.m(this, "Characteristic changed!", str);
+		e_2.logTagged(this, "Characteristic changed!", str);
 
 		ArrayList<CharacteristicChangedListener> list;
 		synchronized (this.characteristicChangedListeners) {
@@ -230,11 +229,11 @@ public final class BleGattCallbackDispatcher extends BluetoothGattCallback {
 
 	@Override
 	public final void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic c, int status) {
-		String str = e_2.G(c);
+		String str = e_2.characteristicString(c);
 		if (str == null) {
 			str = "";
 		}
-		e_2.m(this, "Characteristic read!", str);
+		e_2.logTagged(this, "Characteristic read!", str);
 
 		ArrayList<CharacteristicReadListener> list;
 		synchronized (this.characteristicReadListeners) {
@@ -248,11 +247,11 @@ public final class BleGattCallbackDispatcher extends BluetoothGattCallback {
 
 	@Override
 	public final void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic c, int status) {
-		String str = e_2.G(c);
+		String str = e_2.characteristicString(c);
 		if (str == null) {
 			str = "";
 		}
-		e_2.m(this, "Characteristic write!", str);
+		e_2.logTagged(this, "Characteristic write!", str);
 
 		ArrayList<CharacteristicWriteListener> list;
 		synchronized (this.characteristicWriteListeners) {
@@ -402,6 +401,48 @@ public final class BleGattCallbackDispatcher extends BluetoothGattCallback {
 	public final boolean removeDescriptorWriteListener(DescriptorWriteListener callback) {
 		synchronized (this.descriptorWriteListeners) {
 			return this.descriptorWriteListeners.remove(callback);
+		}
+	}
+
+	public final void addMtuChangedListener(MtuChangedListener callback) {
+		synchronized (this.mtuListeners) {
+			this.mtuListeners.add(callback);
+		}
+	}
+
+	public final void addConnectionStateListener(ConnectionStateListener callback) {
+		synchronized (this.connectionStateListeners) {
+			this.connectionStateListeners.add(callback);
+		}
+	}
+
+	public final void addCharacteristicReadListener(CharacteristicReadListener callback) {
+		synchronized (this.characteristicReadListeners) {
+			this.characteristicReadListeners.add(callback);
+		}
+	}
+
+	public final void addCharacteristicWriteListener(CharacteristicWriteListener callback) {
+		synchronized (this.characteristicWriteListeners) {
+			this.characteristicWriteListeners.add(callback);
+		}
+	}
+
+	public final void addCharacteristicChangedListener(CharacteristicChangedListener callback) {
+		synchronized (this.characteristicChangedListeners) {
+			this.characteristicChangedListeners.add(callback);
+		}
+	}
+
+	public final boolean removeCharacteristicChangedListener(CharacteristicChangedListener callback) {
+		synchronized (this.characteristicChangedListeners) {
+			return this.characteristicChangedListeners.remove(callback);
+		}
+	}
+
+	public final void addDescriptorWriteListener(DescriptorWriteListener callback) {
+		synchronized (this.descriptorWriteListeners) {
+			this.descriptorWriteListeners.add(callback);
 		}
 	}
 }

@@ -32,7 +32,7 @@ public final class CallCompletion implements GattListener {
         d_2.l(bleError, "error");
         // Cleared before cancel() so that cancel does not run this chain's cancel hook.
         this.call.currentChain = null;
-        e_2.m(this, "NotificationTask", "Error " + this);
+        e_2.logTagged(this, "NotificationTask", "Error " + this);
         call.cancel();
         this.delegate.onError(bleError);
     }
@@ -41,9 +41,9 @@ public final class CallCompletion implements GattListener {
     public final void onReady() {
         // Readiness ends the call normally: it is reported finished without cancelling.
         this.call.currentChain = null;
-        e_2.m(this, "NotificationTask", "Unsubscribed " + this);
+        e_2.logTagged(this, "NotificationTask", "Unsubscribed " + this);
         BleCall bleCall = this.call;
-        bleCall.obdaZo.discoveryService.finished(bleCall);
+        bleCall.obdaZo.discoveryService.unregister(bleCall);
         this.delegate.onReady();
     }
 

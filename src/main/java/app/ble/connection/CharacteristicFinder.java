@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /* Tells whether the first matching service exposes the requested characteristic. */
-public final class CharacteristicFinder implements Function1 {
+public final class CharacteristicFinder implements Function1<List<? extends BluetoothService>, Boolean> {
     public final BluetoothCharacteristicSpec characteristic;
 
     public CharacteristicFinder(BluetoothCharacteristicSpec bluetoothCharacteristicSpec) {
@@ -21,9 +21,8 @@ public final class CharacteristicFinder implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Boolean invoke(List<? extends BluetoothService> list) {
         // An empty services list, or no matching service, gives false.
-        List list = (List) obj;
         d_2.l(list, "services");
         Iterator it = list.iterator();
         // Only the first service matching the UUID, and the instance id when one is set, is

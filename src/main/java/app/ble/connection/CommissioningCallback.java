@@ -7,7 +7,6 @@ import app.ble.BleCallback;
 import app.ble.BluetoothGattConnection;
 import app.ble.ConnectionSession;
 
-import app.util.CryptoRegistryUtil;
 
 import com.rensabex.masterconnect.obdazo.BleError;
 import com.rensabex.masterconnect.obdazo.BleGattDeath;
@@ -19,7 +18,7 @@ import kotlin.Pair;
  * Adapts connection results to the commissioning callback and keeps the GATT pool consistent on
  * failure.
  */
-public final class CommissioningCallback implements BleCallback {
+public final class CommissioningCallback implements BleCallback<BluetoothGattConnection> {
     public final CommissioningDependencies context;
     public final String deviceAddress;
     public final BleCallback<Pair<ConnectionSession, Boolean>> delegate;
@@ -35,7 +34,7 @@ public final class CommissioningCallback implements BleCallback {
         d_2.l(bleError, "error");
         // Pool state is logged before eviction and again after, so the effect of cleanup shows in
         // the log.
-        e_2.l(this, "An error occurred during commissioning. Pool state is as follows:\n" + this.context.pool + ".");
+        e_2.logInfo(this, "An error occurred during commissioning. Pool state is as follows:\n" + this.context.pool + ".");
         // Only a GATT death changes the pool. Other errors are passed on with the pool unchanged.
         if (bleError instanceof BleGattDeath) {
             // If no entry for this address was removed, the eldest entry is evicted instead: first
@@ -47,15 +46,15 @@ public final class CommissioningCallback implements BleCallback {
                 }
             }
         }
-        StringBuilder builder = CryptoRegistryUtil.newBuilder("Dispatching an error. Pool state is as follows:\n");
+        StringBuilder builder = new StringBuilder("Dispatching an error. Pool state is as follows:\n");
         builder.append(this.context.pool);
         builder.append('.');
-        e_2.l(this, builder.toString());
+        e_2.logInfo(this, builder.toString());
         this.delegate.onError(bleError);
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(BluetoothGattConnection obj) {
         d_2.l((BluetoothGattConnection) obj, "value");
         // The connection is looked up in the pool by address, not taken from the success value.
         ConnectionSession connection = this.context.pool.getConnection(this.deviceAddress);

@@ -2,14 +2,14 @@ package app.ble.scan;
 
 import com.rensabex.masterconnect.ble2core.bridge.CoreBridgeKt;
 
-import functions.Mapper;
+import app.functions.Function1;
 
 import app.ble.Advertisement;
 
 /**
  * Accepts an advertisement only when its flag is not set.
  */
-public final class AdvertisementFilter implements Mapper {
+public final class AdvertisementFilter implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         Advertisement advertisement = (Advertisement) p1;

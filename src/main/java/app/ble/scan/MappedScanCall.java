@@ -3,7 +3,7 @@ package app.ble.scan;
 import app.ble.Advertisement;
 import app.ble.PendingRequest;
 
-import functions.Mapper;
+import app.functions.Function1;
 
 import app.ble2.LightRequest;
 import app.ble2.LightRequestCallback;
@@ -13,15 +13,15 @@ import app.ble2.LightRequestCallback;
  */
 public final class MappedScanCall<T> implements LightRequest<T> {
     public final PendingRequest scanCall;
-    public final Mapper<Advertisement, T> mapper;
+    public final Function1<Advertisement, T> mapper;
 
-    public MappedScanCall(PendingRequest discoveryCall, Mapper<? super Advertisement, ? extends T> mapper) {
+    public MappedScanCall(PendingRequest discoveryCall, Function1<? super Advertisement, ? extends T> mapper) {
         androidx.camera.core.d_2.l(discoveryCall, "discoveryCall");
         androidx.camera.core.d_2.l(mapper, "mapper");
         this.scanCall = discoveryCall;
         // The cast only narrows the wildcards. The mapper still accepts every Advertisement and
         // yields a T or a subtype.
-        this.mapper = (Mapper<Advertisement, T>) mapper;
+        this.mapper = (Function1<Advertisement, T>) mapper;
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.rensabex.masterconnect.core.Call;
 import com.rensabex.masterconnect.core.Callback;
 import com.rensabex.masterconnect.core.ExceptionWrapper;
 
-import functions.Mapper;
+import app.functions.Function1;
 
 import java.io.IOException;
 
@@ -16,19 +16,19 @@ import java.io.IOException;
  */
 public final class MappedCall<T, R> implements Call<R> {
     public final Call<T> delegate;
-    public final Mapper<T, Call<R>> mapper;
+    public final Function1<T, Call<R>> mapper;
     /**
      * Set only after mapping has run; until then, cancel reaches only the delegate.
      */
     public Call<R> nextCall;
 
-    public MappedCall(Call<T> delegate, Mapper<? super T, ? extends Call<R>> mapper) {
+    public MappedCall(Call<T> delegate, Function1<? super T, ? extends Call<R>> mapper) {
         d_2.l(delegate, "delegate");
         d_2.l(mapper, "mapper");
         this.delegate = delegate;
         // The unchecked cast only narrows wildcard bounds; the mapper still receives T values
         // only.
-        this.mapper = (Mapper<T, Call<R>>) (Mapper) mapper;
+        this.mapper = (Function1<T, Call<R>>) (Function1) mapper;
     }
 
     @Override // com.rensabex.masterconnect.core.Call
@@ -70,7 +70,7 @@ public final class MappedCall<T, R> implements Call<R> {
             public final void onSuccess(T obj) {
                 try {
                     MappedCall<T, R> mappedCall = MappedCall.this;
-                    // Mapper failures reach the callback as wrapped errors. The mapped call is
+                    // Function1 failures reach the callback as wrapped errors. The mapped call is
                     // enqueued outside the try, so its failures are not wrapped here. A null
                     // result never invokes the callback.
                     mappedCall.nextCall = mappedCall.mapper.invoke(obj);

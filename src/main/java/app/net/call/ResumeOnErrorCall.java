@@ -6,25 +6,25 @@ import com.google.android.gms.internal.mlkit_common.s_2;
 import com.rensabex.masterconnect.core.Call;
 import com.rensabex.masterconnect.core.Callback;
 
-import functions.Mapper;
+import app.functions.Function1;
 
 /**
  * When delegate fails, runs the call that errorMapper builds from the error instead.
  */
 public final class ResumeOnErrorCall<T> implements Call<T> {
     public final Call<T> delegate;
-    public final Mapper<Throwable, Call<T>> errorMapper;
+    public final Function1<Throwable, Call<T>> errorMapper;
     /**
      * Set only on the enqueue path; execute runs its fallback without storing it, so cancel cannot
      * reach that fallback.
      */
     public Call<T> fallbackCall;
 
-    public ResumeOnErrorCall(Call<T> delegate, Mapper<? super Throwable, ? extends Call<T>> resumeInCaseOfError) {
+    public ResumeOnErrorCall(Call<T> delegate, Function1<? super Throwable, ? extends Call<T>> resumeInCaseOfError) {
         d_2.l(delegate, "delegate");
         d_2.l(resumeInCaseOfError, "resumeInCaseOfError");
         this.delegate = delegate;
-        this.errorMapper = (Mapper<Throwable, Call<T>>) (Mapper) resumeInCaseOfError;
+        this.errorMapper = (Function1<Throwable, Call<T>>) (Function1) resumeInCaseOfError;
     }
 
     @Override // com.rensabex.masterconnect.core.Call

@@ -141,7 +141,7 @@ public final class i_2 implements Runnable {
                 if (atomicBoolean2.getAndSet(true) || timeoutInterceptor.completed.get()) {
                     return;
                 }
-                androidx.camera.core.impl.utils.executor.e_2.l(timeoutInterceptor, "Timeout reached!");
+                androidx.camera.core.impl.utils.executor.e_2.logInfo(timeoutInterceptor, "Timeout reached!");
                 gattListener.onError(new BleConnectionError("timeout", 5));
                 return;
             default:

@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.cytato
 
-import androidx.camera.core.impl.utils.executor.log
+import androidx.camera.core.impl.utils.executor.e_2
 import app.ble.BleCallback
 import app.ble.Operation
 import app.ble.Timeout
@@ -88,13 +88,13 @@ object Mock {
                 override fun onSuccess(value: T) {
                     // Checked again because cancel() can land after the job finishes but before
                     // delivery. Once canceled, neither callback fires.
-                    if (!isDone) {
+                    if (!isDone()) {
                         callback.onSuccess(value)
                     }
                 }
 
                 override fun onError(error: BleError) {
-                    if (!isDone) {
+                    if (!isDone()) {
                         callback.onError(error)
                     }
                 }
@@ -102,15 +102,14 @@ object Mock {
         }
 
         // Reflects cancellation only, so a job that completed normally still reports false.
-        override val isDone: Boolean
-            get() = canceled.get()
+        override fun isDone(): Boolean = canceled.get()
 
         private fun start(callback: BleCallback<T>) {
             if (!started.compareAndSet(false, true)) {
                 throw AlreadyExecutedException()
             }
             // Canceling before the first start reports a canceled error and never submits the job.
-            if (isDone) {
+            if (isDone()) {
                 callback.onError(BleError("canceled."))
                 return
             }
@@ -119,11 +118,11 @@ object Mock {
                 Runnable {
                     try {
                         val result = job()
-                        if (!isDone) {
+                        if (!isDone()) {
                             callback.onSuccess(result)
                         }
                     } catch (error: BleError) {
-                        if (!isDone) {
+                        if (!isDone()) {
                             callback.onError(error)
                         }
                     }
@@ -156,7 +155,7 @@ object Mock {
                 override fun onError(error: BleError) {
                     // Errors are only delayed when the flag is set
                     if (delayEnabled) {
-                        log("Delay \uD83D\uDCA4", "Waiting for ${delay.inWholeMilliseconds}ms...")
+                        e_2.logTagged(this, "Delay \uD83D\uDCA4", "Waiting for ${delay.inWholeMilliseconds}ms...")
                         // The delay is cut to whole milliseconds, so 1.9 ms waits 1 ms and
                         // anything under 1 ms is not delayed.
                         delayExecutor.schedule(
@@ -169,7 +168,7 @@ object Mock {
                 }
 
                 override fun onSuccess(value: T) {
-                    log("Delay \uD83D\uDCA4", "Waiting for ${delay.inWholeMilliseconds}ms...")
+                    e_2.logTagged(this, "Delay \uD83D\uDCA4", "Waiting for ${delay.inWholeMilliseconds}ms...")
                     delayExecutor.schedule(
                         Runnable { callback.onSuccess(value) },
                         delay.inWholeMilliseconds, TimeUnit.MILLISECONDS
@@ -222,7 +221,7 @@ object Mock {
             if (!executed.compareAndSet(false, true)) {
                 throw AlreadyExecutedException()
             }
-            if (isDone) {
+            if (isDone()) {
                 throw BleError("Call canceled.")
             }
             return when {
@@ -240,7 +239,7 @@ object Mock {
             if (!executed.compareAndSet(false, true)) {
                 throw AlreadyExecutedException()
             }
-            if (isDone) {
+            if (isDone()) {
                 callback.onError(BleError("Call canceled."))
                 return
             }
@@ -260,7 +259,6 @@ object Mock {
             return ResultCall(value, error)
         }
 
-        override val isDone: Boolean
-            get() = canceled.get()
+        override fun isDone(): Boolean = canceled.get()
     }
 }

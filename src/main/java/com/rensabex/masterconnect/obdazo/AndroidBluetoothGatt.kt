@@ -39,8 +39,10 @@ class AndroidBluetoothGatt(
     private val bluetoothManager: BluetoothManager
 ) : BluetoothGattConnection {
     private val subscriptions = HashMap<String, CharacteristicSubscription>()
+    @JvmField
     val dispatcher = BleGattCallbackDispatcher()
-    private val deviceInfo = BluetoothDevice2(address = remoteDevice.address, name = remoteDevice.name)
+    private val deviceInfo = BluetoothDevice2(remoteDevice.address, remoteDevice.name)
+    @JvmField
     var gatt: BluetoothGatt? = null
     private var mtu: Int? = null
     private var connected = false
@@ -93,17 +95,17 @@ class AndroidBluetoothGatt(
                     // The value is copied before the latch is released, because releasing it lets
                     // the next queued operation start and reuse the same native characteristic
                     // buffer.
-                    val value = characteristic.value?.copyOf() ?: e_2.G1
+                    val value = characteristic.value?.copyOf() ?: e_2.EMPTY_BYTES
                     // Every completion path, including failure to start, must count the latch down
                     // once, or the next awaitPendingOperation call blocks forever.
                     latch?.countDown()
                     dispatcher.removeCharacteristicWriteListener(this)
-                    e_2.l(this, "Characteristic ACK received with status $status.")
+                    e_2.logInfo(this, "Characteristic ACK received with status $status.")
                     if (status == BluetoothGatt.GATT_SUCCESS) {
                         this@run.onSuccess(value)
                     } else {
-                        e_2.m(this, "Gatt error", "Status: $status")
-                        this@run.onError(BleGattError("Characteristic write error! ${e_2.G(characteristic)}"))
+                        e_2.logTagged(this, "Gatt error", "Status: $status")
+                        this@run.onError(BleGattError("Characteristic write error! ${e_2.characteristicString(characteristic)}"))
                     }
                 }
             }
@@ -136,7 +138,7 @@ class AndroidBluetoothGatt(
         dispatcher.removeCharacteristicWriteListener(callback)
         onError(
             BleGattError(
-                "Cannot start characteristic write! - ${remoteDevice.address}\n value = ${characteristic?.let { e_2.G(it) }}"
+                "Cannot start characteristic write! - ${remoteDevice.address}\n value = ${characteristic?.let { e_2.characteristicString(it) }}"
             )
         )
     }
@@ -255,13 +257,13 @@ class AndroidBluetoothGatt(
         val characteristicReadCallback = object : CharacteristicReadListener {
             override fun onRead(nativeCharacteristic: BluetoothGattCharacteristic, status: Int) {
                 if (CharacteristicKeys.matches(readCharacteristic, nativeCharacteristic)) {
-                    val value = nativeCharacteristic.value?.copyOf() ?: e_2.G1
+                    val value = nativeCharacteristic.value?.copyOf() ?: e_2.EMPTY_BYTES
                     latch?.countDown()
                     dispatcher.removeCharacteristicReadListener(this)
                     if (status == BluetoothGatt.GATT_SUCCESS) {
                         onSuccess(value)
                     } else {
-                        this@run.onError(BleGattError("Characteristic read error!\nstatus=$status\nvalue=${e_2.G(nativeCharacteristic)}\nUUID=${nativeCharacteristic.uuid}"))
+                        this@run.onError(BleGattError("Characteristic read error!\nstatus=$status\nvalue=${e_2.characteristicString(nativeCharacteristic)}\nUUID=${nativeCharacteristic.uuid}"))
                     }
                 }
             }
@@ -289,10 +291,10 @@ class AndroidBluetoothGatt(
         val callback = object : CharacteristicWriteListener {
             override fun onWrite(characteristic: BluetoothGattCharacteristic, status: Int) {
                 if (CharacteristicKeys.matches(writeCharacteristic, characteristic)) {
-                    val value = characteristic.value?.copyOf() ?: e_2.G1
+                    val value = characteristic.value?.copyOf() ?: e_2.EMPTY_BYTES
                     latch?.countDown()
                     dispatcher.removeCharacteristicWriteListener(this)
-                    e_2.l(this, "Characteristic ACK received with status $status.")
+                    e_2.logInfo(this, "Characteristic ACK received with status $status.")
                     if (status == BluetoothGatt.GATT_SUCCESS) {
                         onSuccess(
                             value
@@ -300,7 +302,7 @@ class AndroidBluetoothGatt(
                     } else {
                         this@run.onError(
                             BleGattError(
-                                "Characteristic write error:\n                                        message: ${e_2.G(characteristic)}\n                                        error: $status"
+                                "Characteristic write error:\n                                        message: ${e_2.characteristicString(characteristic)}\n                                        error: $status"
                             )
                         )
                     }
@@ -319,7 +321,7 @@ class AndroidBluetoothGatt(
         val characteristic = writeCharacteristic.nativeCharacteristic
         characteristic?.writeType = BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
         if (gatt?.writeCharacteristic(characteristic) == true) {
-            e_2.m(
+            e_2.logTagged(
                 this@AndroidBluetoothGatt,
                 "CharacteristicWrite",
                 "Characteristic written ${writeCharacteristic.value.toString(StandardCharsets.UTF_8)}"
@@ -327,7 +329,7 @@ class AndroidBluetoothGatt(
         } else {
             latch?.countDown()
             dispatcher.removeCharacteristicWriteListener(callback)
-            onError(BleGattError("Cannot start characteristic write! - ${remoteDevice.name}\n value = ${characteristic?.let { e_2.G(it) }}"))
+            onError(BleGattError("Cannot start characteristic write! - ${remoteDevice.name}\n value = ${characteristic?.let { e_2.characteristicString(it) }}"))
         }
     }
 
@@ -380,7 +382,7 @@ class AndroidBluetoothGatt(
         }
 
     override fun toString(): String =
-        "AndroidBluetoothGatt(address=${deviceInfo.address}" + " => ${if (connected) "connected" else "disconnected"}" + ")"
+        "AndroidBluetoothGatt(address=${deviceInfo.macAddress}" + " => ${if (connected) "connected" else "disconnected"}" + ")"
 
     private fun writeDescriptor(
         descriptor: BluetoothCharacteristicHolder,
@@ -396,7 +398,7 @@ class AndroidBluetoothGatt(
                         descriptor.characteristic, nativeDescriptor.characteristic
                     )
                 ) {
-                    val value = nativeDescriptor.value?.copyOf() ?: e_2.G1
+                    val value = nativeDescriptor.value?.copyOf() ?: e_2.EMPTY_BYTES
                     latch?.countDown()
                     dispatcher.removeDescriptorWriteListener(this)
                     if (status == BluetoothGatt.GATT_SUCCESS) {
@@ -462,7 +464,7 @@ class AndroidBluetoothGatt(
         }
     }
 
-    override val subscriptionCount: Int get() = subscriptions.size
+    override fun getSubscriptionCount(): Int = subscriptions.size
 
     override fun setConnectionListener(connectionListener: ByteTransform) {
         // The stored transform is applied to every notification value before it reaches listeners.
@@ -475,7 +477,7 @@ class AndroidBluetoothGatt(
         try {
             latch?.await()
         } catch (e: InterruptedException) {
-            e_2.l(this, "Gatt has been released!")
+            e_2.logInfo(this, "Gatt has been released!")
             // The interrupt flag is restored and a new latch is still armed, so the caller
             // proceeds without waiting for the earlier operation.
             Thread.currentThread().interrupt()
@@ -497,7 +499,7 @@ class AndroidBluetoothGatt(
         if (descriptor != null) {
             writeDescriptor(
                 descriptor,
-                DescriptorWriter(BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE, 1),
+                DescriptorWriter(BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE),
                 CallbackAdapter({ callback?.onReady() }, { callback?.onReady() })
             )
         } else {
@@ -519,10 +521,10 @@ class AndroidBluetoothGatt(
         if (descriptor != null) {
             writeDescriptor(
                 descriptor,
-                DescriptorWriter(BluetoothGattDescriptor.ENABLE_INDICATION_VALUE, 1),
-                CallbackAdapter({ callback.onComplete() }, {
+                DescriptorWriter(BluetoothGattDescriptor.ENABLE_INDICATION_VALUE),
+                CallbackAdapter({ callback.onComplete() }, { error: BleError ->
                     callback.onError(BleGattError("Cannot subscribe."))
-                    onSubscribeError(it)
+                    onSubscribeError(error)
                 }
                 )
             )
@@ -553,7 +555,7 @@ class AndroidBluetoothGatt(
     ) : CharacteristicChangedListener {
         override fun onChanged(characteristic: BluetoothGattCharacteristic) {
             if (CharacteristicKeys.matches(changeCharacteristic, characteristic)) {
-                val value: ByteArray = characteristic.value?.copyOf() ?: e_2.G1
+                val value: ByteArray = characteristic.value?.copyOf() ?: e_2.EMPTY_BYTES
                 // A failing transform reports the error to every listener and drops this value.
                 // Errors that are not BleError are wrapped.
                 val transformedValue = try {

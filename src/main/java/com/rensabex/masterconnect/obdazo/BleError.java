@@ -13,6 +13,10 @@ public class BleError extends IOException {
         super((i & 1) != 0 ? null : str, null);
     }
 
+    public BleError(String str) {
+        this(str, 0);
+    }
+
     public BleError(String str, Throwable th) {
         super(str, th);
     }

@@ -5,6 +5,10 @@ package com.rensabex.masterconnect.obdazo;
  * it.
  */
 public final class BleGattDeath extends BleConnectionError {
+    public BleGattDeath(String str) {
+        this(str, 0);
+    }
+
     public BleGattDeath(String str, int i) {
         super((i & 1) != 0 ? null : str, null);
     }

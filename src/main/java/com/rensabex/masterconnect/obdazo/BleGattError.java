@@ -9,6 +9,14 @@ public class BleGattError extends BleError {
         super((i & 1) != 0 ? null : str, null);
     }
 
+    public BleGattError() {
+        this(null, 1);
+    }
+
+    public BleGattError(String str) {
+        this(str, 0);
+    }
+
     public BleGattError(String str, Throwable th) {
         super(str, th);
     }

@@ -23,9 +23,9 @@ public final class ConnectAttempt implements Function1 {
 
     public final void attempt(BleCallback<ConnectionSession> bleCallback) {
         androidx.camera.core.d_2.l(bleCallback, "callback");
-        // The chain is derived again through withTimeouts$default on every attempt, retries
+        // The chain is derived again through withTimeouts with its default timeouts on every attempt, retries
         // included.
-        this.interceptor.connect(Interceptor.Chain.DefaultImpls.withTimeouts$default(this.chain, null, null, 3, null), this.device, bleCallback);
+        this.interceptor.connect(this.chain.withTimeouts(this.chain.getTimeouts(), () -> kotlin.Unit.INSTANCE), this.device, bleCallback);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.obdazo
 
-import androidx.camera.core.impl.utils.executor.d0
+import androidx.camera.core.impl.utils.executor.e_2
 import app.ble.BleCallback
 import app.ble.BluetoothCharacteristicSpec
 import app.ble.BluetoothDevice2
@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * Each operation that needs a link opens one through obdaZo.carrier, arms a timeout of
+ * Each operation that needs a link opens one through obdaZo.initializer, arms a timeout of
  * chain.timeouts.connectTimeoutMillis, stores the session in the chain state, then passes the call
  * on. The cast to BleInterceptor.Chain throws ClassCastException for any other Chain type.
  */
@@ -28,7 +28,7 @@ class ConnectInterceptor(val obdaZo: ObdaZo) : Interceptor {
         callback: BleCallback<Int>,
     ) {
         // The timeout only acts if this flag is still false. The same flag and future are handed
-        // to the connect callback through d0.
+        // to the connect callback through e_2.toHandle.
         val ab = AtomicBoolean()
         val future = scheduler.schedule(Runnable {
             if (!ab.getAndSet(true)) {
@@ -37,20 +37,20 @@ class ConnectInterceptor(val obdaZo: ObdaZo) : Interceptor {
         }, chain.timeouts.connectTimeoutMillis, TimeUnit.MILLISECONDS)
         // MTU calls pass a predicate that accepts any session, while characteristic calls pass a
         // CharacteristicFinder for the spec.
-        obdaZo.carrier.connect(
+        obdaZo.initializer.acquire(
             device.macAddress,
             { true },
-            object : BleCallback<ConnectionSession> {
+            e_2.toHandle(object : BleCallback<ConnectionSession> {
                 override fun onError(error: BleError) = callback.onError(error)
                 override fun onSuccess(value: ConnectionSession) {
                     (chain as BleInterceptor.Chain).state.connection = value
                     chain.next().requestMtu(chain, device, mtu, callback)
                 }
-            }.d0(future, ab)
+            }, future, ab)
         )
     }
 
-    override fun readMtu(
+    override fun readRssi(
         chain: Interceptor.Chain,
         device: BluetoothDevice2,
         callback: BleCallback<Int>,
@@ -61,16 +61,16 @@ class ConnectInterceptor(val obdaZo: ObdaZo) : Interceptor {
                 onTimeout(device, callback)
             }
         }, chain.timeouts.connectTimeoutMillis, TimeUnit.MILLISECONDS)
-        obdaZo.carrier.connect(
+        obdaZo.initializer.acquire(
             device.macAddress,
             { true },
-            object : BleCallback<ConnectionSession> {
+            e_2.toHandle(object : BleCallback<ConnectionSession> {
                 override fun onError(error: BleError) = callback.onError(error)
                 override fun onSuccess(value: ConnectionSession) {
                     (chain as BleInterceptor.Chain).state.connection = value
-                    chain.next().readMtu(chain, device, callback)
+                    chain.next().readRssi(chain, device, callback)
                 }
-            }.d0(future, ab)
+            }, future, ab)
         )
     }
 
@@ -87,11 +87,11 @@ class ConnectInterceptor(val obdaZo: ObdaZo) : Interceptor {
             if (!ab.getAndSet(true)) {
                 // This matches onTimeout, but the error goes through the listener because a
                 // GattListener is not a BleCallback.
-                obdaZo.carrier.cacheManager.gattPool.closeAndRemove(device.macAddress)
+                obdaZo.initializer.cache.pool.closeAndRemove(device.macAddress)
                 listener.onError(BleConnectionError("timeout", 5))
             }
         }, chain.timeouts.connectTimeoutMillis, TimeUnit.MILLISECONDS)
-        obdaZo.carrier.connect(
+        obdaZo.initializer.acquire(
             device.macAddress,
             CharacteristicFinder(characteristicSpec),
             object : BleCallback<ConnectionSession> {
@@ -132,10 +132,10 @@ class ConnectInterceptor(val obdaZo: ObdaZo) : Interceptor {
                 onTimeout(device, callback)
             }
         }, chain.timeouts.connectTimeoutMillis, TimeUnit.MILLISECONDS)
-        obdaZo.carrier.connect(
+        obdaZo.initializer.acquire(
             device.macAddress,
             CharacteristicFinder(characteristicSpec),
-            object : BleCallback<ConnectionSession> {
+            e_2.toHandle(object : BleCallback<ConnectionSession> {
                 override fun onError(error: BleError) = callback.onError(error)
                 override fun onSuccess(value: ConnectionSession) {
                     (chain as BleInterceptor.Chain).state.connection = value
@@ -146,7 +146,7 @@ class ConnectInterceptor(val obdaZo: ObdaZo) : Interceptor {
                         callback,
                     )
                 }
-            }.d0(future, ab)
+            }, future, ab)
         )
     }
 
@@ -163,10 +163,10 @@ class ConnectInterceptor(val obdaZo: ObdaZo) : Interceptor {
                 onTimeout(device, callback)
             }
         }, chain.timeouts.connectTimeoutMillis, TimeUnit.MILLISECONDS)
-        obdaZo.carrier.connect(
+        obdaZo.initializer.acquire(
             device.macAddress,
             CharacteristicFinder(characteristicSpec),
-            object : BleCallback<ConnectionSession> {
+            e_2.toHandle(object : BleCallback<ConnectionSession> {
                 override fun onError(error: BleError) = callback.onError(error)
                 override fun onSuccess(connection: ConnectionSession) {
                     (chain as BleInterceptor.Chain).state.connection = connection
@@ -178,7 +178,7 @@ class ConnectInterceptor(val obdaZo: ObdaZo) : Interceptor {
                         callback,
                     )
                 }
-            }.d0(future, ab)
+            }, future, ab)
         )
     }
 
@@ -195,10 +195,10 @@ class ConnectInterceptor(val obdaZo: ObdaZo) : Interceptor {
                 onTimeout(device, callback)
             }
         }, chain.timeouts.connectTimeoutMillis, TimeUnit.MILLISECONDS)
-        obdaZo.carrier.connect(
+        obdaZo.initializer.acquire(
             device.macAddress,
             CharacteristicFinder(characteristicSpec),
-            object : BleCallback<ConnectionSession> {
+            e_2.toHandle(object : BleCallback<ConnectionSession> {
                 override fun onError(error: BleError) = callback.onError(error)
                 override fun onSuccess(connection: ConnectionSession) {
                     (chain as BleInterceptor.Chain).state.connection = connection
@@ -210,7 +210,7 @@ class ConnectInterceptor(val obdaZo: ObdaZo) : Interceptor {
                         callback,
                     )
                 }
-            }.d0(future, ab)
+            }, future, ab)
         )
     }
 
@@ -226,7 +226,7 @@ class ConnectInterceptor(val obdaZo: ObdaZo) : Interceptor {
     }
 
     /**
-     * Unlike the other calls, this sends connect down the chain instead of using the carrier. It
+     * Unlike the other calls, this sends connect down the chain instead of using the initializer. It
      * records the session before reporting it.
      */
     override fun connect(
@@ -243,13 +243,13 @@ class ConnectInterceptor(val obdaZo: ObdaZo) : Interceptor {
         chain.next().connect(
             chain,
             device,
-            object : BleCallback<ConnectionSession> {
+            e_2.toHandle(object : BleCallback<ConnectionSession> {
                 override fun onError(error: BleError) = callback.onError(error)
                 override fun onSuccess(value: ConnectionSession) {
                     (chain as BleInterceptor.Chain).state.connection = value
                     callback.onSuccess(value)
                 }
-            }.d0(future, ab)
+            }, future, ab)
         )
     }
 
@@ -267,9 +267,9 @@ class ConnectInterceptor(val obdaZo: ObdaZo) : Interceptor {
      * getConnection, which refreshes the entry's last-used time and so postpones idle cleanup.
      */
     val BluetoothDevice2.isConnected: Boolean
-        get() = obdaZo.carrier.cacheManager.gattPool.getConnection(macAddress)?.let { connection ->
-            connection.gatt.isConnected() && obdaZo.carrier.cacheManager.gattValidator.isValid(connection.gatt) &&
-                connection.gatt.services().isNotEmpty()
+        get() = obdaZo.initializer.cache.pool.getConnection(macAddress)?.let { connection ->
+            connection.gatt.isConnected() && obdaZo.initializer.cache.adapter.accept(connection.gatt) &&
+                connection.gatt.services.isNotEmpty()
         } ?: false
 
     /**
@@ -278,7 +278,7 @@ class ConnectInterceptor(val obdaZo: ObdaZo) : Interceptor {
      * passed.
      */
     fun onTimeout(device: BluetoothDevice2, callback: BleCallback<out Any?>) {
-        obdaZo.carrier.cacheManager.gattPool.closeAndRemove(device.macAddress)
+        obdaZo.initializer.cache.pool.closeAndRemove(device.macAddress)
         callback.onError(BleConnectionError("timeout", 5))
     }
 }

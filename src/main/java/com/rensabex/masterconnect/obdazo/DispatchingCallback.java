@@ -1,6 +1,5 @@
 package com.rensabex.masterconnect.obdazo;
 
-import app.util.DispatchRunnable;
 
 import app.ble.Advertisement;
 import app.ble.ResultListener;
@@ -23,11 +22,11 @@ public final class DispatchingCallback implements ResultListener {
     @Override
     public void onSuccess(final List<Advertisement> result) {
         // The executor is looked up through the interceptor on every call.
-        this.interceptor.obdaZo.backgroundExecutor.execute(new DispatchRunnable(this.callback, result, 17));
+        this.interceptor.obdaZo.backgroundExecutor.execute(() -> this.callback.onSuccess(result));
     }
 
     @Override
     public void onError(final BleError error) {
-        this.interceptor.obdaZo.backgroundExecutor.execute(new DispatchRunnable(this.callback, error, 16));
+        this.interceptor.obdaZo.backgroundExecutor.execute(() -> this.callback.onError(error));
     }
 }

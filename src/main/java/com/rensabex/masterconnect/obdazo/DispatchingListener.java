@@ -2,7 +2,6 @@ package com.rensabex.masterconnect.obdazo;
 
 import androidx.camera.core.d_2;
 
-import app.util.DispatchRunnable;
 
 import app.ble.GattListener;
 import app.ble.ListenerRunnable;
@@ -24,13 +23,13 @@ public final class DispatchingListener implements GattListener {
     public void onValue(final byte[] value) {
         d_2.l(value, "value");
 
-        this.interceptor.obdaZo.backgroundExecutor.execute(new DispatchRunnable(this.listener, value, 18));
+        this.interceptor.obdaZo.backgroundExecutor.execute(() -> this.listener.onValue(value));
     }
     @Override
     public void onError(final BleError error) {
         d_2.l(error, "error");
 
-        this.interceptor.obdaZo.backgroundExecutor.execute(new DispatchRunnable(this.listener, error, 19));
+        this.interceptor.obdaZo.backgroundExecutor.execute(() -> this.listener.onError(error));
     }
     @Override
     public void onReady() {

@@ -1,6 +1,8 @@
 package com.rensabex.masterconnect.obdazo
 
+import app.ble.BluetoothGattConnection
 import app.ble.ConnectionSession
+import app.ble.ObdaZoConnection
 import app.ble3.DaemonThreadFactory
 import java.util.concurrent.Executors
 import java.util.concurrent.SynchronousQueue
@@ -33,6 +35,14 @@ class GattPool {
             it.lastUsedNanos = System.nanoTime()
             it.connection
         }
+    }
+
+    /**
+     * Pools a newly opened connection under its device address, replacing any earlier entry.
+     */
+    @Synchronized
+    fun addConnection(gatt: BluetoothGattConnection, deviceAddress: String) {
+        cache[deviceAddress] = CacheEntry(ObdaZoConnection(gatt))
     }
 
     @Synchronized // return false when no entry in cache.
@@ -81,7 +91,7 @@ class GattPool {
         )
     }
 
-    private fun removeEldest(useBan: Boolean, force: Boolean = false): Boolean {
+    fun removeEldest(useBan: Boolean, force: Boolean = false): Boolean {
         var targetAddress: String? = null
         var targetLastUsedNanos = Long.MAX_VALUE
         cache.entries.forEach { e ->
@@ -92,7 +102,7 @@ class GattPool {
             // check in full-pool mode.
             val isDisconnected = lazy {
                               !e.value.connection.gatt.isConnected() ||
-                              !e.value.connection.gatt.isAlive()
+                              !e.value.connection.gatt.isNotifying()
                           }
             val ls: Boolean = !useBan && (force || e.value.lastUsedNanos < tStart) && isDisconnected.value
             if (ban || ls) {
@@ -121,7 +131,8 @@ class GattPool {
          * With a SynchronousQueue and DiscardPolicy, a task submitted while four threads are busy
          * is dropped silently rather than queued.
          */
-        private val workerPool = ThreadPoolExecutor(
+        @JvmField
+        val workerPool = ThreadPoolExecutor(
             0,                      // always expire thread when idle
             4,                      // thread max == connection max
             60L, TimeUnit.SECONDS,

@@ -63,12 +63,12 @@ interface Interceptor {
    * Per-operation context that every stage of one call can see.
    */
   interface Chain {
-    fun connection(): ConnectionSession?
-    fun timeouts(): Timeout
+    val connection: ConnectionSession?
+    val timeouts: Timeout
     // Returns a chain that uses the given timeouts. Both parameters default to the current
     // timeouts and a no-op callback.
     fun withTimeouts(
-        timeouts: Timeout = timeouts(),
+        timeouts: Timeout = this.timeouts,
         callback: () -> Unit = {}
     ): Chain
 

@@ -27,7 +27,7 @@ public final class ListenAttempt implements Function1 {
         androidx.camera.core.d_2.l(gattListener, "listener");
         // Every attempt gets a freshly derived chain rather than this.chain itself, so retries
         // start from the same settings.
-        this.interceptor.observeCharacteristic(Interceptor.Chain.DefaultImpls.withTimeouts$default(this.chain, null, null, 3, null), this.device, this.characteristicSpec, gattListener);
+        this.interceptor.observeCharacteristic(this.chain.withTimeouts(this.chain.getTimeouts(), () -> kotlin.Unit.INSTANCE), this.device, this.characteristicSpec, gattListener);
     }
 
     @Override

@@ -24,8 +24,8 @@ public final class MtuRequestAttempt implements Function1 {
 
     public final void attempt(BleCallback<Integer> bleCallback) {
         androidx.camera.core.d_2.l(bleCallback, "callback");
-        // The chain is derived again through withTimeouts$default on every attempt.
-        this.interceptor.requestMtu(Interceptor.Chain.DefaultImpls.withTimeouts$default(this.chain, null, null, 3, null), this.device, this.mtu, bleCallback);
+        // The chain is derived again through withTimeouts with its default timeouts on every attempt.
+        this.interceptor.requestMtu(this.chain.withTimeouts(this.chain.getTimeouts(), () -> kotlin.Unit.INSTANCE), this.device, this.mtu, bleCallback);
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.content.Context
 import app.ble.BluetoothDevice2
 import app.ble.BluetoothCharacteristicSpec
 import app.ble.ConnectionSession
-import ble.GattFactory
-import app.ble.Logger2
-import ble.ObserveOperation
+import app.ble.GattFactory
+import app.ble.Logger
+import ble.Subscribable
 import app.ble.Operation
 import app.ble.BluetoothScanner
 import app.ble.Timeout
@@ -41,24 +41,24 @@ import java.util.concurrent.ScheduledExecutorService
  * configured here.
  */
 class ObdaZo(
-    val delegate: BluetoothScanner,
-    val logger: Logger2,
-    val initializer: GattInitializer,
-    val permissionChecker: BlePermissions,
-    val executor: Executor,
-    val backgroundExecutor: ExecutorService,
-    val scheduler: ScheduledExecutorService,
-    val discoveryService: ScanManager,
-    val applicationInterceptors: List<Interceptor>,
-    val networkInterceptors: List<Interceptor>,
-    val timeouts: Timeout
+    @JvmField val delegate: BluetoothScanner,
+    @JvmField val logger: Logger,
+    @JvmField val initializer: GattInitializer,
+    @JvmField val permissionChecker: BlePermissions,
+    @JvmField val executor: Executor,
+    @JvmField val backgroundExecutor: ExecutorService,
+    @JvmField val scheduler: ScheduledExecutorService,
+    @JvmField val discoveryService: ScanManager,
+    @JvmField val applicationInterceptors: List<Interceptor>,
+    @JvmField val networkInterceptors: List<Interceptor>,
+    @JvmField val timeouts: Timeout
 ) {
   class Builder {
     var backgroundExecutor: ExecutorService? = null
     var executor: Executor? = null
     var scheduler: ScheduledExecutorService? = null
     var delegate: BluetoothScanner? = null
-    var logger: Logger2? = null
+    var logger: Logger? = null
     var gattFactory: GattFactory? = null
     var gattPool: GattPool? = null
     var permissionChecker: BlePermissions? = null
@@ -106,7 +106,7 @@ class ObdaZo(
           ?: context
               ?.let(::AndroidGattFactory)
               ?: throw NullPointerException("Either GattFactory or Context should be set.")
-      val logger = logger ?: Logger2.Default
+      val logger = logger ?: Logger.Default
       // The scanner chain is built even when a discovery service was supplied.
       val baseScanner: DiscoveryScanner =
           if (scanner.isScanning())
@@ -172,10 +172,10 @@ class ObdaZo(
           },
           ArrayList<Interceptor>(networkInterceptors),
           Timeout(
-              connectTimeoutMillis = connectTimeoutMillis,
-              readTimeoutMillis = readTimeoutMillis,
-              writeTimeoutMillis = writeTimeoutMillis,
-              notificationTimeoutMillis = notificationTimeoutMillis
+              connectTimeoutMillis,
+              readTimeoutMillis,
+              writeTimeoutMillis,
+              notificationTimeoutMillis
           )
           )
     }
@@ -187,6 +187,7 @@ class ObdaZo(
   val enabled: Boolean = true
   val gattFactory: GattFactory = initializer.cache.gattFactory
   val gattPool: GattPool = initializer.cache.pool
+  val retryOnConnectionFailure: Boolean get() = initializer.adaptEnabled
 
   /**
    * Copies the configured collaborators and interceptors. The four timeout fields are not copied,
@@ -219,7 +220,7 @@ class ObdaZo(
     chain.next().disconnect(chain, device, callback)
   }
 
-  fun newObserveCall(device: BluetoothDevice2, characteristic: BluetoothCharacteristicSpec): ObserveOperation = BleCall(this, timeouts) { chain, callback ->
+  fun newObserveCall(device: BluetoothDevice2, characteristic: BluetoothCharacteristicSpec): Subscribable = BleCall(this, timeouts) { chain, callback ->
     chain.next().observeCharacteristic(chain, device, characteristic, callback)
   }
 
@@ -235,5 +236,5 @@ class ObdaZo(
    * Returns a new BleInterceptor on each call. All of them share this instance's initializer,
    * discovery service and logger.
    */
-  internal fun createInterceptor(): BleInterceptor = BleInterceptor(initializer, discoveryService, logger)
+  fun createInterceptor(): BleInterceptor = BleInterceptor(initializer, discoveryService, logger)
 }

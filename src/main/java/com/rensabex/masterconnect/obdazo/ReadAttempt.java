@@ -25,9 +25,9 @@ public final class ReadAttempt implements Function1 {
 
     public final void attempt(BleCallback<byte[]> bleCallback) {
         androidx.camera.core.d_2.l(bleCallback, "callback");
-        // The chain is derived again through withTimeouts$default each time, so every retry starts
+        // The chain is derived again through withTimeouts with its default timeouts each time, so every retry starts
         // from the same settings.
-        this.interceptor.readCharacteristic(Interceptor.Chain.DefaultImpls.withTimeouts$default(this.chain, null, null, 3, null), this.device, this.characteristicSpec, bleCallback);
+        this.interceptor.readCharacteristic(this.chain.withTimeouts(this.chain.getTimeouts(), () -> kotlin.Unit.INSTANCE), this.device, this.characteristicSpec, bleCallback);
     }
 
     @Override

@@ -5,6 +5,6 @@ public final class RetryConnectInterceptor extends RetryInterceptor {
     public RetryConnectInterceptor() {
         // Every retried operation of this interceptor shares the retry decision built here, not
         // only connect.
-        super(new RetryConnectInterceptor$1(3));
+        super((app.functions.Function1) new RetryConnectPredicate(3));
     }
 }

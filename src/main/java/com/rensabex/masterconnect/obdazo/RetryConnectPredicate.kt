@@ -3,7 +3,7 @@ package com.rensabex.masterconnect.obdazo
 /**
  * Decides, from the errors collected so far, whether another connect attempt is made.
  */
-class RetryConnectPredicate(private val maxRetries: Int) : (List<BleError>) -> Boolean {
+class RetryConnectPredicate(private val maxRetries: Int) : app.functions.Function1<List<BleError>, Boolean> {
 
   override fun invoke(errors: List<BleError>): Boolean {
     // errors must not be empty, because last() throws on an empty list. Example: with maxRetries

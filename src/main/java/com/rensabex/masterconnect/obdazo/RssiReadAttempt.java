@@ -23,8 +23,8 @@ public final class RssiReadAttempt implements Function1 {
     public final void attempt(BleCallback<Integer> bleCallback) {
         androidx.camera.core.d_2.l(bleCallback, "callback");
         // Each attempt, retries included, passes a chain freshly derived through
-        // withTimeouts$default.
-        this.interceptor.readRssi(Interceptor.Chain.DefaultImpls.withTimeouts$default(this.chain, null, null, 3, null), this.device, bleCallback);
+        // withTimeouts with its default timeouts.
+        this.interceptor.readRssi(this.chain.withTimeouts(this.chain.getTimeouts(), () -> kotlin.Unit.INSTANCE), this.device, bleCallback);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.rensabex.masterconnect.obdazo;
 
-import androidx.camera.camera2.internal.i_2;
 import androidx.camera.core.d_2;
 import androidx.camera.core.impl.utils.executor.e_2;
 
@@ -51,14 +50,14 @@ public final class TimeoutInterceptor implements Interceptor {
         AtomicBoolean localCancelled = new AtomicBoolean();
         // The clock starts here, before the next interceptor is invoked, so any time spent queued
         // below counts. With readTimeout 5000, the timer fires 5 s after this line.
-        ScheduledFuture futureTask = this.scheduler.schedule(new TimeoutRunnable(localCancelled, this, callback, 4), chain.getTimeouts().readTimeout, TimeUnit.MILLISECONDS);
+        ScheduledFuture futureTask = this.scheduler.schedule(new TimeoutRunnable(localCancelled, this, callback, 4), chain.getTimeouts().readTimeoutMillis, TimeUnit.MILLISECONDS);
 
         // Recorded before calling down, so cancelAll can reach the timer even if the call below
         // never returns.
         this.futures.add(futureTask);
         Interceptor next = chain.next();
         d_2.k(futureTask, "task");
-        next.readCharacteristic(chain, device, characteristicSpec, e_2.d0(callback, futureTask, localCancelled));
+        next.readCharacteristic(chain, device, characteristicSpec, e_2.toHandle(callback, futureTask, localCancelled));
     }
 
 
@@ -70,11 +69,11 @@ public final class TimeoutInterceptor implements Interceptor {
         d_2.l(callback, "callback");
         AtomicBoolean isCanceled = new AtomicBoolean();
         // RSSI reads use readTimeout too.
-        ScheduledFuture futureTask = this.scheduler.schedule(new TimeoutRunnable(isCanceled, this, callback, 1), chain.getTimeouts().readTimeout, TimeUnit.MILLISECONDS);
+        ScheduledFuture futureTask = this.scheduler.schedule(new TimeoutRunnable(isCanceled, this, callback, 1), chain.getTimeouts().readTimeoutMillis, TimeUnit.MILLISECONDS);
         this.futures.add(futureTask);
         Interceptor next = chain.next();
         d_2.k(futureTask, "task");
-        next.readRssi(chain, device, e_2.d0(callback, futureTask, isCanceled));
+        next.readRssi(chain, device, e_2.toHandle(callback, futureTask, isCanceled));
     }
 
     @Override
@@ -84,11 +83,11 @@ public final class TimeoutInterceptor implements Interceptor {
         d_2.l(callback, "callback");
         AtomicBoolean isCanceled = new AtomicBoolean();
         // MTU requests are bounded by writeTimeout, not readTimeout.
-        ScheduledFuture futureTask = this.scheduler.schedule(new TimeoutRunnable(isCanceled, this, callback, 3), chain.getTimeouts().writeTimeout, TimeUnit.MILLISECONDS);
+        ScheduledFuture futureTask = this.scheduler.schedule(new TimeoutRunnable(isCanceled, this, callback, 3), chain.getTimeouts().writeTimeoutMillis, TimeUnit.MILLISECONDS);
         this.futures.add(futureTask);
         Interceptor next = chain.next();
         d_2.k(futureTask, "task");
-        next.requestMtu(chain, device, mtu, e_2.d0(callback, futureTask, isCanceled));
+        next.requestMtu(chain, device, mtu, e_2.toHandle(callback, futureTask, isCanceled));
     }
 
     @Override
@@ -116,17 +115,25 @@ public final class TimeoutInterceptor implements Interceptor {
         d_2.l(characteristicSpec, "characteristicSpec");
         d_2.l(listener, "listener");
         // A timeout of zero or less means no timer, and the listener is passed down unchanged.
-        if (chain.getTimeouts().observationTimeout > 0) {
-            e_2.l(this, "Creating observation timeout");
+        if (chain.getTimeouts().notificationTimeoutMillis > 0) {
+            e_2.logInfo(this, "Creating observation timeout");
             AtomicBoolean isCancelled = new AtomicBoolean();
-            ScheduledFuture futureTask = this.scheduler.schedule(new i_2(isCancelled, this, listener, 6), chain.getTimeouts().observationTimeout, TimeUnit.MILLISECONDS);
+            ScheduledFuture futureTask = this.scheduler.schedule(() -> {
+                // Besides claiming the flag, skip the error once this interceptor has been
+                // cancelled, so a finished call never also gets a timeout.
+                if (isCancelled.getAndSet(true) || this.cancelled.get()) {
+                    return;
+                }
+                e_2.logInfo(this, "Timeout reached!");
+                listener.onError(new BleConnectionError("timeout", 5));
+            }, chain.getTimeouts().notificationTimeoutMillis, TimeUnit.MILLISECONDS);
             this.futures.add(futureTask);
             // The listener handed down shares its flag with the timer task, so both act on the
             // same cancellation state.
             chain.next().observeCharacteristic(chain, device, characteristicSpec, new CancelAwareCallback(isCancelled, listener));
             return;
         }
-        e_2.l(this, "No timeout for this call.");
+        e_2.logInfo(this, "No timeout for this call.");
         chain.next().observeCharacteristic(chain, device, characteristicSpec, listener);
     }
 
@@ -149,11 +156,11 @@ public final class TimeoutInterceptor implements Interceptor {
         d_2.l(callback, "callback");
         AtomicBoolean isCancelled = new AtomicBoolean();
         // Writes with and without response both use writeTimeout.
-        ScheduledFuture futureTask = this.scheduler.schedule(new  TimeoutRunnable(isCancelled, this, callback, 0), chain.getTimeouts().writeTimeout, TimeUnit.MILLISECONDS);
+        ScheduledFuture futureTask = this.scheduler.schedule(new  TimeoutRunnable(isCancelled, this, callback, 0), chain.getTimeouts().writeTimeoutMillis, TimeUnit.MILLISECONDS);
         this.futures.add(futureTask);
         Interceptor nextChain = chain.next();
         d_2.k(futureTask, "task");
-        nextChain.writeCharacteristic(chain, device, characteristicSpec, value, e_2.d0(callback, futureTask, isCancelled));
+        nextChain.writeCharacteristic(chain, device, characteristicSpec, value, e_2.toHandle(callback, futureTask, isCancelled));
     }
 
     @Override
@@ -164,11 +171,11 @@ public final class TimeoutInterceptor implements Interceptor {
         d_2.l(value, "value");
         d_2.l(callback, "callback");
         AtomicBoolean isCancelled = new AtomicBoolean();
-        ScheduledFuture futureTask = this.scheduler.schedule(new TimeoutRunnable(isCancelled, this, callback, 2), chain.getTimeouts().writeTimeout, TimeUnit.MILLISECONDS);
+        ScheduledFuture futureTask = this.scheduler.schedule(new TimeoutRunnable(isCancelled, this, callback, 2), chain.getTimeouts().writeTimeoutMillis, TimeUnit.MILLISECONDS);
         this.futures.add(futureTask);
         Interceptor nextChain = chain.next();
         d_2.k(futureTask, "task");
-        nextChain.writeCharacteristicWithoutResponse(chain, device, characteristicSpec, value, e_2.d0(callback, futureTask, isCancelled));
+        nextChain.writeCharacteristicWithoutResponse(chain, device, characteristicSpec, value, e_2.toHandle(callback, futureTask, isCancelled));
     }
 
 

@@ -30,8 +30,8 @@ public final class WriteAttempt implements Function1 {
     public final void attempt(BleCallback<byte[]> bleCallback) {
         androidx.camera.core.d_2.l(bleCallback, "callback");
         // Each attempt, retries included, passes a chain freshly derived through
-        // withTimeouts$default.
-        this.interceptor.writeCharacteristic(Interceptor.Chain.DefaultImpls.withTimeouts$default(this.chain, null, null, 3, null), this.device, this.characteristicSpec, this.value, bleCallback);
+        // withTimeouts with its default timeouts.
+        this.interceptor.writeCharacteristic(this.chain.withTimeouts(this.chain.getTimeouts(), () -> kotlin.Unit.INSTANCE), this.device, this.characteristicSpec, this.value, bleCallback);
     }
 
     @Override

@@ -29,9 +29,9 @@ public final class WriteWithoutResponseAttempt implements Function1 {
 
     public final void attempt(BleCallback<byte[]> bleCallback) {
         androidx.camera.core.d_2.l(bleCallback, "callback");
-        // The chain is derived again through withTimeouts$default on every attempt, the first one
+        // The chain is derived again through withTimeouts with its default timeouts on every attempt, the first one
         // included.
-        this.interceptor.writeCharacteristicWithoutResponse(Interceptor.Chain.DefaultImpls.withTimeouts$default(this.chain, null, null, 3, null), this.device, this.characteristicSpec, this.value, bleCallback);
+        this.interceptor.writeCharacteristicWithoutResponse(this.chain.withTimeouts(this.chain.getTimeouts(), () -> kotlin.Unit.INSTANCE), this.device, this.characteristicSpec, this.value, bleCallback);
     }
 
     @Override

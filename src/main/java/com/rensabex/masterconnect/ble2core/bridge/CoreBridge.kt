@@ -117,11 +117,11 @@ fun Advertisement.parseDeviceName(): String? {
         deviceNameParser.nameResolver.resolve(deviceName, type)
     } catch (e: Exception) {
         s_2.R(e)
-        e_2.l(
+        e_2.logInfo(
             deviceNameParser,
             "Unable to parse advertisement device name for ${advertisementPackage.toFormattedHexString()}"
         )
-        e_2.n(e)
+        e_2.logThrowable(e)
         null
     }
 }

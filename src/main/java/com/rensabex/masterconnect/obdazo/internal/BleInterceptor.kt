@@ -6,7 +6,7 @@ import app.ble.BluetoothDevice2
 import app.ble.ConnectionSession
 import app.ble.DiscoveryRequest
 import app.ble.GattListener
-import app.ble.Logger2
+import app.ble.Logger
 import app.ble.ResultListener
 import app.ble.Timeout
 import app.ble.connection.Cancelable
@@ -29,10 +29,10 @@ import requests.WriteRequest
  * Runs each request as a task started straight away and kept, so that cancelAll can stop
  * everything this interceptor has started.
  */
-internal class BleInterceptor(
+class BleInterceptor(
     private val gattInitializer: GattInitializer,
     private val periodicalDiscoveryService: ScanManager,
-    private val logger: Logger2,
+    private val logger: Logger,
 ) : Interceptor {
 
     /**
@@ -49,7 +49,7 @@ internal class BleInterceptor(
     class Chain(
         private val interceptors: List<Interceptor>,
         private val timeout: Timeout,
-        private val state: State,
+        val state: State,
     ) : Interceptor.Chain {
 
         /**
@@ -68,15 +68,15 @@ internal class BleInterceptor(
          */
         override fun next(): Interceptor = interceptors[index++]
 
-        override fun getTimeouts(): Timeout = timeout
+        override val timeouts: Timeout get() = timeout
 
-        override fun getConnection(): ConnectionSession? = state.connnection
+        override val connection: ConnectionSession? get() = state.connection
 
         fun runOnCancel() {
             onCancel()
         }
 
-        override fun copy(
+        override fun withTimeouts(
             timeout: Timeout,
             onCancel: () -> Unit
         ): Interceptor.Chain {
@@ -102,7 +102,7 @@ internal class BleInterceptor(
             return chain
         }
 
-        data class State(var connnection: ConnectionSession? = null)
+        data class State(var connection: ConnectionSession? = null)
     }
 
 
@@ -118,8 +118,8 @@ internal class BleInterceptor(
     ) {
         if (!canceled) {
             val task = ConnectTask(
-                gattInitializer = gattInitializer,
-                device = device
+                gattInitializer,
+                device
             ).also {
                 it.enqueue(callback)
             }
@@ -136,12 +136,12 @@ internal class BleInterceptor(
         // at once, before this method returns.
         if (!canceled) {
             val task = DisconnectTask(
-                cache = gattInitializer.connections.cache,
-                device = device
+                gattInitializer.cache.pool,
+                device
             )
 
-            val session = task.cache.get(task.device.address)
-            task.cache.remove(task.device.address)
+            val session = task.cache.getConnection(task.device.macAddress)
+            task.cache.closeAndRemove(task.device.macAddress)
 
             // Uses the device from the cached session's gatt when one was cached, otherwise the
             // device that was passed in.
@@ -166,10 +166,10 @@ internal class BleInterceptor(
     ) {
         if (!canceled) {
             val task = CharacteristicWriteTask(
-                gattInitializer = gattInitializer,
-                device = device,
-                characteristicSpec = characteristicSpec,
-                writeRequest = WriteRequest(value, 0)
+                gattInitializer,
+                device,
+                characteristicSpec,
+                WriteRequest(value)
             ).also {
                 it.enqueue(callback)
             }
@@ -189,10 +189,10 @@ internal class BleInterceptor(
     ) {
         if (!canceled) {
             val task = CharacteristicWriteWithoutAckTask(
-                gattInitializer = gattInitializer,
-                device = device,
-                characteristicSpec = characteristicSpec,
-                writeRequest = WriteRequest(value, 0)
+                gattInitializer,
+                device,
+                characteristicSpec,
+                WriteRequest(value)
             ).also {
                 it.enqueue(callback)
             }
@@ -211,9 +211,9 @@ internal class BleInterceptor(
     ) {
         if (!canceled) {
             val task = CharacteristicReadTask(
-                gattInitializer = gattInitializer,
-                device = device,
-                characteristicSpec = characteristicSpec,
+                gattInitializer,
+                device,
+                characteristicSpec,
             ).also {
                 it.enqueue(callback)
             }
@@ -230,8 +230,8 @@ internal class BleInterceptor(
     ) {
         if (!canceled) {
             val task = ReadMtuTask(
-                gattInitializer = gattInitializer,
-                device = device,
+                gattInitializer,
+                device,
             ).also {
                 it.enqueue(callback)
             }
@@ -249,9 +249,9 @@ internal class BleInterceptor(
     ) {
         if (!canceled) {
             val task = CharacteristicObserveTask(
-                gattInitializer = gattInitializer,
-                device = device,
-                characteristicSpec = characteristicSpec,
+                gattInitializer,
+                device,
+                characteristicSpec,
             ).also {
                 it.enqueue(listener)
             }
@@ -285,9 +285,9 @@ internal class BleInterceptor(
     ) {
         if (!canceled) {
             val task = RequestMtuTask(
-                gattInitializer = gattInitializer,
-                device = device,
-                mtu = mtu
+                gattInitializer,
+                device,
+                mtu
             ).also {
                 it.enqueue(callback)
             }
@@ -302,7 +302,7 @@ internal class BleInterceptor(
         canceled = true
         tasks.forEach {
             when (it) {
-                is CancelableOperation -> it.cancel()
+                is CancelableOperation<*> -> it.cancel()
                 is Cancelable -> it.cancel()
                 is PeriodicScanner -> it.stop()
             }

@@ -7,7 +7,7 @@ import bluetooth.CallbackAdapter
 import com.rensabex.masterconnect.obdazo.BleError
 import com.rensabex.masterconnect.obdazo.BleGattError
 import com.rensabex.masterconnect.obdazo.ConnectInterceptor
-import com.rensabex.masterconnect.obdazo.DefaultRetryInterceptor
+import com.rensabex.masterconnect.obdazo.RetryConnectInterceptor
 import com.rensabex.masterconnect.obdazo.ExecutorInterceptor
 import com.rensabex.masterconnect.obdazo.Interceptor
 import com.rensabex.masterconnect.obdazo.ObdaZo
@@ -34,7 +34,7 @@ internal class BleTaskCall<T>(
      */
     private val bleInterceptor = obdaZo.createInterceptor()
     private val gattSession = TimeoutInterceptor(obdaZo.scheduler)
-    private val cancellation = DefaultRetryInterceptor()
+    private val cancellation = RetryConnectInterceptor()
 
     private val executed = AtomicBoolean()
     private val canceled = AtomicBoolean()
@@ -153,7 +153,7 @@ internal class BleTaskCall<T>(
                 // Order matters: application interceptors, optional retry, connect, network,
                 // executor, timeout, and the BLE interceptor last, which does the actual work.
                 val chain = BleInterceptor.Chain(
-                    interceptors = buildList<Interceptor> {
+                    buildList<Interceptor> {
                         with(call.obdaZo) {
                             addAll(applicationInterceptors)
                             if (retryOnConnectionFailure) add(call.cancellation)
@@ -164,30 +164,30 @@ internal class BleTaskCall<T>(
                         add(call.gattSession)
                         add(call.bleInterceptor)
                     },
-                    timeout = call.timeout,
+                    call.timeout,
                 )
                 // Stored so that cancel can run the chain's cancel actions.
                 call.chain = chain
 
                 call.chainRunner(
                     chain,
-                    CallbackAdapter(
-                        {
+                    CallbackAdapter<T>(
+                        { value: T ->
                             // The chain is dropped and the call unregistered before any result is
                             // delivered.
                             call.chain = null
                             call.obdaZo.discoveryService.unregister(call)
 
                             if (!call.isDone()) {
-                                callback.onSuccess(it)
+                                callback.onSuccess(value)
                             }
                         },
-                        {
+                        { error: BleError ->
                             call.chain = null
                             call.obdaZo.discoveryService.unregister(call)
 
                             if (!call.isDone()) {
-                                callback.onError(it)
+                                callback.onError(error)
                             }
                         }
                     )
@@ -200,8 +200,8 @@ internal class BleTaskCall<T>(
 
                 callback.onError(
                     BleError(
-                        reason = "Service implementation error. This shouldn't happen if everything is implemented correctly.",
-                        exception = th
+                        "Service implementation error. This shouldn't happen if everything is implemented correctly.",
+                        th
                     )
                 )
             }

@@ -1,7 +1,6 @@
 package com.rensabex.masterconnect.obdazo.internal.gatt
 
-import androidx.camera.core.impl.utils.executor.logException
-import androidx.camera.core.impl.utils.executor.logInfoFor
+import androidx.camera.core.impl.utils.executor.e_2
 import app.ble.BleCallback
 import app.ble.BluetoothService
 import app.ble.ConnectionSession
@@ -20,15 +19,15 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class GattInitializer(
-    private val cache: CommissioningDependencies,
-    private val connector: ConnectionTransform,
-    private val adaptEnabled: Boolean,
+class GattInitializer(
+    val cache: CommissioningDependencies,
+    val connector: ConnectionTransform,
+    val adaptEnabled: Boolean,
     private val callbackExecutor: Executor,
     private val timeoutMillis: Long,
     private val connectExecutor: Executor,
 ) {
-    private val addressLockRegistry: AddressLockRegistry = AddressLockRegistry
+    private val addressLockRegistry: AddressLockRegistry = AddressLockRegistry.instance
     private val timeoutScheduler = Executors.newSingleThreadScheduledExecutor()
 
     @Synchronized
@@ -58,7 +57,7 @@ internal class GattInitializer(
         callback: AcquireCallback,
     ) {
         val cache = initializer.cache
-        val acquiredCallback = CallbackAdapter(
+        val acquiredCallback = CallbackAdapter<Pair<ConnectionSession, Boolean>>(
             { pair: Pair<ConnectionSession, Boolean> ->
                 val gatt = pair.first.gatt
                 gatt.discoverServices(
@@ -93,10 +92,10 @@ internal class GattInitializer(
         )
 
         val cachedConnection = cache.pool.getConnection(deviceAddress)
-        logInfoFor(cache, "Cache device $cachedConnection")
+        e_2.logInfo(cache, "Cache device $cachedConnection")
         if (cachedConnection != null) {
-            if (cache.adapter.isValid(cachedConnection.gatt)) {
-                logInfoFor(
+            if (cache.adapter.accept(cachedConnection.gatt)) {
+                e_2.logInfo(
                     cache,
                     "Valid cache $cachedConnection - adopted ${cachedConnection.isActive}."
                 )
@@ -108,23 +107,23 @@ internal class GattInitializer(
             // The invalid cached connection is closed and dropped so that the new one can take its
             // place in the pool.
             cache.pool.closeAndRemove(deviceAddress)
-            logInfoFor(cache, "Need to reconnect - removing from cache.")
+            e_2.logInfo(cache, "Need to reconnect - removing from cache.")
         }
 
         // Permission is checked before the adapter state, so a caller lacking both gets
         // BluetoothPermissionError.
         val error = when {
-            !cache.scanner.hasPermission() -> BluetoothPermissionError()
-            !cache.adapter.isEnabled() -> BluetoothDisabledError()
+            !cache.scanner.hasBluetoothPermissions() -> BluetoothPermissionError()
+            !cache.adapter.isReady() -> BluetoothDisabledError()
             else -> {
-                logInfoFor(cache, "Connecting to a new connection.")
+                e_2.logInfo(cache, "Connecting to a new connection.")
 
                 val commissioningCallback = CommissioningCallback(
                     cache,
                     deviceAddress,
                     acquiredCallback
                 )
-                val gatt = cache.gattFactory(deviceAddress, commissioningCallback)
+                val gatt = cache.gattFactory.connect(deviceAddress, commissioningCallback)
                 // The new connection is pooled at once, before the commissioning callback reports.
                 // The return skips the onError below.
                 cache.pool.addConnection(gatt, deviceAddress)
@@ -152,13 +151,13 @@ internal class GattInitializer(
             if (adaptEnabled) {
                 val semaphore = synchronized(this) {
                     addressLockRegistry
-                        .getAddressSemaphore(connection.gatt.device.address, adoption)
+                        .getAddressSemaphore(connection.gatt.device.macAddress, adoption)
                 }
                 try {
                     // The semaphore is released in finally, so a CertificateException from
                     // transform still frees the address.
                     semaphore.acquireUninterruptibly()
-                    logInfoFor(
+                    e_2.logInfo(
                         this,
                         "Adapt required " +
                                 "[cache $adoption; adopted ${connection.isActive}]"
@@ -166,7 +165,7 @@ internal class GattInitializer(
                     // A connection is transformed when the adoption flag is set or when it is not
                     // yet active. An active connection with the flag unset is returned unchanged.
                     if (adoption || !connection.isActive) {
-                        logException(Throwable())
+                        e_2.logThrowable(Throwable())
                         connector.transform(connection)
                     } else {
                         connection

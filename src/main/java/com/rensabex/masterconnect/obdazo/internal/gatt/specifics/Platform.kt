@@ -15,7 +15,7 @@ internal open class Platform(
      * Chosen once per process on first access, then reused for every later lookup.
      */
     companion object {
-        val INSTANCE: Platform by lazy {
+        val instance: Platform by lazy {
 
             when {
                 // Case-insensitive prefix match; a null manufacturer falls through to

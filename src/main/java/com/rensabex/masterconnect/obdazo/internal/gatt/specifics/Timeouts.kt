@@ -5,27 +5,30 @@ import java.util.concurrent.TimeUnit
 
 internal object Timeouts {
     /**
-     * All values are milliseconds, e.g. connect = 10 s = 10000 ms.
+     * All values are milliseconds, e.g. connect = 10 s = 10000 ms, in Timeout's order: connect,
+     * read, write, notification.
      */
-    val DEFAULT: Timeout by lazy {
+    @JvmField
+    val defaultTimeouts: Lazy<Timeout> = lazy {
         Timeout(
-            connect = TimeUnit.SECONDS.toMillis(10),
-            discoverServices = TimeUnit.SECONDS.toMillis(2),
-            characteristic = TimeUnit.SECONDS.toMillis(5),
-            cccd = TimeUnit.SECONDS.toMillis(5)
+            TimeUnit.SECONDS.toMillis(10),
+            TimeUnit.SECONDS.toMillis(2),
+            TimeUnit.SECONDS.toMillis(5),
+            TimeUnit.SECONDS.toMillis(5)
         )
     }
 
     /**
-     * Gives 35 s per characteristic operation and 10 s for discovery, against 5 s and 2 s in
-     * DEFAULT. Connect and CCCD limits are the same in both.
+     * Gives 35 s per write and 10 s per read, against 5 s and 2 s in defaultTimeouts. Connect and
+     * notification limits are the same in both.
      */
-    val SLOW_WRITE: Timeout by lazy {
+    @JvmField
+    val slowWriteTimeouts: Lazy<Timeout> = lazy {
         Timeout(
-            connect = TimeUnit.SECONDS.toMillis(10),
-            discoverServices = TimeUnit.SECONDS.toMillis(10),
-            characteristic = TimeUnit.SECONDS.toMillis(35),
-            cccd = TimeUnit.SECONDS.toMillis(5)
+            TimeUnit.SECONDS.toMillis(10),
+            TimeUnit.SECONDS.toMillis(10),
+            TimeUnit.SECONDS.toMillis(35),
+            TimeUnit.SECONDS.toMillis(5)
         )
     }
 }

@@ -2,6 +2,7 @@ package com.rensabex.masterconnect.obdazo.internal.gatt.tasks
 
 import app.ble.BluetoothCharacteristicSpec
 import app.ble.BluetoothDevice2
+import app.ble.ConnectionSession
 import app.ble.GattListener
 import app.ble.connection.CancelAwareCallback
 import app.ble.connection.Cancelable
@@ -43,14 +44,14 @@ internal class CharacteristicObserveTask(
             CharacteristicFinder(characteristic),
             CancelSupport.withCancelFlag(
                 CallbackAdapter(
-                    connectionSuccess = { connection ->
+                    { connection: ConnectionSession ->
                         connection.gatt.enableNotifications(
                             connection.gatt.getCharacteristic(characteristic),
                             cancelFlagCallback
                         )
                     },
-                    connectionFailure = {
-                        cancelFlagCallback.onError(it)
+                    { error: BleError ->
+                        cancelFlagCallback.onError(error)
                     }),
                 cancelFlag
             )
@@ -64,7 +65,7 @@ internal class CharacteristicObserveTask(
         // Notifications are disabled only if enqueue ran and a cached connection for this address
         // exists; otherwise only the flag changes.
         observer?.let { observer ->
-            gattFactory.getCache().connections.get(device.macAddress)?.apply {
+            gattFactory.cache.pool.getConnection(device.macAddress)?.apply {
                 try {
                     gatt.disableNotifications(
                         gatt.getCharacteristic(characteristic),

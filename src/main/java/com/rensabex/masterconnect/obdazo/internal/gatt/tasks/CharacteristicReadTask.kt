@@ -1,7 +1,9 @@
 package com.rensabex.masterconnect.obdazo.internal.gatt.tasks
 
-import androidx.appcompat.widget.l_2
+import java.util.concurrent.atomic.AtomicBoolean
 import app.ble.BleCallback
+import com.rensabex.masterconnect.obdazo.BleError
+import app.ble.ConnectionSession
 import app.ble.BluetoothCharacteristicSpec
 import app.ble.BluetoothDevice2
 import app.ble.connection.CancelableOperation
@@ -16,7 +18,7 @@ internal class CharacteristicReadTask(
     private val characteristic: BluetoothCharacteristicSpec
 ) : CancelableOperation<ByteArray> {
 
-    private val cancelToken = l_2()
+    private val cancelToken = AtomicBoolean()
 
     /**
      * There is no repeat guard: each call runs its own acquire and read. One token is shared by
@@ -26,16 +28,16 @@ internal class CharacteristicReadTask(
         gattFactory.acquire(
             device.macAddress,
             CharacteristicFinder(characteristic),
-            CancelSupport.withCancelToken(
+            CancelSupport.withCancelFlag(
                 CallbackAdapter(
-                    connectionSuccess = { connection ->
+                    { connection: ConnectionSession ->
                         connection.gatt.readCharacteristic(
                             connection.gatt.getCharacteristic(characteristic),
-                            CancelSupport.withCancelToken(callback, cancelToken)
+                            CancelSupport.withCancelFlag(callback, cancelToken)
                         )
                     },
-                    connectionFailure = {
-                        callback.onError(it)
+                    { error: BleError ->
+                        callback.onError(error)
                     }),
                 cancelToken
             )
@@ -43,6 +45,6 @@ internal class CharacteristicReadTask(
     }
 
     override fun cancel() {
-        cancelToken.e()
+        cancelToken.set(true)
     }
 }

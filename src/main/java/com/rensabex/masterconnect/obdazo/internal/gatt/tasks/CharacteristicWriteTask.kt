@@ -1,7 +1,9 @@
 package com.rensabex.masterconnect.obdazo.internal.gatt.tasks
 
-import androidx.appcompat.widget.l_2
+import java.util.concurrent.atomic.AtomicBoolean
 import app.ble.BleCallback
+import com.rensabex.masterconnect.obdazo.BleError
+import app.ble.ConnectionSession
 import app.ble.BluetoothCharacteristic
 import app.ble.BluetoothCharacteristicSpec
 import app.ble.BluetoothDevice2
@@ -10,7 +12,7 @@ import app.ble.connection.CharacteristicFinder
 import context.CancelSupport
 import bluetooth.CallbackAdapter
 import com.rensabex.masterconnect.obdazo.internal.gatt.GattInitializer
-import encoding.EncodingConfig
+import writers.CharacteristicWriter
 
 /**
  * Write with response. writeRequest may be null and is passed to writeCharacteristic unchanged.
@@ -19,10 +21,10 @@ internal class CharacteristicWriteTask(
     private val gattFactory: GattInitializer,
     private val device: BluetoothDevice2,
     private val characteristic: BluetoothCharacteristicSpec,
-    private val writeRequest: EncodingConfig<BluetoothCharacteristic>?
+    private val writeRequest: CharacteristicWriter<BluetoothCharacteristic>?
 ) : CancelableOperation<ByteArray> {
 
-    private val cancelToken = l_2()
+    private val cancelToken = AtomicBoolean()
 
     /**
      * No repeat guard: every call acquires and writes again. One token covers both the
@@ -32,16 +34,16 @@ internal class CharacteristicWriteTask(
         gattFactory.acquire(
             device.macAddress,
             CharacteristicFinder(characteristic),
-            CancelSupport.withCancelToken(
+            CancelSupport.withCancelFlag(
                 CallbackAdapter(
-                    connectionSuccess = { connection ->
+                    { connection: ConnectionSession ->
                         connection.gatt.writeCharacteristic(
                             connection.gatt.getCharacteristic(characteristic), writeRequest,
-                            CancelSupport.withCancelToken(callback, cancelToken)
+                            CancelSupport.withCancelFlag(callback, cancelToken)
                         )
                     },
-                    connectionFailure = {
-                        callback.onError(it)
+                    { error: BleError ->
+                        callback.onError(error)
                     }),
                 cancelToken
             )
@@ -49,6 +51,6 @@ internal class CharacteristicWriteTask(
     }
 
     override fun cancel() {
-        cancelToken.e()
+        cancelToken.set(true)
     }
 }

@@ -1,7 +1,9 @@
 package com.rensabex.masterconnect.obdazo.internal.gatt.tasks
 
-import androidx.appcompat.widget.l_2
+import java.util.concurrent.atomic.AtomicBoolean
 import app.ble.BleCallback
+import com.rensabex.masterconnect.obdazo.BleError
+import app.ble.ConnectionSession
 import app.ble.BluetoothCharacteristic
 import app.ble.BluetoothCharacteristicSpec
 import app.ble.BluetoothDevice2
@@ -10,7 +12,7 @@ import app.ble.connection.CharacteristicFinder
 import context.CancelSupport
 import bluetooth.CallbackAdapter
 import com.rensabex.masterconnect.obdazo.internal.gatt.GattInitializer
-import encoding.EncodingConfig
+import writers.CharacteristicWriter
 
 /**
  * Uses writeCharacteristicNoResponse, unlike CharacteristicWriteTask, though the result type is
@@ -20,10 +22,10 @@ internal class CharacteristicWriteWithoutAckTask(
     private val gattFactory: GattInitializer,
     private val device: BluetoothDevice2,
     private val characteristic: BluetoothCharacteristicSpec,
-    private val writeRequest: EncodingConfig<BluetoothCharacteristic>?
+    private val writeRequest: CharacteristicWriter<BluetoothCharacteristic>?
 ) : CancelableOperation<ByteArray> {
 
-    private val cancelToken = l_2()
+    private val cancelToken = AtomicBoolean()
 
     /**
      * Each call acquires and writes again. The single token is shared by the connection-stage
@@ -33,17 +35,17 @@ internal class CharacteristicWriteWithoutAckTask(
         gattFactory.acquire(
             device.macAddress,
             CharacteristicFinder(characteristic),
-            CancelSupport.withCancelToken(
+            CancelSupport.withCancelFlag(
                 CallbackAdapter(
-                    connectionSuccess = { connection ->
+                    { connection: ConnectionSession ->
                         connection.gatt.writeCharacteristicNoResponse(
                             connection.gatt.getCharacteristic(characteristic),
                             writeRequest,
-                            CancelSupport.withCancelToken(callback, cancelToken)
+                            CancelSupport.withCancelFlag(callback, cancelToken)
                         )
                     },
-                    connectionFailure = {
-                        callback.onError(it)
+                    { error: BleError ->
+                        callback.onError(error)
                     }
                 ),
                 cancelToken
@@ -52,6 +54,6 @@ internal class CharacteristicWriteWithoutAckTask(
     }
 
     override fun cancel() {
-        cancelToken.e()
+        cancelToken.set(true)
     }
 }

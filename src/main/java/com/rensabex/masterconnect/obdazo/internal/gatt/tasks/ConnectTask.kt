@@ -1,6 +1,7 @@
 package com.rensabex.masterconnect.obdazo.internal.gatt.tasks
 
 import app.ble.BleCallback
+import com.rensabex.masterconnect.obdazo.BleError
 import app.ble.BluetoothDevice2
 import app.ble.ConnectionSession
 import app.ble.connection.CancelableOperation
@@ -23,19 +24,19 @@ internal class ConnectTask(
 
     fun enqueue(callback: BleCallback<ConnectionSession>) {
         gattInitializer.acquire(
-            deviceAddress = device.macAddress,
-            filter = { !it.isEmpty() },
-            executable = CancelSupport.withCancelFlag(
+            device.macAddress,
+            { services -> !services.isEmpty() },
+            CancelSupport.withCancelFlag(
                 CallbackAdapter(
-                    connectionSuccess = { connection ->
+                    { connection: ConnectionSession ->
                         if (completed.compareAndSet(false, true)) callback.onSuccess(connection)
                     },
-                    connectionFailure = {
+                    { error: BleError ->
                         if (completed.compareAndSet(false, true)) callback.onError(
-                            it
+                            error
                         )
                     }),
-                cancelFlag = cancelled
+                cancelled
             ),
         )
     }
@@ -46,7 +47,7 @@ internal class ConnectTask(
             // The cached connection is released only if cancel() wins before any result. If a
             // result already fired, the session stays with the caller.
             if (completed.compareAndSet(false, true)) {
-                gattInitializer.getCache().connections.release(device.macAddress)
+                gattInitializer.cache.pool.closeAndRemove(device.macAddress)
             }
         }
     }

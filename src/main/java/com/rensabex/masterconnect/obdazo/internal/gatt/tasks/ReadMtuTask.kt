@@ -1,8 +1,10 @@
 package com.rensabex.masterconnect.obdazo.internal.gatt.tasks
 
-import androidx.appcompat.widget.l_2
+import java.util.concurrent.atomic.AtomicBoolean
 import app.ble.BleCallback
+import com.rensabex.masterconnect.obdazo.BleError
 import app.ble.BluetoothDevice2
+import app.ble.ConnectionSession
 import app.ble.connection.CancelableOperation
 import context.CancelSupport
 import bluetooth.CallbackAdapter
@@ -13,19 +15,19 @@ internal class ReadMtuTask (
     private val device: BluetoothDevice2
 ) : CancelableOperation<Int> {
 
-    private val cancelToken = l_2()
+    private val cancelToken = AtomicBoolean()
 
     fun enqueue(callback: BleCallback<Int>) {
         gattAllocation.acquire(
             device.macAddress,
             { true },
-            CancelSupport.withCancelToken(
+            CancelSupport.withCancelFlag(
                 CallbackAdapter(
-                    connectionSuccess = {
-                        it.gatt.readMtu(CancelSupport.withCancelToken(callback, cancelToken))
+                    { connection: ConnectionSession ->
+                        connection.gatt.readRssi(CancelSupport.withCancelFlag(callback, cancelToken))
                     },
-                    connectionFailure = {
-                        callback.onError(it)
+                    { error: BleError ->
+                        callback.onError(error)
                     }),
                 cancelToken
             )
@@ -33,6 +35,6 @@ internal class ReadMtuTask (
     }
 
     override fun cancel() {
-        cancelToken.e()
+        cancelToken.set(true)
     }
 }

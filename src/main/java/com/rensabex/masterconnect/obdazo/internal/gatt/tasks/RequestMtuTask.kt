@@ -1,11 +1,12 @@
 package com.rensabex.masterconnect.obdazo.internal.gatt.tasks
 
-import androidx.appcompat.widget.l_2
+import java.util.concurrent.atomic.AtomicBoolean
 import app.ble.BleCallback
 import app.ble.BluetoothDevice2
-import app.ble.GattSession
+import app.ble.ConnectionSession
 import app.ble.connection.CancelableOperation
-import app.context.withCancellation
+import com.rensabex.masterconnect.obdazo.BleError
+import context.CancelSupport
 import bluetooth.CallbackAdapter
 import com.rensabex.masterconnect.obdazo.internal.gatt.GattInitializer
 
@@ -18,20 +19,21 @@ internal class RequestMtuTask(
     private val device: BluetoothDevice2,
     private val mtu: Int
 ) : CancelableOperation<Int> {
-    private val cancellation = l_2()
+    private val cancellation = AtomicBoolean()
 
-    override fun enqueue(callback: BleCallback<Int>) {
-        // Both stage callbacks are wrapped with the same cancellation that cancel() acts on.
+    fun enqueue(callback: BleCallback<Int>) {
         gattAllocation.acquire(
-            device.bluetoothDevice,
+            device.macAddress,
             { true },
-            CallbackAdapter<GattSession, Int>(
-                onSuccess = { session ->
-                    session.gatt.requestMtu(mtu, callback.withCancellation(cancellation))
-                }, onError = { callback.onError(it) }
-            ).withCancellation(cancellation)
+            CancelSupport.withCancelFlag(
+                CallbackAdapter(
+                    { session: ConnectionSession ->
+                        session.gatt.requestMtu(mtu, CancelSupport.withCancelFlag(callback, cancellation))
+                    }, { error: BleError -> callback.onError(error) }
+                ), cancellation
+            )
         )
     }
 
-    override fun cancel() = cancellation.e()
+    override fun cancel() = cancellation.set(true)
 }
