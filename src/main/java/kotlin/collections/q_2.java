@@ -19,4 +19,14 @@ public final class q_2 {
     public static <K, V> Map<K, V> a0(Iterable<? extends Pair<? extends K, ? extends V>> pairs) {
         return MapsKt.toMap(pairs);
     }
+
+    /** MapsKt.toMutableMap: a LinkedHashMap copy of map. */
+    public static <K, V> Map<K, V> d0(Map<? extends K, ? extends V> map) {
+        return MapsKt.toMutableMap(map);
+    }
+
+    /** MapsKt.emptyMap: the shared empty read-only map. */
+    public static <K, V> Map<K, V> X() {
+        return MapsKt.emptyMap();
+    }
 }
