@@ -25,4 +25,9 @@ public final class l_2 {
     public static <T> T o0(List<? extends T> list) {
         return CollectionsKt.first(list);
     }
+
+    /** CollectionsKt.last: the last element of a list, NoSuchElementException if empty. */
+    public static <T> T t0(List<? extends T> list) {
+        return CollectionsKt.last(list);
+    }
 }
