@@ -10,4 +10,9 @@ public final class f_2 {
     public static byte H(byte[] array) {
         return ArraysKt.first(array);
     }
+
+    /** ArraysKt.filterNotNullTo: adds the non-null elements of array to destination, in order. */
+    public static <C extends java.util.Collection<? super T>, T> C G(T[] array, C destination) {
+        return ArraysKt.filterNotNullTo(array, destination);
+    }
 }
