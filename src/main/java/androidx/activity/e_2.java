@@ -12,4 +12,9 @@ public final class e_2 {
     public static String l(String text, Object value) {
         return Intrinsics.stringPlus(text, value);
     }
+
+    /** The step of a data class's hashCode: (hash + the text's hash, 0 for null) * multiplier. */
+    public static int h(String text, int hash, int multiplier) {
+        return (hash + (text == null ? 0 : text.hashCode())) * multiplier;
+    }
 }
