@@ -9,25 +9,22 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import chain.RealInterceptorChain;
+import okhttp3.internal.http.RealInterceptorChain;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import client.ClientBuilderKt;
-
-import http.ClientConfig;
-import http.Headers;
-import http.HttpUrl;
-import http.Interceptor2;
-import http.Request;
-import http.RequestBody;
-import http.Response;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import kotlin.collections.q_2;
 
-import util.Util;
+import okhttp3.internal.Util;
 
-public final class AuthTokenInterceptor implements Interceptor2 {
+public final class AuthTokenInterceptor implements Interceptor {
 
     public final OkHttpDeviceTypeManager manager;
 
@@ -39,38 +36,37 @@ public final class AuthTokenInterceptor implements Interceptor2 {
     }
 
     @Override
-    public final Response intercept(final Chain chain) {
+    public final Response intercept(final Chain chain) throws java.io.IOException {
 
         final OkHttpDeviceTypeManager manager = this.manager;
 
         d_2.l(manager, "this$0");
 
         final RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request request = realChain.request;
-        final ClientConfig config = ClientBuilderKt.config;
+        Request request = realChain.request();
 
         d_2.l(request, "<this>");
 
         // Only requests that carry this header get a bearer token.
-        if (request.headers.get("okhttp.device_scheme.require.auth") != null) {
+        if (request.headers().get("okhttp.device_scheme.require.auth") != null) {
             // A held token is reused. A new one is fetched only when none is held, and is then
             // stored so later requests skip the fetch.
             String token = manager.tokenHolder.getToken();
 
             if (token == null) {
-                final Tokens tokens = manager.getService().getTokens().tokens;
+                final Tokens tokens = manager.getService().authenticate().tokens;
 
                 token = tokens != null ? tokens.accessToken : null;
-                Checks.requireNotNull(token);
+                Intrinsics.checkNotNull(token);
                 manager.tokenHolder.setToken(token);
             }
 
             new LinkedHashMap<>();
-            final HttpUrl url = request.url;
-            final String method = request.method;
-            final RequestBody body = request.body;
-            final Map tags = (LinkedHashMap) (request.tags.isEmpty() ? new LinkedHashMap<>() : q_2.d0(request.tags));
-            final Headers.Builder headersBuilder = request.headers.newBuilder();
+            final HttpUrl url = request.url();
+            final String method = request.method();
+            final RequestBody body = request.body();
+            final Map tags = (LinkedHashMap) (request.getTags$okhttp().isEmpty() ? new LinkedHashMap<>() : q_2.d0(request.getTags$okhttp()));
+            final Headers.Builder headersBuilder = request.headers().newBuilder();
 
             // add appends, so an Authorization header already on the request stays and a second
             // one follows it.
@@ -81,7 +77,7 @@ public final class AuthTokenInterceptor implements Interceptor2 {
             }
 
             final Headers headers = headersBuilder.build();
-            final byte[] emptyBytes = Util.emptyBytes;
+            final byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
             Map immutableTags;
 
             // Empty tags get a shared empty map, and others get an unmodifiable copy. Later

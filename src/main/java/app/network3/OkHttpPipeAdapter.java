@@ -10,7 +10,7 @@ import app.device.CredentialsProvider;
 import app.device.Listener;
 import app.device.RemotePipe;
 
-import http.Interceptor2;
+import okhttp3.Interceptor;
 
 /**
  * RemotePipe backed by an InternalOkHttpPipe. That pipe is built from the same storage,
@@ -24,7 +24,7 @@ public final class OkHttpPipeAdapter implements RemotePipe {
             final com.google.android.material.datepicker.b_2 storage,
             final CredentialsProvider credentialsProvider,
             final Listener listener,
-            final List<? extends Interceptor2> interceptors
+            final List<? extends Interceptor> interceptors
     ) {
         super();
 

@@ -35,7 +35,7 @@ internal class OkHttpAdminManager(
         }.build()
     }
 
-    fun getService(): LoginApi {
+    fun adminService(): LoginApi {
         return service
     }
 

@@ -70,7 +70,7 @@ internal class OkHttpDeviceRegistryManager(
             interceptors().add(0, TimeoutInterceptor())
             interceptors().add(
                 0,
-                TimeoutHeaderInterceptor(TimeoutConfig(HttpMethods.default))
+                TimeoutHeaderInterceptor(TimeoutConfig(HttpMethods.defaultTimeout))
             )
             // Retries non-update requests after an I/O error while at most two errors occurred
             interceptors().add(

@@ -15,13 +15,13 @@ import app.network3.AuthTokenInterceptor
 import app.network3.TokenHolder
 
 internal class OkHttpDeviceTypeManager(
-    private val storage: TokenHolder,
+    @JvmField val tokenHolder: TokenHolder,
     private val moshi: Moshi,
     private val httpClient: OkHttpClient,
     private val account: DeviceTypeAccount
 ) {
 
-    private val service: DeviceAuthApi by lazy {
+    val service: DeviceAuthApi by lazy {
         OkHttpDeviceTypeAuthService(client, moshi, account)
     }
 
@@ -31,14 +31,10 @@ internal class OkHttpDeviceTypeManager(
      */
     private val client: OkHttpClient by lazy {
         httpClient.newBuilder().apply {
-            authenticator(DeviceSchemeAuthenticator(storage))
+            authenticator(DeviceSchemeAuthenticator(tokenHolder))
             prependInterceptor(AuthTokenInterceptor(this@OkHttpDeviceTypeManager))
             prependInterceptor(TimeoutInterceptor())
         }.build()
-    }
-
-    fun getService(): DeviceAuthApi {
-        return service
     }
 
     class DeviceTypeAccount {
@@ -56,9 +52,9 @@ internal class OkHttpDeviceTypeManager(
         private val delegate = DelegatingAuthenticator { request ->
             val token = service.authenticate()
             // Null is stored when the reply carries no tokens.
-            storage.setToken(token.tokens?.token)
+            storage.setToken(token.tokens?.accessToken)
             request.newBuilder().apply {
-                addHeader("Authorization", "Bearer $token")
+                addHeader("Authorization", "Bearer ${token.tokens?.accessToken}")
             }.build()
         }
 

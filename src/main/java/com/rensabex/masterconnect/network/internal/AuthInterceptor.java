@@ -11,18 +11,18 @@ import java.util.Map;
 import app.network3.TokenHolder;
 import kotlin.collections.q_2;
 
-import tc.m_2;
-import tc.n_2;
-import tc.o_2;
-import tc.r_2;
-import tc.t_2;
-import tc.u_2;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Adds a Bearer Authorization header to every request. Everything else about the request is
  * carried over.
  */
-public final class AuthInterceptor implements o_2 {
+public final class AuthInterceptor implements Interceptor {
    public final IotTokenAuthenticator authenticator;
    public final TokenHolder storage;
 
@@ -34,9 +34,9 @@ public final class AuthInterceptor implements o_2 {
    }
 
    @Override
-   public final u_2 a(o_2.a_2 chain) {
-      yc.f_2 realChain = (yc.f_2) chain;
-      r_2 originalRequest = realChain.e;
+   public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+      okhttp3.internal.http.RealInterceptorChain realChain = (okhttp3.internal.http.RealInterceptorChain) chain;
+      Request originalRequest = realChain.request();
       String savedToken = this.storage.getSavedToken();
       // The saved token is used when present. The authenticator is asked only when storage holds
       // no token, and it is asked again on each such request.
@@ -45,20 +45,20 @@ public final class AuthInterceptor implements o_2 {
       new LinkedHashMap<>();
       // Requests are rebuilt from their parts. URL, method and body stay the same, and only the
       // headers change.
-      n_2 url = originalRequest.a;
-      String method = originalRequest.b;
-      t_2 body = originalRequest.d;
-      Map tags = (LinkedHashMap) (originalRequest.e.isEmpty() ? new LinkedHashMap<>() : q_2.d0(originalRequest.e));
-      m_2.a_2 headers = originalRequest.c_3.l();
+      HttpUrl url = originalRequest.url();
+      String method = originalRequest.method();
+      RequestBody body = originalRequest.body();
+      Map tags = (LinkedHashMap) (originalRequest.getTags$okhttp().isEmpty() ? new LinkedHashMap<>() : q_2.d0(originalRequest.getTags$okhttp()));
+      Headers.Builder headers = originalRequest.headers().newBuilder();
       String authorization = "Bearer " + token;
       d_2.l(authorization, "value");
-      headers.a("Authorization", authorization);
+      headers.add("Authorization", authorization);
       // A request without a URL fails here before reaching the chain.
       if (url == null) {
          throw new IllegalStateException("url == null".toString());
       }
-      m_2 builtHeaders = headers.c();
-      byte[] emptyBytes = uc.b_2.a;
+      Headers builtHeaders = headers.build();
+      byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
       Map immutableTags;
       // Non-empty tags are copied into a read-only map, so the outgoing request cannot be changed
       // through that map.
@@ -68,6 +68,6 @@ public final class AuthInterceptor implements o_2 {
          immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
          d_2.k(immutableTags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
       }
-      return realChain.a(new r_2(url, method, builtHeaders, body, immutableTags));
+      return realChain.proceed(new Request(url, method, builtHeaders, body, immutableTags));
    }
 }

@@ -37,8 +37,8 @@ public final class HttpMethods {
    }
 
    static {
-      mc.a_2.a_3 companion = mc.a_2.F1;
-      defaultTimeout = k0.c.T(30, DurationUnit.SECONDS);
+      kotlin.time.Duration.Companion companion = kotlin.time.Duration.Companion;
+      defaultTimeout = kotlin.time.DurationKt.toDuration(30, DurationUnit.SECONDS);
       Method[] methods = Method.values();
       ArrayList<Method> readOnly = new ArrayList<>();
 

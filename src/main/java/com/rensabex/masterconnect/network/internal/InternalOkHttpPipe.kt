@@ -10,9 +10,9 @@ import com.rensabex.masterconnect.network.OkHttpUserIdManagementFormsManager
 import com.squareup.moshi.Moshi
 import app.device.CredentialsProvider
 import app.device.Listener
-import tc.n_2
-import tc.o_2
-import tc.q_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import app.network3.TokenStore
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -26,7 +26,7 @@ internal class InternalOkHttpPipe(
     config: b_2,
     credentials: CredentialsProvider,
     listener: Listener,
-    interceptors: List<o_2>
+    interceptors: List<Interceptor>
 ) {
     companion object {
         private val firstDelay = 1.toDuration(DurationUnit.SECONDS)
@@ -47,80 +47,75 @@ internal class InternalOkHttpPipe(
     }
 
     private val baseOkHttpClient = run {
-        val builder = q_2.a_2()
-        builder.c_3.addAll(interceptors)
+        val builder = OkHttpClient.Builder()
+        builder.interceptors().addAll(interceptors)
         // Runs ahead of all the given interceptors
-        builder.c_3.add(0, TimeoutHeaderRemover())
-        q_2(builder)
+        builder.interceptors().add(0, TimeoutHeaderRemover())
+        builder.build()
     }
 
 
-    val deviceTypeManager = run {
-        // Saves the access token to the shared store before passing the event on, so that other
-        // managers can read it by the time the outer listener is told.
-        val proxyListener = object : Listener {
-            override fun onEvent(accessToken: String, refreshToken: String) {
-                tokenStore.savedToken = accessToken
-                tokenListener.onEvent(accessToken, refreshToken)
-            }
+    // Saves the access token to the shared store before passing the event on, so that other
+    // managers can read it by the time the outer listener is told.
+    private val proxyListener = object : Listener {
+        override fun onEvent(accessToken: String, refreshToken: String) {
+            tokenStore.savedToken = accessToken
+            tokenListener.onEvent(accessToken, refreshToken)
         }
-
-        // Built first because the backup, registry and regional managers each take its
-        // adminService().
-        val adminManager = OkHttpAdminManager(
-            n_2.k.c(config.e as String),
-            tokenStore,
-            moshi,
-            baseOkHttpClient,
-            OkHttpAdminManager.AdminAccount(config.f as String),
-        )
-        OkHttpUserIdManagementFormsManager(
-            n_2.k.c(config.b as String),
-            tokenStore,
-            moshi,
-            baseOkHttpClient,
-            config.c_3 as String,
-        )
-
-        val account = OkHttpDeviceTypeManager.DeviceTypeAccount()
-        val manager = OkHttpDeviceTypeManager(
-            tokenStore,
-            moshi,
-            baseOkHttpClient,
-            account,
-        )
-
-        OkHttpOnlineBackupManager(
-            n_2.k.c(config.g as String),
-            tokenStore,
-            moshi,
-            baseOkHttpClient,
-            adminManager.adminService(),
-            credentials,
-            proxyListener,
-        )
-        OkHttpDeviceRegistryManager(
-            n_2.k.c(config.h as String),
-            tokenStore,
-            moshi,
-            baseOkHttpClient,
-            adminManager.adminService(),
-            credentials,
-            proxyListener,
-        )
-        OkHttpRegionalServiceManager(
-            n_2.k.c(config.a as String),
-            tokenStore,
-            baseOkHttpClient,
-            config.c_3 as String,
-            adminManager.adminService(),
-            credentials,
-            proxyListener,
-        )
-
-        // Only the device-type manager becomes the value of this property.
-        manager
     }
+
+    // Built first because the backup, registry and regional managers each take its
+    // adminService().
+    val adminManager = OkHttpAdminManager(
+        (config.e as String).toHttpUrl(),
+        tokenStore,
+        moshi,
+        baseOkHttpClient,
+        OkHttpAdminManager.AdminAccount(config.f as String),
+    )
+    val userIdManagementFormsManager = OkHttpUserIdManagementFormsManager(
+        (config.b as String).toHttpUrl(),
+        tokenStore,
+        moshi,
+        baseOkHttpClient,
+        config.c_3 as String,
+    )
+
+    private val account = OkHttpDeviceTypeManager.DeviceTypeAccount()
+    val deviceTypeManager = OkHttpDeviceTypeManager(
+        tokenStore,
+        moshi,
+        baseOkHttpClient,
+        account,
+    )
+
+    val onlineBackupManager = OkHttpOnlineBackupManager(
+        (config.g as String).toHttpUrl(),
+        tokenStore,
+        moshi,
+        baseOkHttpClient,
+        adminManager.adminService(),
+        credentials,
+        proxyListener,
+    )
+    val deviceRegistryManager = OkHttpDeviceRegistryManager(
+        (config.h as String).toHttpUrl(),
+        tokenStore,
+        moshi,
+        baseOkHttpClient,
+        adminManager.adminService(),
+        credentials,
+        proxyListener,
+    )
+    val regionalServiceManager = OkHttpRegionalServiceManager(
+        (config.a as String).toHttpUrl(),
+        tokenStore,
+        baseOkHttpClient,
+        config.c_3 as String,
+        adminManager.adminService(),
+        credentials,
+        proxyListener,
+    )
 
     private val tooManyRequestsIncrementalDelays by lazy {
         listOf(

@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.network.internal;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -8,29 +8,29 @@ import java.util.List;
 
 import kotlin.collections.l_2;
 
-import tc.o_2;
-import tc.r_2;
-import tc.u_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Retries a request after I/O failures for as long as retryHandler returns a request to try.
  */
-public final class RetryInterceptor implements o_2 {
-   public final p_2<List<? extends IOException>, r_2, r_2> retryHandler;
+public final class RetryInterceptor implements Interceptor {
+   public final Function2<List<? extends IOException>, Request, Request> retryHandler;
 
-   public RetryInterceptor(p_2<? super List<? extends IOException>, ? super r_2, r_2> retryHandler) {
-      this.retryHandler = (p_2<List<? extends IOException>, r_2, r_2>) (p_2) retryHandler;
+   public RetryInterceptor(Function2<? super List<? extends IOException>, ? super Request, Request> retryHandler) {
+      this.retryHandler = (Function2<List<? extends IOException>, Request, Request>) (Function2) retryHandler;
    }
 
    @Override
-   public final u_2 a(o_2.a_2 chain) {
-      yc.f_2 realChain = (yc.f_2) chain;
-      r_2 request = realChain.e;
+   public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+      okhttp3.internal.http.RealInterceptorChain realChain = (okhttp3.internal.http.RealInterceptorChain) chain;
+      Request request = realChain.request();
       ArrayList<IOException> exceptionStack = new ArrayList<>();
 
       while(request != null) {
          try {
-            return realChain.a(request);
+            return realChain.proceed(request);
          } catch (Exception exception) {
             // only I/O failures are retried, anything else propagates unchanged
             if (!(exception instanceof IOException)) {
@@ -40,7 +40,7 @@ public final class RetryInterceptor implements o_2 {
             // The handler gets every failure so far, oldest first, plus the request just tried. It
             // may return a changed request to retry, or null to stop. There is no attempt limit
             // here.
-            request = (r_2)this.retryHandler.k(exceptionStack, request);
+            request = (Request)this.retryHandler.invoke(exceptionStack, request);
          }
       }
 

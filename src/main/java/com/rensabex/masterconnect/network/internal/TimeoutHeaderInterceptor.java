@@ -6,21 +6,22 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import client.ClientBuilderKt;
-import tc.o_2;
-import tc.r_2;
-import tc.u_2;
+import timeout.TimeoutConfig;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds timeout marker headers to POST, PUT and DELETE requests only. Other methods pass through as
  * they are.
  */
-public final class TimeoutHeaderInterceptor implements o_2 {
-   public final mc.a_2 connectTimeout;
-   public final mc.a_2 writeTimeout;
-   public final mc.a_2 readTimeout;
+public final class TimeoutHeaderInterceptor implements Interceptor {
+   public final TimeoutConfig connectTimeout;
+   public final TimeoutConfig writeTimeout;
+   public final TimeoutConfig readTimeout;
    public final ArrayList<String> allowedMethods;
 
-   public TimeoutHeaderInterceptor(mc.a_2 timeout) {
+   public TimeoutHeaderInterceptor(TimeoutConfig timeout) {
       // After filtering, the list is post, put and delete, in that order.
       String[] candidates = new String[6];
       candidates[0] = null;
@@ -54,36 +55,36 @@ public final class TimeoutHeaderInterceptor implements o_2 {
    }
 
    @Override
-   public final u_2 a(o_2.a_2 chain) {
-      yc.f_2 realChain = (yc.f_2) chain;
-      r_2 request = realChain.e;
-      String method = request.b;
+   public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+      okhttp3.internal.http.RealInterceptorChain realChain = (okhttp3.internal.http.RealInterceptorChain) chain;
+      Request request = realChain.request();
+      String method = request.method();
       ArrayList<String> allowed = this.allowedMethods;
       Locale locale = Locale.ROOT;
       d_2.k(locale, "ROOT");
       String lower = method.toLowerCase(locale);
       d_2.k(lower, "this as java.lang.String).toLowerCase(locale)");
       if (allowed.contains(lower)) {
-         r_2.a_2 builder = new r_2.a_2(request);
+         Request.Builder builder = request.newBuilder();
          // A timeout the request already sets wins. Only the missing ones are filled from this
          // interceptor.
          if (this.connectTimeout != null && ClientBuilderKt.getConnectTimeout(request) == null) {
-            builder.a("okhttp.timeout.connection", String.valueOf(mc.a_2.c(this.connectTimeout.E1)));
+            builder.header("okhttp.timeout.connection", String.valueOf(this.connectTimeout.millis));
          }
 
          if (this.writeTimeout != null && ClientBuilderKt.getWriteTimeout(request) == null) {
-            builder.a("okhttp.timeout.write", String.valueOf(mc.a_2.c(this.writeTimeout.E1)));
+            builder.header("okhttp.timeout.write", String.valueOf(this.writeTimeout.millis));
          }
 
          if (this.readTimeout != null && ClientBuilderKt.getReadTimeout(request) == null) {
-            builder.a("okhttp.timeout.read", String.valueOf(mc.a_2.c(this.readTimeout.E1)));
+            builder.header("okhttp.timeout.read", String.valueOf(this.readTimeout.millis));
          }
 
          // The request is rebuilt only for matching methods. Otherwise the original object goes on
          // unchanged.
-         request = builder.b();
+         request = builder.build();
       }
 
-      return realChain.a(request);
+      return realChain.proceed(request);
    }
 }

@@ -9,45 +9,45 @@ import java.util.Map;
 import kotlin.collections.q_2;
 
 import client.ClientBuilderKt;
-import tc.m_2;
-import tc.n_2;
-import tc.o_2;
-import tc.p_2;
-import tc.r_2;
-import tc.t_2;
-import tc.u_2;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Removes internal okhttp.* marker headers before sending. It must run after every interceptor
  * that reads them, or those will no longer find them.
  */
-public final class TimeoutHeaderRemover implements o_2 {
+public final class TimeoutHeaderRemover implements Interceptor {
    @Override
-   public final u_2 a(o_2.a_2 chain) {
-      yc.f_2 realChain = (yc.f_2) chain;
-      r_2 request = realChain.e;
+   public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+      okhttp3.internal.http.RealInterceptorChain realChain = (okhttp3.internal.http.RealInterceptorChain) chain;
+      Request request = realChain.request();
       d_2.l(request, "request");
       new LinkedHashMap<>();
-      n_2 url = request.a;
-      String method = request.b;
-      t_2 body = request.d;
-      Map tags = (LinkedHashMap) (request.e.isEmpty() ? new LinkedHashMap<>() : q_2.d0(request.e));
-      m_2.a_2 headers = request.c_3.l();
-      p_2 mediaType = ClientBuilderKt.MEDIA_TYPE;
+      HttpUrl url = request.url();
+      String method = request.method();
+      RequestBody body = request.body();
+      Map tags = (LinkedHashMap) (request.getTags$okhttp().isEmpty() ? new LinkedHashMap<>() : q_2.d0(request.getTags$okhttp()));
+      Headers.Builder headers = request.headers().newBuilder();
+      MediaType mediaType = ClientBuilderKt.MEDIA_TYPE;
       // internal marker headers must not leave the app
-      headers.d("okhttp.iot.require.auth");
-      headers.d("okhttp.timeout.connection");
-      headers.d("okhttp.timeout.read");
-      headers.d("okhttp.timeout.write");
-      headers.d("okhttp.batch.route");
-      headers.d("okhttp.batch.id");
+      headers.removeAll("okhttp.iot.require.auth");
+      headers.removeAll("okhttp.timeout.connection");
+      headers.removeAll("okhttp.timeout.read");
+      headers.removeAll("okhttp.timeout.write");
+      headers.removeAll("okhttp.batch.route");
+      headers.removeAll("okhttp.batch.id");
       // The request is rebuilt from its parts, as in AuthInterceptor, with only these headers
       // removed.
       if (url == null) {
          throw new IllegalStateException("url == null".toString());
       }
-      m_2 builtHeaders = headers.c();
-      byte[] emptyBytes = uc.b_2.a;
+      Headers builtHeaders = headers.build();
+      byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
       Map immutableTags;
       if (tags.isEmpty()) {
          immutableTags = q_2.X();
@@ -56,6 +56,6 @@ public final class TimeoutHeaderRemover implements o_2 {
          immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
          d_2.k(immutableTags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
       }
-      return realChain.a(new r_2(url, method, builtHeaders, body, immutableTags));
+      return realChain.proceed(new Request(url, method, builtHeaders, body, immutableTags));
    }
 }

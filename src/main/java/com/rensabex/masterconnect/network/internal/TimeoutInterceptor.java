@@ -3,45 +3,45 @@ package com.rensabex.masterconnect.network.internal;
 import java.util.concurrent.TimeUnit;
 
 import client.ClientBuilderKt;
-import tc.o_2;
-import tc.r_2;
-import tc.u_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Applies per-request connect, write and read timeouts, in milliseconds. A null value leaves the
  * chain's own setting.
  */
-public final class TimeoutInterceptor implements o_2 {
+public final class TimeoutInterceptor implements Interceptor {
    @Override
-   public final u_2 a(o_2.a_2 chain) {
-      yc.f_2 realChain = (yc.f_2) chain;
-      r_2 request = realChain.e;
+   public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+      okhttp3.internal.http.RealInterceptorChain realChain = (okhttp3.internal.http.RealInterceptorChain) chain;
+      Request request = realChain.request();
       Integer connectTimeout = ClientBuilderKt.getConnectTimeout(request);
       Integer readTimeout = ClientBuilderKt.getReadTimeout(request);
       Integer writeTimeout = ClientBuilderKt.getWriteTimeout(request);
-      o_2.a_2 next = chain;
+      Interceptor.Chain next = chain;
       if (connectTimeout != null) {
          int timeout = connectTimeout;
          TimeUnit unit = TimeUnit.MILLISECONDS;
          // Each setter returns a new chain, so each later one must be applied to the previous
          // result, not to chain.
-         next = realChain.e(timeout);
+         next = realChain.withConnectTimeout(timeout, unit);
       }
 
       if (writeTimeout != null) {
          int timeout = writeTimeout;
          TimeUnit unit = TimeUnit.MILLISECONDS;
-         next = ((yc.f_2) next).f(timeout);
+         next = next.withWriteTimeout(timeout, unit);
       }
 
-      o_2.a_2 timedChain = next;
+      Interceptor.Chain timedChain = next;
       if (readTimeout != null) {
          int timeout = readTimeout;
          TimeUnit unit = TimeUnit.MILLISECONDS;
-         timedChain = timedChain.b(timeout);
+         timedChain = timedChain.withReadTimeout(timeout, unit);
       }
 
       // The request is passed on unchanged. Only the chain's timeouts differ.
-      return timedChain.a(request);
+      return timedChain.proceed(request);
    }
 }

@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.network.models;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 import androidx.camera.core.d_2;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Moshi adapter for ConfirmPasswordRecoveryRequest. Reading accepts keys in any order, ignores
@@ -35,7 +35,7 @@ public final class ConfirmPasswordRecoveryRequestJsonAdapter extends JsonAdapter
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         d_2.l(jsonReader, "reader");
         jsonReader.beginObject();
         String str = null;

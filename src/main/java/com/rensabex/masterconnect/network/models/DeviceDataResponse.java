@@ -4,8 +4,8 @@ import androidx.camera.core.d_2;
 
 import java.util.List;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * deviceFullId is nullable, while deviceType and the schemes list are required. JSON keys differ

@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.network.models;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 import androidx.camera.core.d_2;
 
@@ -13,8 +13,8 @@ import java.util.List;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonWriter;
-import json.Types;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * Moshi adapter for DeviceDataResponse, mapping "id", "type" and "actualItems" to deviceFullId,
@@ -65,7 +65,7 @@ public final class DeviceDataResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         d_2.l(jsonReader, "reader");
         jsonReader.beginObject();
         String str = null;

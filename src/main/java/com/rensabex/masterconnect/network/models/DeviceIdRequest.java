@@ -2,8 +2,8 @@ package com.rensabex.masterconnect.network.models;
 
 import androidx.camera.core.d_2;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Request body with one required property, uuid, sent under the JSON key "id".

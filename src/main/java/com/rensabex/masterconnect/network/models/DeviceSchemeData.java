@@ -4,8 +4,8 @@ import androidx.camera.core.d_2;
 
 import java.util.Map;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * scheme ("schemaRef") and the data map are required. version is a primitive int, so it can never

@@ -4,8 +4,8 @@ import androidx.camera.core.d_2;
 
 import java.util.Map;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * schemeId ("schemaRef") is required, while data and version may be null. In DeviceSchemeData both

@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.network.models;
 
-import encoding.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
 import androidx.camera.core.Checks;
 
@@ -14,8 +14,8 @@ import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonWriter;
-import json.Types;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * Moshi adapter for DeviceSchemeResponseData. The Java field schemeId is read and written under
@@ -56,7 +56,7 @@ public final class DeviceSchemeResponseDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         Checks.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         // Only schemeId is enforced; data and version stay null when absent or JSON null and are
@@ -80,7 +80,7 @@ public final class DeviceSchemeResponseDataJsonAdapter extends JsonAdapter {
                     // fails after the loop.
                     schemeId = this.stringAdapter.fromJson(jsonReader);
                     if (schemeId == null) {
-                        throw EncodingConfig.unexpectedNull("schemeId", "schemaRef", jsonReader);
+                        throw Util.unexpectedNull("schemeId", "schemaRef", jsonReader);
                     }
                 }
             } else {
@@ -95,7 +95,7 @@ public final class DeviceSchemeResponseDataJsonAdapter extends JsonAdapter {
             return new DeviceSchemeResponseData(schemeId, map, num);
         }
         // Reached only when the object closed without any schemaRef key.
-        throw EncodingConfig.missingProperty("schemeId", "schemaRef", jsonReader);
+        throw Util.missingProperty("schemeId", "schemaRef", jsonReader);
     }
 
     @Override

@@ -1,15 +1,13 @@
 package com.rensabex.masterconnect.network.models;
 
-import app.util.CryptoRegistryUtil;
 
 import androidx.camera.core.Checks;
 
 import java.util.List;
 
-import org.bouncycastle.jcajce.provider.digest.DigestRegistrar;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Request body holding the device entries. The list is passed straight to the constructor, and an
@@ -55,9 +53,9 @@ public final class DeviceSchemeUpdateRequest {
 
     @Override
     public final String toString() {
-        StringBuilder builder = CryptoRegistryUtil.newBuilder("DeviceSchemeUpdateRequest(data=");
+        StringBuilder builder = new StringBuilder("DeviceSchemeUpdateRequest(data=");
         // Output format: DeviceSchemeUpdateRequest(data=[...]), using the label data rather than
         // the JSON key deviceData.
-        return DigestRegistrar.appendValue(builder, this.deviceData, ')');
+        return builder.append(this.deviceData).append(')').toString();
     }
 }

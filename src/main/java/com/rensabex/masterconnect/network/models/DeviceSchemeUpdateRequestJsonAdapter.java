@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.network.models;
 
-import encoding.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
 import androidx.camera.core.Checks;
 
@@ -14,8 +14,8 @@ import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonWriter;
-import json.Types;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * Adapter for DeviceSchemeUpdateRequest; its single JSON key deviceData must be present and
@@ -33,7 +33,7 @@ public final class DeviceSchemeUpdateRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         Checks.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         List<DeviceSchemeData> list = null;
@@ -45,7 +45,7 @@ public final class DeviceSchemeUpdateRequestJsonAdapter extends JsonAdapter {
                     if (list == null) {
                         // An explicit null fails at the key instead of falling through to the
                         // missing-property error.
-                        throw EncodingConfig.unexpectedNull("data_", "deviceData", jsonReader);
+                        throw Util.unexpectedNull("data_", "deviceData", jsonReader);
                     }
                 }
             } else {
@@ -59,7 +59,7 @@ public final class DeviceSchemeUpdateRequestJsonAdapter extends JsonAdapter {
             return new DeviceSchemeUpdateRequest(list);
         }
         // Thrown when the object closes without a deviceData key; an empty array still passes.
-        throw EncodingConfig.missingProperty("data_", "deviceData", jsonReader);
+        throw Util.missingProperty("data_", "deviceData", jsonReader);
     }
 
     @Override

@@ -1,13 +1,12 @@
 package com.rensabex.masterconnect.network.models;
 
-import app.util.CryptoRegistryUtil;
 
 import androidx.camera.core.Checks;
 
 import java.util.Map;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Result of a scheme update: successful resources map to their ETag, failed ones to an
@@ -59,7 +58,7 @@ public final class DeviceSchemeUpdateResponse {
     public final String toString() {
         // Labels read success and error, not the JSON keys successfulResources and
         // failedResources.
-        StringBuilder builder = CryptoRegistryUtil.newBuilder("DeviceSchemeUpdateResponse(success=");
+        StringBuilder builder = new StringBuilder("DeviceSchemeUpdateResponse(success=");
         builder.append(this.successfulResources);
         builder.append(", error=");
         builder.append(this.failedResources);

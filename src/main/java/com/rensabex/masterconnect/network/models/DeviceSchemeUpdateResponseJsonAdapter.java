@@ -13,8 +13,8 @@ import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonWriter;
-import json.Types;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * Adapter for DeviceSchemeUpdateResponse. Neither key is required, so fromJson has no
@@ -53,7 +53,7 @@ public final class DeviceSchemeUpdateResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         Checks.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         Map<String, ETagDefinition> successful = null;

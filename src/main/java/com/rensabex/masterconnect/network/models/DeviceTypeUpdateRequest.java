@@ -1,12 +1,11 @@
 package com.rensabex.masterconnect.network.models;
 
-import app.util.CryptoRegistryUtil;
 
 import androidx.activity.HashUtil;
 import androidx.camera.core.Checks;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Request to change a device's type from fromType to toType using the given migration strategy;
@@ -59,7 +58,7 @@ public final class DeviceTypeUpdateRequest {
     @Override
     public final String toString() {
         // Output format: DeviceTypeUpdateRequest(fromType=A, toType=B, migrationStrategy=S).
-        StringBuilder builder = CryptoRegistryUtil.newBuilder("DeviceTypeUpdateRequest(fromType=");
+        StringBuilder builder = new StringBuilder("DeviceTypeUpdateRequest(fromType=");
         builder.append(this.fromType);
         builder.append(", toType=");
         builder.append(this.toType);

@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.network.models;
 
-import encoding.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
 import androidx.camera.core.Checks;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Adapter for DeviceTypeUpdateRequest; fromType, toType and migrationStrategy must all be present
@@ -40,7 +40,7 @@ public final class DeviceTypeUpdateRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         Checks.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String fromType = null;
@@ -56,19 +56,19 @@ public final class DeviceTypeUpdateRequestJsonAdapter extends JsonAdapter {
                             if (deviceTypeUpdateMigrationStrategy == null) {
                                 // An explicit JSON null fails at the key, before the rest of the
                                 // object is read.
-                                throw EncodingConfig.unexpectedNull("migrationStrategy", "migrationStrategy", jsonReader);
+                                throw Util.unexpectedNull("migrationStrategy", "migrationStrategy", jsonReader);
                             }
                         }
                     } else {
                         toType = this.stringAdapter.fromJson(jsonReader);
                         if (toType == null) {
-                            throw EncodingConfig.unexpectedNull("toType", "toType", jsonReader);
+                            throw Util.unexpectedNull("toType", "toType", jsonReader);
                         }
                     }
                 } else {
                     fromType = this.stringAdapter.fromJson(jsonReader);
                     if (fromType == null) {
-                        throw EncodingConfig.unexpectedNull("fromType", "fromType", jsonReader);
+                        throw Util.unexpectedNull("fromType", "fromType", jsonReader);
                     }
                 }
             } else {
@@ -81,15 +81,15 @@ public final class DeviceTypeUpdateRequestJsonAdapter extends JsonAdapter {
         // Missing keys are checked in the order fromType, toType, migrationStrategy, so only the
         // first absent one is reported.
         if (fromType == null) {
-            throw EncodingConfig.missingProperty("fromType", "fromType", jsonReader);
+            throw Util.missingProperty("fromType", "fromType", jsonReader);
         }
         if (toType == null) {
-            throw EncodingConfig.missingProperty("toType", "toType", jsonReader);
+            throw Util.missingProperty("toType", "toType", jsonReader);
         }
         if (deviceTypeUpdateMigrationStrategy != null) {
             return new DeviceTypeUpdateRequest(fromType, toType, deviceTypeUpdateMigrationStrategy);
         }
-        throw EncodingConfig.missingProperty("migrationStrategy", "migrationStrategy", jsonReader);
+        throw Util.missingProperty("migrationStrategy", "migrationStrategy", jsonReader);
     }
 
     @Override

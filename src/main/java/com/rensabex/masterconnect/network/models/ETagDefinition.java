@@ -1,11 +1,10 @@
 package com.rensabex.masterconnect.network.models;
 
-import app.util.CryptoRegistryUtil;
 
 import androidx.camera.core.Checks;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Wraps an ETag string that JSON carries under the lower-case key etag.
@@ -43,6 +42,6 @@ public final class ETagDefinition {
     @Override
     public final String toString() {
         // Output format: ETagDefinition(eTag=value).
-        return CryptoRegistryUtil.appendWithChar(CryptoRegistryUtil.newBuilder("ETagDefinition(eTag="), this.eTag, ')');
+        return new StringBuilder("ETagDefinition(eTag=").append(this.eTag).append(')').toString();
     }
 }

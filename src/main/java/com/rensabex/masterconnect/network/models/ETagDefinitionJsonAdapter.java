@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.network.models;
 
-import encoding.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
 import androidx.camera.core.Checks;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Adapter that maps the JSON key etag to ETagDefinition.eTag; the key is required and may not be
@@ -40,7 +40,7 @@ public final class ETagDefinitionJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         Checks.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String eTag = null;
@@ -52,7 +52,7 @@ public final class ETagDefinitionJsonAdapter extends JsonAdapter {
                     if (eTag == null) {
                         // An explicit null fails here, at the key; a missing key fails after the
                         // loop.
-                        throw EncodingConfig.unexpectedNull("eTag", "etag", jsonReader);
+                        throw Util.unexpectedNull("eTag", "etag", jsonReader);
                     }
                 }
             } else {
@@ -66,7 +66,7 @@ public final class ETagDefinitionJsonAdapter extends JsonAdapter {
             return new ETagDefinition(eTag);
         }
         // Reached when the object closed without any etag key.
-        throw EncodingConfig.missingProperty("eTag", "etag", jsonReader);
+        throw Util.missingProperty("eTag", "etag", jsonReader);
     }
 
     @Override

@@ -1,15 +1,13 @@
 package com.rensabex.masterconnect.network.models;
 
-import app.util.CryptoRegistryUtil;
 
 import androidx.camera.core.Checks;
 
 import java.util.List;
 
-import org.bouncycastle.jcajce.provider.digest.DigestRegistrar;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Request to edit a container and its member list. Both values are required, and members may be an
@@ -63,9 +61,9 @@ public final class EditContainerRequest {
 
     @Override
     public final String toString() {
-        StringBuilder builder = CryptoRegistryUtil.newBuilder("EditContainerRequest(container=");
+        StringBuilder builder = new StringBuilder("EditContainerRequest(container=");
         builder.append(this.container);
         builder.append(", members=");
-        return DigestRegistrar.appendValue(builder, this.members, ')');
+        return builder.append(this.members).append(')').toString();
     }
 }

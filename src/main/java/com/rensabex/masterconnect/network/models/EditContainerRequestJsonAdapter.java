@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.network.models;
 
-import encoding.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
 import androidx.camera.core.Checks;
 
@@ -14,8 +14,8 @@ import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonWriter;
-import json.Types;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * Adapter for EditContainerRequest; container and members must both be present and non-null.
@@ -39,7 +39,7 @@ public final class EditContainerRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         Checks.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         List<String> list = null;
@@ -53,13 +53,13 @@ public final class EditContainerRequestJsonAdapter extends JsonAdapter {
                         if (list == null) {
                             // An explicit null fails at the key; an absent key fails after the
                             // loop.
-                            throw EncodingConfig.unexpectedNull("members", "members", jsonReader);
+                            throw Util.unexpectedNull("members", "members", jsonReader);
                         }
                     }
                 } else {
                     containerJson = this.containerAdapter.fromJson(jsonReader);
                     if (containerJson == null) {
-                        throw EncodingConfig.unexpectedNull("container", "container", jsonReader);
+                        throw Util.unexpectedNull("container", "container", jsonReader);
                     }
                 }
             } else {
@@ -71,12 +71,12 @@ public final class EditContainerRequestJsonAdapter extends JsonAdapter {
         jsonReader.endObject();
         // container is checked before members, so when both are missing the error names container.
         if (containerJson == null) {
-            throw EncodingConfig.missingProperty("container", "container", jsonReader);
+            throw Util.missingProperty("container", "container", jsonReader);
         }
         if (list != null) {
             return new EditContainerRequest(containerJson, list);
         }
-        throw EncodingConfig.missingProperty("members", "members", jsonReader);
+        throw Util.missingProperty("members", "members", jsonReader);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.network.models;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Has no fields; it is written as {} and built from any JSON object.

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Reads any JSON object and discards its content; always writes an empty object.
@@ -21,7 +21,7 @@ public final class EmptyJsonObjectJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         Checks.checkNotNullParameter(jsonReader, "reader");
         // The input must still be a JSON object; an array or primitive fails at beginObject.
         jsonReader.beginObject();
@@ -37,7 +37,7 @@ public final class EmptyJsonObjectJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws java.io.IOException {
         EmptyJsonObject emptyJsonObject = (EmptyJsonObject) obj;
         Checks.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(emptyJsonObject, "value_ was null! Wrap in .nullSafe() to write nullable values.");

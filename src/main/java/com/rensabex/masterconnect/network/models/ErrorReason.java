@@ -1,11 +1,10 @@
 package com.rensabex.masterconnect.network.models;
 
-import app.util.CryptoRegistryUtil;
 
 import androidx.camera.core.ParamChecks;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Error payload with a numeric status and a text message. Both are required, and hashCode relies
@@ -51,9 +50,9 @@ public final class ErrorReason {
    }
   @Override
   public final String toString() {
-    final StringBuilder sb = CryptoRegistryUtil.newBuilder("ErrorReason(status=");
+    final StringBuilder sb = new StringBuilder("ErrorReason(status=");
     sb.append(status);
     sb.append(", message=");
-    return CryptoRegistryUtil.appendAndBuild(sb, this.message, ')');
+    return sb.append(this.message).append(')').toString();
    }
  }

@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.network.models;
 
-import internal.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
 import androidx.camera.core.ParamChecks;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Reads and writes ErrorReason as an object with "status" and "message" keys. The keys may come in
@@ -42,7 +42,7 @@ public final class ErrorReasonJsonAdapter extends JsonAdapter {
     writer.endObject();
    }
   @Override
-  public final Object fromJson(final JsonReader reader_) {
+  public final Object fromJson(final JsonReader reader_) throws java.io.IOException {
     ParamChecks.checkParam(reader_, "reader");
     // Boxed so an absent key stays null and can be told apart from a real status of 0.
     Integer status = null;
@@ -60,13 +60,13 @@ public final class ErrorReasonJsonAdapter extends JsonAdapter {
           // If a key repeats, the later value overwrites the earlier one.
           status = statusAdapter.fromJson(reader_);
           if (status == null) {
-            throw EncodingConfig.unexpectedNull("status", "status", reader_);
+            throw Util.unexpectedNull("status", "status", reader_);
            }
           continue;
         case 1:
           message = messageAdapter.fromJson(reader_);
           if (message == null) {
-            throw EncodingConfig.unexpectedNull("message", "message", reader_);
+            throw Util.unexpectedNull("message", "message", reader_);
            }
           continue;
         default:
@@ -77,10 +77,10 @@ public final class ErrorReasonJsonAdapter extends JsonAdapter {
     // A key that is present with a null value already failed above as an unexpected null. A key
     // that never appeared fails here as missing.
     if (status == null) {
-      throw EncodingConfig.missingProperty("status", "status", reader_);
+      throw Util.missingProperty("status", "status", reader_);
      }
     if (message == null) {
-      throw EncodingConfig.missingProperty("message", "message", reader_);
+      throw Util.missingProperty("message", "message", reader_);
      }
     return new ErrorReason(status.intValue(), message);
    }

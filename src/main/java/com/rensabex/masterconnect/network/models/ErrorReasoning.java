@@ -1,11 +1,10 @@
 package com.rensabex.masterconnect.network.models;
 
-import app.util.CryptoRegistryUtil;
 
 import androidx.camera.core.ParamChecks;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Wrapper whose only field is the required ErrorReason under the "reason" key.
@@ -43,7 +42,7 @@ public final class ErrorReasoning {
    }
   @Override
   public final String toString() {
-    final StringBuilder sb = CryptoRegistryUtil.newBuilder("ErrorReasoning(reason=");
+    final StringBuilder sb = new StringBuilder("ErrorReasoning(reason=");
     sb.append(this.reason);
     sb.append(')');
     return sb.toString();

@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.network.models;
 
-import internal.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
 import androidx.camera.core.ParamChecks;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 public final class ErrorReasoningJsonAdapter extends JsonAdapter {
   public final JsonReader.Options options = JsonReader.Options.of("reason");
@@ -38,7 +38,7 @@ public final class ErrorReasoningJsonAdapter extends JsonAdapter {
     writer.endObject();
    }
   @Override
-  public final Object fromJson(final JsonReader reader_) {
+  public final Object fromJson(final JsonReader reader_) throws java.io.IOException {
     ParamChecks.checkParam(reader_, "reader");
     ErrorReason reason = null;
     reader_.beginObject();
@@ -52,7 +52,7 @@ public final class ErrorReasoningJsonAdapter extends JsonAdapter {
         case 0:
           reason = reasonAdapter.fromJson(reader_);
           if (reason == null) {
-            throw EncodingConfig.unexpectedNull("reason", "reason", reader_);
+            throw Util.unexpectedNull("reason", "reason", reader_);
            }
           continue;
         default:
@@ -62,7 +62,7 @@ public final class ErrorReasoningJsonAdapter extends JsonAdapter {
     reader_.endObject();
     // An absent "reason" is an error, so an empty object {} never yields an ErrorReasoning.
     if (reason == null) {
-      throw EncodingConfig.missingProperty("reason", "reason", reader_);
+      throw Util.missingProperty("reason", "reason", reader_);
      }
     return new ErrorReasoning(reason);
    }

@@ -1,15 +1,13 @@
 package com.rensabex.masterconnect.network.models;
 
-import app.util.CryptoRegistryUtil;
 
 import androidx.camera.core.ParamChecks;
 
 import java.util.List;
 
-import org.bouncycastle.jcajce.provider.digest.DigestRegistrar;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Response listing container members as strings. The list is required but may be empty.
@@ -50,7 +48,7 @@ public final class GetContainerResponse {
    }
   @Override
   public final String toString() {
-    final StringBuilder sb = CryptoRegistryUtil.newBuilder("GetContainerResponse(members=");
-    return DigestRegistrar.appendAndBuild(sb, this.members, ')');
+    final StringBuilder sb = new StringBuilder("GetContainerResponse(members=");
+    return sb.append(this.members).append(')').toString();
    }
  }

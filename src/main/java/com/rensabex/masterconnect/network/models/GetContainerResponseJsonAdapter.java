@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.network.models;
 
-import internal.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
 import androidx.camera.core.ParamChecks;
 
@@ -13,8 +13,8 @@ import java.util.List;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonWriter;
-import json.Types;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 public final class GetContainerResponseJsonAdapter extends JsonAdapter {
   public final JsonReader.Options options = JsonReader.Options.of("members");
@@ -38,7 +38,7 @@ public final class GetContainerResponseJsonAdapter extends JsonAdapter {
     writer.endObject();
    }
   @Override
-  public final Object fromJson(final JsonReader reader_) {
+  public final Object fromJson(final JsonReader reader_) throws java.io.IOException {
     ParamChecks.checkParam(reader_, "reader");
     List<String> members = null;
     reader_.beginObject();
@@ -54,7 +54,7 @@ public final class GetContainerResponseJsonAdapter extends JsonAdapter {
           // last array.
           members = membersAdapter.fromJson(reader_);
           if (members == null) {
-            throw EncodingConfig.unexpectedNull("members", "members", reader_);
+            throw Util.unexpectedNull("members", "members", reader_);
            }
           continue;
         default:
@@ -64,7 +64,7 @@ public final class GetContainerResponseJsonAdapter extends JsonAdapter {
     reader_.endObject();
     // Reached when the object had no "members" key at all, for example {}.
     if (members == null) {
-      throw EncodingConfig.missingProperty("members", "members", reader_);
+      throw Util.missingProperty("members", "members", reader_);
      }
     return new GetContainerResponse(members);
    }

@@ -1,11 +1,10 @@
 package com.rensabex.masterconnect.network.models;
 
-import app.util.CryptoRegistryUtil;
 
 import androidx.camera.core.ParamChecks;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Both id and instanceNamePath may be null. Unlike the other models, nothing is checked on
@@ -49,9 +48,9 @@ public final class InstanceJson {
   @Override
   public final String toString() {
     // The printed label for instanceNamePath is "name", not the JSON key.
-    final StringBuilder sb = CryptoRegistryUtil.newBuilder("InstanceJson(id=");
+    final StringBuilder sb = new StringBuilder("InstanceJson(id=");
     sb.append(this.id);
     sb.append(", name=");
-    return CryptoRegistryUtil.appendAndBuild(sb, this.instanceNamePath, ')');
+    return sb.append(this.instanceNamePath).append(')').toString();
    }
  }

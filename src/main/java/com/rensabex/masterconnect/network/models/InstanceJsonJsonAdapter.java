@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 public final class InstanceJsonJsonAdapter extends JsonAdapter {
   public final JsonReader.Options options = JsonReader.Options.of("id", "instanceNamePath");
@@ -39,7 +39,7 @@ public final class InstanceJsonJsonAdapter extends JsonAdapter {
     writer.endObject();
    }
   @Override
-  public final Object fromJson(final JsonReader reader_) {
+  public final Object fromJson(final JsonReader reader_) throws java.io.IOException {
     ParamChecks.checkParam(reader_, "reader");
     String id = null;
     String instanceNamePath = null;

@@ -1,11 +1,10 @@
 package com.rensabex.masterconnect.network.models;
 
-import app.util.CryptoRegistryUtil;
 
 import androidx.camera.core.ParamChecks;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Login request body. Password and accountId are both required strings.
@@ -56,9 +55,9 @@ public final class LoginRequest {
    }
   @Override
   public final String toString() {
-    final StringBuilder sb = CryptoRegistryUtil.newBuilder("LoginRequest(password=");
+    final StringBuilder sb = new StringBuilder("LoginRequest(password=");
     sb.append(this.password);
     sb.append(", accountId=");
-    return CryptoRegistryUtil.appendAndBuild(sb, this.accountId, ')');
+    return sb.append(this.accountId).append(')').toString();
    }
  }

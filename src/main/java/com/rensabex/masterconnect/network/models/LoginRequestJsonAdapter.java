@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.network.models;
 
-import internal.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
 import androidx.camera.core.ParamChecks;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Maps LoginRequest to {"password": ..., "accountId": ...}. Both keys are required when reading.
@@ -41,7 +41,7 @@ public final class LoginRequestJsonAdapter extends JsonAdapter {
     writer.endObject();
    }
   @Override
-  public final Object fromJson(final JsonReader reader_) {
+  public final Object fromJson(final JsonReader reader_) throws java.io.IOException {
     ParamChecks.checkParam(reader_, "reader");
     String password = null;
     String accountId = null;
@@ -58,13 +58,13 @@ public final class LoginRequestJsonAdapter extends JsonAdapter {
           // An explicit null fails here as an unexpected null. A key that is absent fails after
           // the object closes, as missing.
           if (password == null) {
-            throw EncodingConfig.unexpectedNull("password", "password", reader_);
+            throw Util.unexpectedNull("password", "password", reader_);
            }
           continue;
         case 1:
           accountId = stringAdapter.fromJson(reader_);
           if (accountId == null) {
-            throw EncodingConfig.unexpectedNull("accountId", "accountId", reader_);
+            throw Util.unexpectedNull("accountId", "accountId", reader_);
            }
           continue;
         default:
@@ -75,10 +75,10 @@ public final class LoginRequestJsonAdapter extends JsonAdapter {
     // Both fields are checked before construction, so a LoginRequest is never built with only one
     // of them.
     if (password == null) {
-      throw EncodingConfig.missingProperty("password", "password", reader_);
+      throw Util.missingProperty("password", "password", reader_);
      }
     if (accountId == null) {
-      throw EncodingConfig.missingProperty("accountId", "accountId", reader_);
+      throw Util.missingProperty("accountId", "accountId", reader_);
      }
     return new LoginRequest(password, accountId);
    }

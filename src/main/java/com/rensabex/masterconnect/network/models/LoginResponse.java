@@ -1,11 +1,10 @@
 package com.rensabex.masterconnect.network.models;
 
-import app.util.CryptoRegistryUtil;
 
 import androidx.camera.core.ParamChecks;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Login reply carrying a single required Tokens pair under the "tokens" key.
@@ -59,10 +58,10 @@ public final class LoginResponse {
      }
     @Override
     public final String toString() {
-      final StringBuilder sb = CryptoRegistryUtil.newBuilder("Tokens(accessToken=");
+      final StringBuilder sb = new StringBuilder("Tokens(accessToken=");
       sb.append(this.accessToken);
       sb.append(", refreshToken=");
-      return CryptoRegistryUtil.appendAndBuild(sb, this.refreshToken, ')');
+      return sb.append(this.refreshToken).append(')').toString();
      }
    }
   public LoginResponse(@Json(name = "tokens") final Tokens tokens) {
@@ -98,7 +97,7 @@ public final class LoginResponse {
    }
   @Override
   public final String toString() {
-    final StringBuilder sb = CryptoRegistryUtil.newBuilder("LoginResponse(tokens=");
+    final StringBuilder sb = new StringBuilder("LoginResponse(tokens=");
     sb.append(this.tokens);
     sb.append(')');
     return sb.toString();

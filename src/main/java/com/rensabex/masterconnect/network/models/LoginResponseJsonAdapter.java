@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.network.models;
 
-import internal.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
 import androidx.camera.core.ParamChecks;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 public final class LoginResponseJsonAdapter extends JsonAdapter {
   public final JsonReader.Options options = JsonReader.Options.of("tokens");
@@ -36,7 +36,7 @@ public final class LoginResponseJsonAdapter extends JsonAdapter {
     writer.endObject();
    }
   @Override
-  public final Object fromJson(final JsonReader reader_) {
+  public final Object fromJson(final JsonReader reader_) throws java.io.IOException {
     ParamChecks.checkParam(reader_, "reader");
     LoginResponse.Tokens tokens = null;
     reader_.beginObject();
@@ -51,7 +51,7 @@ public final class LoginResponseJsonAdapter extends JsonAdapter {
           tokens = tokensAdapter.fromJson(reader_);
           // A JSON null for "tokens" fails here. A missing key fails only after the loop ends.
           if (tokens == null) {
-            throw EncodingConfig.unexpectedNull("tokens", "tokens", reader_);
+            throw Util.unexpectedNull("tokens", "tokens", reader_);
            }
           continue;
         default:
@@ -60,7 +60,7 @@ public final class LoginResponseJsonAdapter extends JsonAdapter {
      }
     reader_.endObject();
     if (tokens == null) {
-      throw EncodingConfig.missingProperty("tokens", "tokens", reader_);
+      throw Util.missingProperty("tokens", "tokens", reader_);
      }
     return new LoginResponse(tokens);
    }

@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.network.models;
 
-import internal.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
 import androidx.camera.core.ParamChecks;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Reads and writes LoginResponse.Tokens as {"accessToken": ..., "refreshToken": ...}. Both keys
@@ -41,7 +41,7 @@ public final class LoginResponse_TokensJsonAdapter extends JsonAdapter {
     writer.endObject();
    }
   @Override
-  public final Object fromJson(final JsonReader reader_) {
+  public final Object fromJson(final JsonReader reader_) throws java.io.IOException {
     ParamChecks.checkParam(reader_, "reader");
     String accessToken = null;
     String refreshToken = null;
@@ -57,13 +57,13 @@ public final class LoginResponse_TokensJsonAdapter extends JsonAdapter {
           // If a key repeats, the later token overwrites the earlier one.
           accessToken = stringAdapter.fromJson(reader_);
           if (accessToken == null) {
-            throw EncodingConfig.unexpectedNull("accessToken", "accessToken", reader_);
+            throw Util.unexpectedNull("accessToken", "accessToken", reader_);
            }
           continue;
         case 1:
           refreshToken = stringAdapter.fromJson(reader_);
           if (refreshToken == null) {
-            throw EncodingConfig.unexpectedNull("refreshToken", "refreshToken", reader_);
+            throw Util.unexpectedNull("refreshToken", "refreshToken", reader_);
            }
           continue;
         default:
@@ -74,10 +74,10 @@ public final class LoginResponse_TokensJsonAdapter extends JsonAdapter {
     // Both checks run after endObject, so the two keys may come in either order. An object holding
     // only one token fails as missing the other.
     if (accessToken == null) {
-      throw EncodingConfig.missingProperty("accessToken", "accessToken", reader_);
+      throw Util.missingProperty("accessToken", "accessToken", reader_);
      }
     if (refreshToken == null) {
-      throw EncodingConfig.missingProperty("refreshToken", "refreshToken", reader_);
+      throw Util.missingProperty("refreshToken", "refreshToken", reader_);
      }
     return new LoginResponse.Tokens(accessToken, refreshToken);
    }

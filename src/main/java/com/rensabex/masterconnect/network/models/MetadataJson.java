@@ -1,13 +1,12 @@
 package com.rensabex.masterconnect.network.models;
 
-import app.util.CryptoRegistryUtil;
 
 import androidx.camera.core.ParamChecks;
 
 import com.rensabex.masterconnect.network.parsers.Raw;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class MetadataJson {
@@ -42,7 +41,7 @@ public final class MetadataJson {
    }
   @Override
   public final String toString() {
-    final StringBuilder sb = CryptoRegistryUtil.newBuilder("MetadataJson(metadata=");
-    return CryptoRegistryUtil.appendAndBuild(sb, this.metadata, ')');
+    final StringBuilder sb = new StringBuilder("MetadataJson(metadata=");
+    return sb.append(this.metadata).append(')').toString();
    }
  }

@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.network.models;
 
-import encoding.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
 import androidx.camera.core.d_2;
 
@@ -12,7 +12,7 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Reads and writes MetadataJson as an object with the single key "metadata". Keys not in options
@@ -66,7 +66,7 @@ public final class MetadataJsonJsonAdapter extends JsonAdapter {
                 // An explicit JSON null throws at once. A repeated key overwrites the earlier
                 // value.
                 if (index == 0 && (metadata = this.stringAdapter.fromJson(reader)) == null) {
-                    throw EncodingConfig.unexpectedNull("metadata", "metadata", reader);
+                    throw Util.unexpectedNull("metadata", "metadata", reader);
                 }
             } else {
                 reader.skipName();
@@ -79,7 +79,7 @@ public final class MetadataJsonJsonAdapter extends JsonAdapter {
         if (metadata != null) {
             return new MetadataJson(metadata);
         }
-        throw EncodingConfig.missingProperty("metadata", "metadata", reader);
+        throw Util.missingProperty("metadata", "metadata", reader);
     }
 
     @Override

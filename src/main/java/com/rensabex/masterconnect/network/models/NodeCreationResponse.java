@@ -1,11 +1,10 @@
 package com.rensabex.masterconnect.network.models;
 
-import app.util.CryptoRegistryUtil;
 
 import androidx.camera.core.d_2;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Carries a single id. The adapter rejects a null or absent id before construction.
@@ -16,7 +15,7 @@ public final class NodeCreationResponse {
 
     @Override
     public final String toString() {
-        return CryptoRegistryUtil.appendWithChar(CryptoRegistryUtil.newBuilder("NodeCreationResponse(id="), this.id, ')');
+        return new StringBuilder("NodeCreationResponse(id=").append(this.id).append(')').toString();
     }
 
     public NodeCreationResponse(@Json(name = "id") String id) {

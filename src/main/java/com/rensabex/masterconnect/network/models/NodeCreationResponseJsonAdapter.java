@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.network.models;
 
-import encoding.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
 import androidx.camera.core.d_2;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Maps {"id": ...} to NodeCreationResponse. Other keys are skipped by name and value.
@@ -42,7 +42,7 @@ public final class NodeCreationResponseJsonAdapter extends JsonAdapter {
             if (index != -1) {
                 // A JSON null for id throws here instead of reaching the constructor.
                 if (index == 0 && (id = this.stringAdapter.fromJson(reader)) == null) {
-                    throw EncodingConfig.unexpectedNull("id", "id", reader);
+                    throw Util.unexpectedNull("id", "id", reader);
                 }
             } else {
                 reader.skipName();
@@ -54,7 +54,7 @@ public final class NodeCreationResponseJsonAdapter extends JsonAdapter {
         if (id != null) {
             return new NodeCreationResponse(id);
         }
-        throw EncodingConfig.missingProperty("id", "id", reader);
+        throw Util.missingProperty("id", "id", reader);
     }
 
     @Override

@@ -3,16 +3,14 @@ package com.rensabex.masterconnect.network.models;
 import androidx.activity.e_2;
 import androidx.camera.core.d_2;
 
-import app.util.CryptoRegistryUtil;
 
 import com.rensabex.masterconnect.network.parsers.Raw;
 
 import java.util.List;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * One node of a tree, where children holds nested nodes of the same type. The adapter requires id,
@@ -46,12 +44,12 @@ public final class NodeResponse {
     @Override
     public final String toString() {
         // Labels instancePath as "path", but the JSON key stays "instancePath".
-        StringBuilder builder = CryptoRegistryUtil.newBuilder("NodeResponse(id=").append(this.id).append(", path=").append(this.instancePath).append(", layout=");
+        StringBuilder builder = new StringBuilder("NodeResponse(id=").append(this.id).append(", path=").append(this.instancePath).append(", layout=");
         builder.append(this.layout);
         builder.append(", metadata=").append(this.metadata).append(", name=");
         builder.append(this.name);
         builder.append(", version=").append(this.version).append(", children=");
-        return a_2.b(builder, this.children, ')');
+        return builder.append(this.children).append(')').toString();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.network.models;
 
-import encoding.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
 import androidx.camera.core.d_2;
 
@@ -15,8 +15,8 @@ import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonWriter;
-import json.Types;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes NodeResponse. Children go through a List<NodeResponse> adapter, so the nesting
@@ -94,7 +94,7 @@ public final class NodeResponseJsonAdapter extends JsonAdapter {
                     // key is caught only after endObject.
                     id = this.stringAdapter.fromJson(reader);
                     if (id == null) {
-                        throw EncodingConfig.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     break;
                 case 1:
@@ -107,19 +107,19 @@ public final class NodeResponseJsonAdapter extends JsonAdapter {
                 case 3:
                     metadata = this.metadataAdapter.fromJson(reader);
                     if (metadata == null) {
-                        throw EncodingConfig.unexpectedNull("metadata", "metadata", reader);
+                        throw Util.unexpectedNull("metadata", "metadata", reader);
                     }
                     break;
                 case 4:
                     name = this.stringAdapter.fromJson(reader);
                     if (name == null) {
-                        throw EncodingConfig.unexpectedNull("name", "name", reader);
+                        throw Util.unexpectedNull("name", "name", reader);
                     }
                     break;
                 case 5:
                     version = this.stringAdapter.fromJson(reader);
                     if (version == null) {
-                        throw EncodingConfig.unexpectedNull("version", "version", reader);
+                        throw Util.unexpectedNull("version", "version", reader);
                     }
                     break;
                 case 6:
@@ -131,15 +131,15 @@ public final class NodeResponseJsonAdapter extends JsonAdapter {
         // Missing required keys are checked in the order id, metadata, name, version. Only the
         // first missing one is reported.
         if (id == null) {
-            throw EncodingConfig.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         } else if (metadata == null) {
-            throw EncodingConfig.missingProperty("metadata", "metadata", reader);
+            throw Util.missingProperty("metadata", "metadata", reader);
         } else if (name == null) {
-            throw EncodingConfig.missingProperty("name", "name", reader);
+            throw Util.missingProperty("name", "name", reader);
         } else if (version != null) {
             return new NodeResponse(id, instancePath, onlineBackupLayout, metadata, name, version, list);
         } else {
-            throw EncodingConfig.missingProperty("version", "version", reader);
+            throw Util.missingProperty("version", "version", reader);
         }
     }
 

@@ -1,11 +1,10 @@
 package com.rensabex.masterconnect.network.models;
 
-import app.util.CryptoRegistryUtil;
 
 import androidx.camera.core.d_2;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Both fields are nullable, and the adapter builds a Parent even from an empty object.
@@ -18,10 +17,10 @@ public final class Parent {
     @Override
     public final String toString() {
         // Labels instanceNamePath as "name".
-        StringBuilder builder = CryptoRegistryUtil.newBuilder("Parent(id=");
+        StringBuilder builder = new StringBuilder("Parent(id=");
         builder.append(this.id);
         builder.append(", name=");
-        return CryptoRegistryUtil.appendWithChar(builder, this.instanceNamePath, ')');
+        return builder.append(this.instanceNamePath).append(')').toString();
     }
 
     public Parent(@Json(name = "id") String id, @Json(name = "instanceNamePath") String instanceNamePath) {

@@ -1,11 +1,10 @@
 package com.rensabex.masterconnect.network.models;
 
-import app.util.CryptoRegistryUtil;
 
 import androidx.camera.core.d_2;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * emailTemplateId may be null. The constructor accepts null and the adapter does not require the
@@ -17,7 +16,7 @@ public final class PasswordRecoveryRequest {
 
     @Override
     public final String toString() {
-        return CryptoRegistryUtil.appendWithChar(CryptoRegistryUtil.newBuilder("PasswordRecoveryRequest(emailTemplateId="), this.emailTemplateId, ')');
+        return new StringBuilder("PasswordRecoveryRequest(emailTemplateId=").append(this.emailTemplateId).append(')').toString();
     }
 
     public PasswordRecoveryRequest(@Json(name = "emailTemplateId") String emailTemplateId) {

@@ -1,11 +1,10 @@
 package com.rensabex.masterconnect.network.models;
 
-import app.util.CryptoRegistryUtil;
 
 import androidx.camera.core.d_2;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * The adapter requires both refreshToken and accountId and rejects null or absent values.
@@ -17,10 +16,10 @@ public final class RefreshRequest {
 
     @Override
     public final String toString() {
-        StringBuilder builder = CryptoRegistryUtil.newBuilder("RefreshRequest(refreshToken=");
+        StringBuilder builder = new StringBuilder("RefreshRequest(refreshToken=");
         builder.append(this.refreshToken);
         builder.append(", accountId=");
-        return CryptoRegistryUtil.appendWithChar(builder, this.accountId, ')');
+        return builder.append(this.accountId).append(')').toString();
     }
 
     public RefreshRequest(@Json(name = "refreshToken") String refreshToken, @Json(name = "accountId") String accountId) {

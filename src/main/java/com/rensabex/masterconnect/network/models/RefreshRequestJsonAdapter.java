@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.network.models;
 
-import encoding.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
 import androidx.camera.core.d_2;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Maps refreshToken and accountId, with one String adapter serving both keys.
@@ -48,10 +48,10 @@ public final class RefreshRequestJsonAdapter extends JsonAdapter {
                 // the last value.
                 if (index != 0) {
                     if (index == 1 && (accountId = this.stringAdapter.fromJson(reader)) == null) {
-                        throw EncodingConfig.unexpectedNull("accountId", "accountId", reader);
+                        throw Util.unexpectedNull("accountId", "accountId", reader);
                     }
                 } else if ((refreshToken = this.stringAdapter.fromJson(reader)) == null) {
-                    throw EncodingConfig.unexpectedNull("refreshToken", "refreshToken", reader);
+                    throw Util.unexpectedNull("refreshToken", "refreshToken", reader);
                 }
             } else {
                 reader.skipName();
@@ -61,11 +61,11 @@ public final class RefreshRequestJsonAdapter extends JsonAdapter {
         reader.endObject();
         // Absent keys are checked after endObject, refreshToken first, so {} reports refreshToken.
         if (refreshToken == null) {
-            throw EncodingConfig.missingProperty("refreshToken", "refreshToken", reader);
+            throw Util.missingProperty("refreshToken", "refreshToken", reader);
         } else if (accountId != null) {
             return new RefreshRequest(refreshToken, accountId);
         } else {
-            throw EncodingConfig.missingProperty("accountId", "accountId", reader);
+            throw Util.missingProperty("accountId", "accountId", reader);
         }
     }
 

@@ -1,6 +1,5 @@
 package com.rensabex.masterconnect.network.models;
 
-import app.util.CryptoRegistryUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +16,7 @@ public final class SignupResendCodeRequest {
 
     @Override
     public final String toString() {
-        return CryptoRegistryUtil.appendWithChar(CryptoRegistryUtil.newBuilder("SignupResendCodeRequest(emailTemplateId="), this.emailTemplateId, ')');
+        return new StringBuilder("SignupResendCodeRequest(emailTemplateId=").append(this.emailTemplateId).append(')').toString();
     }
 
     public SignupResendCodeRequest(@Json(name = "emailTemplateId") String emailTemplateId) {

@@ -60,7 +60,7 @@ public final class AuthenticateResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public AuthenticateResponse fromJson(JsonReader reader) {
+    public AuthenticateResponse fromJson(JsonReader reader) throws java.io.IOException {
         try {
             Class<String> stringClass = String.class;
             Class<Tokens> tokensClass = Tokens.class;

@@ -49,7 +49,7 @@ public final class TokensJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
         try {
             Class<String> stringClass = String.class;
             Class<Tokens> tokensClass = Tokens.class;
