@@ -1,0 +1,179 @@
+package com.rensabex.masterconnect.enduserapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.google.android.material.datepicker.b_2;
+import com.rensabex.masterconnect.core.ModelsKtKt;
+import com.rensabex.masterconnect.network.OkHttpDeviceTypeManager;
+import com.rensabex.masterconnect.network.common.HttpException;
+import com.rensabex.masterconnect.network.internal.ApplicationIdInterceptor;
+import com.rensabex.masterconnect.network.internal.HttpMethods;
+import com.rensabex.masterconnect.network.internal.InternalOkHttpPipe;
+import com.rensabex.masterconnect.network.internal.RetryInterceptor;
+import com.rensabex.masterconnect.network.internal.TimeoutHeaderInterceptor;
+import com.rensabex.masterconnect.network.internal.TimeoutHeaderRemover;
+import com.rensabex.masterconnect.network.internal.TimeoutInterceptor;
+import com.rensabex.masterconnect.network.models.DeviceDataResponse;
+import com.rensabex.masterconnect.network.models.DeviceIdRequest;
+import com.rensabex.masterconnect.network.models.NodeResponse;
+import com.rensabex.masterconnect.network.models.OnlineBackupLayout;
+import com.rensabex.masterconnect.network.models.ProjectJson;
+import com.rensabex.masterconnect.network.services.implementations.OkHttpDeviceRegistryService;
+import com.rensabex.masterconnect.network.services.implementations.OkHttpOnlineBackupService;
+import com.squareup.moshi.Moshi;
+
+import org.junit.After;
+import org.junit.Test;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.device.AccessCredentials;
+import app.network3.AuthTokenInterceptor;
+import app.network3.OkHttpPipeAdapter;
+import app.network3.TokenStore;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import stubs.backend.BackendServer;
+import timeout.TimeoutConfig;
+
+/** J17: the network layer, through OkHttpPipeAdapter's pipe, against the stand-in backend. */
+public class NetworkTest extends AppTest {
+    private static final String METADATA = "{\"groups\":[\"North\",\"South\"]}";
+    private BackendServer server;
+    private AccessCredentials credentials;
+    private final List<String> tokens = new ArrayList<>();
+
+    private InternalOkHttpPipe pipe(long tokenLifetimeMillis, String password) throws IOException {
+        server = new BackendServer(0, tokenLifetimeMillis);
+        server.addUser("enduser-accounts", "ann@example.com", "s3cret");
+        System.setProperty("masterconnect.backend.url", "http://127.0.0.1:" + server.port());
+        credentials = new AccessCredentials("ann@example.com", password, null, null);
+        // As MasterConnect's credentials repository: gives the credentials, keeps the new tokens.
+        return new OkHttpPipeAdapter(new b_2(), () -> ModelsKtKt.call(() -> credentials), (access, refresh) -> {
+            tokens.add(access);
+            credentials = new AccessCredentials(credentials.username, credentials.password, access, refresh);
+        }, List.of()).pipe;
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+        System.clearProperty("masterconnect.backend.url");
+    }
+
+    @Test
+    public void loginBackupRestoreAndDeviceRegistration() throws IOException {
+        InternalOkHttpPipe pipe = pipe(3_600_000, "s3cret");
+        OkHttpOnlineBackupService backup = pipe.getOnlineBackupManager().getService();
+        String id = backup.createProject(new ProjectJson("2nd floor", OnlineBackupLayout.PROJECT, "Office", METADATA)).id;
+        NodeResponse restored = backup.getNode(id);
+        assertEquals("Office", restored.name);
+        assertEquals(OnlineBackupLayout.PROJECT, restored.layout);
+        assertEquals(METADATA, restored.metadata);
+
+        OkHttpDeviceRegistryService registry = pipe.getDeviceRegistryManager().getService();
+        DeviceDataResponse registered = registry.registerDevice("luminaire", new DeviceIdRequest("4f2a-01"));
+        assertEquals("luminaire:4f2a-01", registered.deviceFullId);
+        assertEquals("luminaire", registry.getDevice("luminaire:4f2a-01").deviceType);
+        assertEquals("luminaire", server.device("luminaire:4f2a-01").get("type"));
+        // One login: its token served every later call.
+        assertEquals(1, tokens.size());
+        assertEquals(credentials.accessToken, tokens.get(0));
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedAndAnExpiredTokenIsRefreshed() throws Exception {
+        OkHttpOnlineBackupService refused = pipe(3_600_000, "secret").getOnlineBackupManager().getService();
+        try {
+            refused.createProject(new ProjectJson("", OnlineBackupLayout.PROJECT, "Office", METADATA));
+            fail();
+        } catch (Exception e) {
+            assertEquals(401, ((HttpException) e).response.code());
+        }
+        assertTrue(tokens.isEmpty());
+        server.stop();
+
+        OkHttpOnlineBackupService backup = pipe(500, "s3cret").getOnlineBackupManager().getService();
+        String id = backup.createProject(new ProjectJson("", OnlineBackupLayout.PROJECT, "Hall", METADATA)).id;
+        Thread.sleep(700);
+        // The server refuses the expired token; the authenticator refreshes it and the call is retried.
+        assertEquals("Hall", backup.getNode(id).name);
+        assertEquals(2, tokens.size());
+        assertNotEquals(tokens.get(0), tokens.get(1));
+    }
+
+    @Test
+    public void interceptorBranches() throws IOException {
+        Request post = new Request.Builder().url("http://127.0.0.1/x").post(RequestBody.create(new byte[0]))
+                .header("okhttp.timeout.read", "5").header("okhttp.iot.require.auth", "1").build();
+        Request get = new Request.Builder().url("http://127.0.0.1/x").build();
+
+        // Timeout headers: filled in for updates where missing, never for reads.
+        TimeoutHeaderInterceptor timeouts = new TimeoutHeaderInterceptor(new TimeoutConfig(HttpMethods.defaultTimeout));
+        Request marked = through(timeouts, post, null);
+        assertEquals("30000", marked.header("okhttp.timeout.connection"));
+        assertEquals("5", marked.header("okhttp.timeout.read"));
+        assertNull(through(timeouts, get, null).header("okhttp.timeout.write"));
+        // The remover strips the markers, the application id is added, a marked read timeout is applied.
+        Request sent = through(new TimeoutHeaderRemover(), through(new ApplicationIdInterceptor("app-1"), marked, null), null);
+        assertEquals(List.of("X-IoT-Platform-ApplicationId"), new ArrayList<>(sent.headers().names()));
+        int[] readTimeout = new int[1];
+        through(new TimeoutInterceptor(), post, chain -> readTimeout[0] = chain.readTimeoutMillis());
+        assertEquals(5, readTimeout[0]);
+
+        // Retries: a read is tried again after I/O errors while the handler returns it; an update is not.
+        int[] tries = new int[1];
+        RetryInterceptor retry = new RetryInterceptor((errors, request) ->
+                errors.size() <= 2 && request.method().equals("GET") ? request : null);
+        for (Request request : List.of(get, post)) {
+            tries[0] = 0;
+            try {
+                through(retry, request, chain -> { tries[0]++; throw new IOException("down " + tries[0]); });
+                fail();
+            } catch (IOException e) {
+                assertEquals("down " + tries[0], e.getMessage());
+            }
+            assertEquals(request == get ? 3 : 1, tries[0]);
+        }
+
+        // Device-scheme auth: only marked requests get the held token.
+        TokenStore store = new TokenStore();
+        store.setToken("held");
+        AuthTokenInterceptor auth = new AuthTokenInterceptor(new OkHttpDeviceTypeManager(store, new Moshi.Builder().build(),
+                new OkHttpClient(), new OkHttpDeviceTypeManager.DeviceTypeAccount()));
+        assertNull(through(auth, get, null).header("Authorization"));
+        Request schemeCall = get.newBuilder().header("okhttp.device_scheme.require.auth", "1").build();
+        assertEquals("Bearer held", through(auth, schemeCall, null).header("Authorization"));
+    }
+
+    interface Terminal {
+        void run(Interceptor.Chain chain) throws IOException;
+    }
+
+    /** The request as it leaves interceptor; terminal sees the chain in place of the network. */
+    private static Request through(Interceptor interceptor, Request request, Terminal terminal) throws IOException {
+        Request[] seen = new Request[1];
+        new OkHttpClient.Builder().addInterceptor(interceptor).addInterceptor(chain -> {
+            seen[0] = chain.request();
+            if (terminal != null) {
+                terminal.run(chain);
+            }
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(ResponseBody.create(new byte[0], null)).build();
+        }).build().newCall(request).execute().close();
+        return seen[0];
+    }
+}
