@@ -1,10 +1,10 @@
 package com.rensabex.masterconnect.network.models
 
-import ab.b_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import za.j_2
+import com.squareup.moshi.`internal`.Util
 import java.lang.reflect.Constructor
 
 internal class ConfirmSelfSignupRequestJsonAdapter(moshi: Moshi) :
@@ -22,18 +22,18 @@ internal class ConfirmSelfSignupRequestJsonAdapter(moshi: Moshi) :
 
     @Volatile
     private var constructorRef: Constructor<ConfirmSelfSignupRequest>? = null
-    override fun toJson(writer: j_2, value_: ConfirmSelfSignupRequest?) {
+    override fun toJson(writer: JsonWriter, value_: ConfirmSelfSignupRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("code")
+        writer.beginObject()
+        writer.name("code")
         stringAdapter.toJson(writer, value_.code)
-        writer.s("password")
+        writer.name("password")
         stringAdapter.toJson(writer, value_.password)
-        writer.s("profileAttributes")
+        writer.name("profileAttributes")
         profileAttributesAdapter.toJson(writer, value_.profileAttributes)
-        writer.n()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): ConfirmSelfSignupRequest {
@@ -43,24 +43,24 @@ internal class ConfirmSelfSignupRequestJsonAdapter(moshi: Moshi) :
         // All bits start set. Clearing bit 2 (value 4) records that profileAttributes was present:
         // -1 and 4.inv() gives -5.
         var localMask = -1
-        reader.b()
-        while (reader.n()) {
-            when (reader.t0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.z0()
-                    reader.B0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // An explicit null is rejected here. A missing key is only caught after the loop.
                 0 -> code = stringAdapter.fromJson(reader)
-                    ?: throw b_2.n(
+                    ?: throw Util.unexpectedNull(
                         "code",
                         "code",
                         reader
                     )
 
                 1 -> password = stringAdapter.fromJson(reader)
-                    ?: throw b_2.n(
+                    ?: throw Util.unexpectedNull(
                         "password",
                         "password",
                         reader
@@ -68,18 +68,18 @@ internal class ConfirmSelfSignupRequestJsonAdapter(moshi: Moshi) :
 
                 2 -> {
                     profileAttributes = profileAttributesAdapter.fromJson(reader)
-                        ?: throw b_2.n("profileAttributes", "profileAttributes", reader)
+                        ?: throw Util.unexpectedNull("profileAttributes", "profileAttributes", reader)
                     localMask = localMask and 4.inv()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // -5 means every defaulted field was read, so the primary constructor can be called
         // directly.
         if (localMask == -5) {
             return ConfirmSelfSignupRequest(
-                code = code ?: throw b_2.g("code", "code", reader),
-                password = password ?: throw b_2.g("password", "password", reader),
+                code = code ?: throw Util.missingProperty("code", "code", reader),
+                password = password ?: throw Util.missingProperty("password", "password", reader),
                 profileAttributes = profileAttributes as EmptyJsonObject
             )
         }
@@ -91,11 +91,11 @@ internal class ConfirmSelfSignupRequestJsonAdapter(moshi: Moshi) :
                 String::class.java,
                 EmptyJsonObject::class.java,
                 Integer.TYPE,
-                b_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         return localConstructor.newInstance(
-            code ?: throw b_2.g("code", "code", reader),
-            password ?: throw b_2.g("password", "password", reader),
+            code ?: throw Util.missingProperty("code", "code", reader),
+            password ?: throw Util.missingProperty("password", "password", reader),
             profileAttributes,
             localMask,
             null

@@ -1,13 +1,13 @@
 package com.rensabex.masterconnect.network.models
 
-import za.f_2
-import za.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Without "group", both construction and decoding use "VERIFY_GROUPS_MATCH".
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DeviceTypeUpdateMigrationStrategy(
-    @f_2(name = "group")
+    @Json(name = "group")
     val group: String = "VERIFY_GROUPS_MATCH",
 )

@@ -1,10 +1,10 @@
 package com.rensabex.masterconnect.network.models
 
-import ab.b_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import za.j_2
+import com.squareup.moshi.`internal`.Util
 import java.lang.reflect.Constructor
 
 internal class DeviceTypeUpdateMigrationStrategyJsonAdapter(moshi: Moshi) :
@@ -16,37 +16,37 @@ internal class DeviceTypeUpdateMigrationStrategyJsonAdapter(moshi: Moshi) :
 
     @Volatile
     private var constructorRef: Constructor<DeviceTypeUpdateMigrationStrategy>? = null
-    override fun toJson(writer: j_2, value_: DeviceTypeUpdateMigrationStrategy?) {
+    override fun toJson(writer: JsonWriter, value_: DeviceTypeUpdateMigrationStrategy?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("group")
+        writer.beginObject()
+        writer.name("group")
         stringAdapter.toJson(writer, value_.group)
-        writer.n()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): DeviceTypeUpdateMigrationStrategy {
         var group: String? = null
         // Bit 0 tracks whether "group" was read: -1 and 1.inv() gives -2.
         var localMask = -1
-        reader.b()
-        while (reader.n()) {
-            when (reader.t0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.z0()
-                    reader.B0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // An explicit null for "group" throws instead of falling back to the default.
                     group = stringAdapter.fromJson(reader)
-                        ?: throw b_2.n("group", "group", reader)
+                        ?: throw Util.unexpectedNull("group", "group", reader)
                     localMask = localMask and 1.inv()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // -2 means "group" was read. The throw above guarantees it is non-null, so the cast holds.
         if (localMask == -2) {
             return DeviceTypeUpdateMigrationStrategy(
@@ -59,7 +59,7 @@ internal class DeviceTypeUpdateMigrationStrategyJsonAdapter(moshi: Moshi) :
             ?: DeviceTypeUpdateMigrationStrategy::class.java.getDeclaredConstructor(
                 String::class.java,
                 Integer.TYPE,
-                b_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         return localConstructor.newInstance(
             group,

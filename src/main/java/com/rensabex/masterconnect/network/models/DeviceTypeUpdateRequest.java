@@ -1,7 +1,7 @@
 package com.rensabex.masterconnect.network.models;
 
 
-import androidx.activity.HashUtil;
+import androidx.activity.e_2;
 import androidx.camera.core.Checks;
 
 import com.squareup.moshi.Json;
@@ -52,7 +52,7 @@ public final class DeviceTypeUpdateRequest {
     public final int hashCode() {
         // Uses the same three fields as equals. A field added to equals must also be added here to
         // keep equal objects hashing alike.
-        return this.migrationStrategy.hashCode() + HashUtil.combine(this.toType, this.fromType.hashCode() * 31, 31);
+        return this.migrationStrategy.hashCode() + e_2.h(this.toType, this.fromType.hashCode() * 31, 31);
     }
 
     @Override

@@ -1,23 +1,23 @@
 package com.rensabex.masterconnect.network.models
 
 import com.rensabex.masterconnect.network.parsers.Raw
-import za.f_2
-import za.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only description may be absent. The layout property is read from the "layoutPath" key.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FamilyJson(
-    @f_2(name = "description")
+    @Json(name = "description")
     val description: String = "",
-    @f_2(name = "layoutPath")
+    @Json(name = "layoutPath")
     val layout: OnlineBackupLayout,
-    @f_2(name = "name")
+    @Json(name = "name")
     val name: String,
-    @f_2(name = "parent")
+    @Json(name = "parent")
     val parent: Parent,
     @Raw
-    @f_2(name = "metadata")
+    @Json(name = "metadata")
     val metadata: String
 )
