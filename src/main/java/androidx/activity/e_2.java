@@ -13,9 +13,9 @@ public final class e_2 {
         return Intrinsics.stringPlus(text, value);
     }
 
-    /** A data class's hashCode step: (hash + the text's hashCode) * multiplier. */
+    /** The step of a data class's hashCode: (hash + the text's hash, 0 for null) * multiplier. */
     public static int h(String text, int hash, int multiplier) {
-        return (hash + text.hashCode()) * multiplier;
+        return (hash + (text == null ? 0 : text.hashCode())) * multiplier;
     }
 
     /** A data class's hashCode step: (hash + the long's hashCode) * multiplier. */

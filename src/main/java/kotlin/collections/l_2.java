@@ -35,4 +35,9 @@ public final class l_2 {
     public static <T> List<T> x0(Collection<? extends T> collection, Iterable<? extends T> elements) {
         return CollectionsKt.plus(collection, elements);
     }
+
+    /** CollectionsKt.last: the last element of a list, NoSuchElementException if empty. */
+    public static <T> T t0(List<? extends T> list) {
+        return CollectionsKt.last(list);
+    }
 }

@@ -29,4 +29,9 @@ public final class q_2 {
     public static <K, V> Map<K, V> c0(Map<? extends K, ? extends V> map) {
         return MapsKt.toMap(map);
     }
+
+    /** MapsKt.toMutableMap: a LinkedHashMap copy of map. */
+    public static <K, V> Map<K, V> d0(Map<? extends K, ? extends V> map) {
+        return MapsKt.toMutableMap(map);
+    }
 }

@@ -1,12 +1,11 @@
 package com.rensabex.masterconnect.network.models;
 
-import app.util.CryptoRegistryUtil;
 
-import androidx.activity.HashUtil;
+import androidx.activity.e_2;
 import androidx.camera.core.Checks;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Request to change a device's type from fromType to toType using the given migration strategy;
@@ -53,13 +52,13 @@ public final class DeviceTypeUpdateRequest {
     public final int hashCode() {
         // Uses the same three fields as equals. A field added to equals must also be added here to
         // keep equal objects hashing alike.
-        return this.migrationStrategy.hashCode() + HashUtil.combine(this.toType, this.fromType.hashCode() * 31, 31);
+        return this.migrationStrategy.hashCode() + e_2.h(this.toType, this.fromType.hashCode() * 31, 31);
     }
 
     @Override
     public final String toString() {
         // Output format: DeviceTypeUpdateRequest(fromType=A, toType=B, migrationStrategy=S).
-        StringBuilder builder = CryptoRegistryUtil.newBuilder("DeviceTypeUpdateRequest(fromType=");
+        StringBuilder builder = new StringBuilder("DeviceTypeUpdateRequest(fromType=");
         builder.append(this.fromType);
         builder.append(", toType=");
         builder.append(this.toType);
