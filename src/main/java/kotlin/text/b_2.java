@@ -15,4 +15,9 @@ public final class b_2 {
     public static String a0(String text, CharSequence prefix) {
         return StringsKt.removePrefix(text, prefix);
     }
+
+    /** StringsKt.split: the text cut at each of the delimiters (case-sensitive, no limit). */
+    public static java.util.List<String> e0(CharSequence text, String[] delimiters) {
+        return StringsKt.split$default(text, delimiters, false, 0, 4, null);
+    }
 }
