@@ -18,6 +18,6 @@ public final class b_2 {
 
     /** StringsKt.split: the text cut at each of the delimiters (case-sensitive, no limit). */
     public static java.util.List<String> e0(CharSequence text, String[] delimiters) {
-        return StringsKt.split$default(text, delimiters, false, 0, 4, null);
+        return StringsKt.split(text, delimiters, false, 0);
     }
 }
