@@ -25,4 +25,14 @@ public final class l_2 {
     public static <T> T o0(List<? extends T> list) {
         return CollectionsKt.first(list);
     }
+
+    /** CollectionsKt.toList: a new list of the iterable's elements. */
+    public static <T> List<T> n0(Iterable<? extends T> iterable) {
+        return CollectionsKt.toList(iterable);
+    }
+
+    /** CollectionsKt.firstOrNull: the first element, or null for an empty list. */
+    public static <T> T p0(List<? extends T> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
 }
