@@ -10,4 +10,9 @@ public final class f_2 {
     public static byte H(byte[] array) {
         return ArraysKt.first(array);
     }
+
+    /** ArraysKt.toList: a new list of the array's elements. */
+    public static <T> java.util.List<T> S(T[] array) {
+        return ArraysKt.toList(array);
+    }
 }
