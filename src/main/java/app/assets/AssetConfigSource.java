@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.collections.f_2;
 
-import sources.AssetSource;
+import assets.AssetSource;
 
 /**
  * Opens files from the app's bundled assets through the AssetManager taken from the Context.

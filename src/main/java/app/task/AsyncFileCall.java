@@ -1,7 +1,6 @@
 package app.task;
 
 import app.net.call.Callbacks;
-import app.util.DispatchRunnable;
 
 import com.rensabex.masterconnect.core.AlreadyExecutedException;
 import com.rensabex.masterconnect.core.BlockingResult;
@@ -42,8 +41,6 @@ public final class AsyncFileCall<T> implements Call<T> {
     @Override
     public final T execute() {
         try {
-            int transformInit = ErrorHandlingTransform.CLASS_INIT;
-            int markerInit = Marker.CLASS_INIT;
             BlockingResult adapter = new BlockingResult<>();
             // The caller blocks below until the adapter receives a result or an error.
             this.submit(new CallbackAdapter(adapter));
@@ -89,6 +86,12 @@ public final class AsyncFileCall<T> implements Call<T> {
     }
 
     @Override
+    public final boolean isDone() {
+        Future<?> current = this.future;
+        return current != null && current.isDone();
+    }
+
+    @Override
     public final boolean isCanceled() {
         return this.canceled.get();
     }
@@ -108,7 +111,16 @@ public final class AsyncFileCall<T> implements Call<T> {
             // the calling thread and nothing is submitted.
             callback.onError(new IOException("Call canceled."));
         } else {
-            this.future = this.executorService.submit((Runnable) (new DispatchRunnable((Call) this, callback, 14)));
+            // Runs fileTask on the executor; the outcome is handed to callbackExecutor, so the callback
+            // runs there, not on the thread that ran fileTask.
+            this.future = this.executorService.submit(() -> {
+                try {
+                    T result = this.fileTask.call();
+                    this.callbackExecutor.execute(new CallbackSuccessRunnable(callback, result, 0));
+                } catch (Throwable error) {
+                    this.callbackExecutor.execute(new CallbackFailureRunnable(callback, error, 0));
+                }
+            });
         }
     }
 

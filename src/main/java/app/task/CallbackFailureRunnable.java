@@ -6,8 +6,6 @@ import com.rensabex.masterconnect.core.Callback;
 import com.rensabex.masterconnect.core.DuplicationException;
 import com.rensabex.masterconnect.core.ExceptionWrapper;
 
-import app.call.RoomCallFactory;
-
 import java.io.IOException;
 
 /**
@@ -43,7 +41,6 @@ public final class CallbackFailureRunnable implements Runnable {
                 {
                     androidx.camera.core.d_2.l(callback, "$callback");
                     androidx.camera.core.d_2.l(error, "$error");
-                    int classInit = RoomCallFactory.CLASS_INIT;
                     // For other kinds, a SQLite constraint violation becomes DuplicationException
                     // and every other error becomes a plain IOException wrapping it.
                     IOException failure = error instanceof SQLiteConstraintException ? new DuplicationException(error) : new IOException(error);

@@ -12,4 +12,11 @@ public final class LocalFileStorage {
         // The directory name is fixed, so every instance uses "local_files".
         this.directoryName = "local_files";
     }
+
+    /**
+     * Creates the storage directory under the app's files directory if it is missing.
+     */
+    public final void init() {
+        new java.io.File(context.getFilesDir(), directoryName).mkdirs();
+    }
 }

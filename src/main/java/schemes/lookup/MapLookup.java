@@ -1,27 +1,27 @@
 package schemes.lookup;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lookup that is backed by a map function.
  */
 
-public final class MapLookup implements Lookup<Object> {
+public final class MapLookup<T> implements Lookup<T> {
 
     @Override
-    public final Object lookup(String id) {
+    public final T lookup(String id) {
 
-        return this.map.m(id);
+        return this.map.invoke(id);
     }
 
     /**
      * A function that accepts any supertype of String also accepts a String id, so the narrowing
      * cast suits lookup().
      */
-    public MapLookup(l_2<? super String, Object> map) {
+    public MapLookup(Function1<? super String, ? extends T> map) {
         
-        this.map = (l_2<String, Object>) map;
+        this.map = (Function1<String, T>) map;
     }
 
-    public final l_2<String, Object> map;
+    public final Function1<String, T> map;
 }

@@ -13,9 +13,9 @@ public interface SchemeSource {
     /**
      * Each accessor gives a lookup by string id for one kind of scheme data.
      */
-    Lookup<DeviceTypeSchemes> getDeviceTypeSchemes();
+    Lookup<DeviceTypeSchemes> get();
 
     Lookup<ConfigurationSchema> getConfigurationSchemas();
 
-    Lookup<SupportedDevices> getSupportedDevices();
+    Lookup<SupportedDevices> supportedDevicesAdapter();
 }

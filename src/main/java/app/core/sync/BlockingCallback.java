@@ -8,8 +8,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Turns callback delivery into a blocking result. The first onSuccess or onFailure releases
- * awaitResult.
+ * Turns callback delivery into a blocking result. The first onSuccess or onError releases
+ * await.
  */
 public final class BlockingCallback<T> implements Callback<T> {
 
@@ -26,19 +26,20 @@ public final class BlockingCallback<T> implements Callback<T> {
     }
 
     @Override
-    public final void onFailure(IOException ex) {
+    public final void onError(IOException ex) {
         error.set(ex);
         latch.countDown();
     }
 
-    public static Object awaitResult(BlockingCallback callback) {
+    public T await() {
+        BlockingCallback<T> callback = this;
         try {
             TimeUnit unit = TimeUnit.SECONDS;
 
             // The await result is ignored. After 30 s with no callback, both values are null and
             // IllegalStateException is thrown, as it is after a null success.
             callback.latch.await(30L, unit);
-            Object result = callback.result.get();
+            T result = callback.result.get();
             IOException error = (IOException) callback.error.get();
 
             if (result != null) {

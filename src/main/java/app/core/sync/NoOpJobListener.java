@@ -1,7 +1,9 @@
 package app.core.sync;
 
+import sync.JobRegistry;
+
 // Ignores all job events.
-public final class NoOpJobListener implements JobQueue.JobListener<Runnable> {
+public final class NoOpJobListener implements JobRegistry.JobListener<Runnable> {
 
     /**
      * Usable wherever a JobListener is required but job events need no reaction.

@@ -47,12 +47,12 @@ public final class SyncCallRunner<T> implements Runnable {
                         }
 
                         @Override
-                        public final void onFailure(IOException ex) {
+                        public final void onError(IOException ex) {
                             // The error is stored before the latch opens, so the waiting thread
                             // sees it after await.
                             reference.set(ex);
                             latch.countDown();
-                            callback.onFailure(ex);
+                            callback.onError(ex);
                         }
                     });
 

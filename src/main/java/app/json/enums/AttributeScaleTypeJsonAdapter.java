@@ -2,10 +2,10 @@ package app.json.enums;
 
 import com.rensabex.masterconnect.sdk.features.schemes.serialization.AttributeScaleType;
 import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.JsonAdapter;
 
-import jsonio.JsonOutput;
-import jsonutil.ReaderUtil;
+import com.squareup.moshi.JsonWriter;
+import app.json.JsonReaders;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -13,14 +13,14 @@ import kotlin.NoWhenBranchMatchedException;
  * Reading is lenient. Any value other than the kelvin or logarithmic spellings, including null,
  * becomes LINEAR_SCALE_LINEAR_INTERPOLATION.
  */
-public final class AttributeScaleTypeJsonAdapter extends k_2<AttributeScaleType> {
+public final class AttributeScaleTypeJsonAdapter extends JsonAdapter<AttributeScaleType> {
     @Override
-    public AttributeScaleType a(JsonReader reader) {
+    public AttributeScaleType fromJson(JsonReader reader) throws java.io.IOException {
         String value;
         androidx.camera.core.d_2.l(reader, "reader");
-        String raw = ReaderUtil.readString(reader);
+        String raw = JsonReaders.readString(reader);
         if (raw != null) {
-            value = androidx.camera.core.impl.utils.executor.e_2.g0(raw);
+            value = androidx.camera.core.impl.utils.executor.e_2.lowercaseRoot(raw);
         } else {
             value = null;
         }
@@ -50,7 +50,7 @@ public final class AttributeScaleTypeJsonAdapter extends k_2<AttributeScaleType>
     }
 
     @Override
-    public void f(JsonOutput writer, AttributeScaleType attributeScaleType) {
+    public void toJson(JsonWriter writer, AttributeScaleType attributeScaleType) throws java.io.IOException {
         String scale;
         androidx.camera.core.d_2.l(writer, "writer");
         if (attributeScaleType == null) {
@@ -66,6 +66,6 @@ public final class AttributeScaleTypeJsonAdapter extends k_2<AttributeScaleType>
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        writer.writeString(scale);
+        writer.value(scale);
     }
 }

@@ -2,10 +2,10 @@ package app.json.enums;
 
 import com.rensabex.masterconnect.core.configurations.ConfigurationLevel;
 import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.JsonAdapter;
 
-import jsonio.JsonOutput;
-import jsonutil.ReaderUtil;
+import com.squareup.moshi.JsonWriter;
+import app.json.JsonReaders;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -13,15 +13,15 @@ import kotlin.NoWhenBranchMatchedException;
  * The JSON label "device" corresponds to ConfigurationLevel.LIGHT; the other labels match the
  * constant names.
  */
-public final class ConfigurationLevelJsonAdapter extends k_2<ConfigurationLevel> {
+public final class ConfigurationLevelJsonAdapter extends JsonAdapter<ConfigurationLevel> {
     @Override
-    public ConfigurationLevel a(JsonReader jsonReader) {
+    public ConfigurationLevel fromJson(JsonReader jsonReader) throws java.io.IOException {
         ConfigurationLevel configurationLevel;
         String lowerCase;
         androidx.camera.core.d_2.l(jsonReader, "reader");
-        String raw = ReaderUtil.readString(jsonReader);
+        String raw = JsonReaders.readString(jsonReader);
         if (raw != null) {
-            lowerCase = androidx.camera.core.impl.utils.executor.e_2.g0(raw);
+            lowerCase = androidx.camera.core.impl.utils.executor.e_2.lowercaseRoot(raw);
         } else {
             lowerCase = null;
         }
@@ -40,7 +40,7 @@ public final class ConfigurationLevelJsonAdapter extends k_2<ConfigurationLevel>
     }
 
     @Override
-    public void f(JsonOutput writer, ConfigurationLevel configurationLevel) {
+    public void toJson(JsonWriter writer, ConfigurationLevel configurationLevel) throws java.io.IOException {
         String label;
         String str;
         androidx.camera.core.d_2.l(writer, "writer");
@@ -60,6 +60,6 @@ public final class ConfigurationLevelJsonAdapter extends k_2<ConfigurationLevel>
             }
             label = str;
         }
-        writer.writeString(label);
+        writer.value(label);
     }
 }

@@ -2,25 +2,25 @@ package app.json.enums;
 
 import com.rensabex.masterconnect.sdk.features.schemes.serialization.PropertiesType;
 import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.JsonAdapter;
 
-import jsonio.JsonOutput;
-import jsonutil.ReaderUtil;
+import com.squareup.moshi.JsonWriter;
+import app.json.JsonReaders;
 
 import kotlin.NoWhenBranchMatchedException;
 
 /**
  * The JSON label "object" corresponds to PropertiesType.ENUM and "boolean" to BOOL.
  */
-public final class PropertiesTypeJsonAdapter extends k_2<PropertiesType> {
+public final class PropertiesTypeJsonAdapter extends JsonAdapter<PropertiesType> {
     @Override
-    public PropertiesType a(JsonReader jsonReader) {
+    public PropertiesType fromJson(JsonReader jsonReader) throws java.io.IOException {
         PropertiesType propertiesType;
         String lowerCase;
         androidx.camera.core.d_2.l(jsonReader, "reader");
-        String raw = ReaderUtil.readString(jsonReader);
+        String raw = JsonReaders.readString(jsonReader);
         if (raw != null) {
-            lowerCase = androidx.camera.core.impl.utils.executor.e_2.g0(raw);
+            lowerCase = androidx.camera.core.impl.utils.executor.e_2.lowercaseRoot(raw);
         } else {
             lowerCase = null;
         }
@@ -39,7 +39,7 @@ public final class PropertiesTypeJsonAdapter extends k_2<PropertiesType> {
     }
 
     @Override
-    public void f(JsonOutput writer, PropertiesType propertiesType) {
+    public void toJson(JsonWriter writer, PropertiesType propertiesType) throws java.io.IOException {
         String label;
         String str;
         androidx.camera.core.d_2.l(writer, "writer");
@@ -59,6 +59,6 @@ public final class PropertiesTypeJsonAdapter extends k_2<PropertiesType> {
             }
             label = str;
         }
-        writer.writeString(label);
+        writer.value(label);
     }
 }

@@ -4,27 +4,27 @@ import app.propertyvalue.Outcome;
 
 import com.rensabex.masterconnect.sdk.features.configuration.CommandBuilder;
 import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.JsonAdapter;
 
 import java.util.List;
 
-import jsonio.JsonOutput;
+import com.squareup.moshi.JsonWriter;
 
 import kotlin.collections.l_2;
 
 import model2.NamedCode;
 
-public final class PropertyValueJsonAdapter extends k_2<Outcome> {
+public final class PropertyValueJsonAdapter extends JsonAdapter<Outcome> {
     @Override
-    public Outcome a(JsonReader jsonReader) {
+    public Outcome fromJson(JsonReader jsonReader) throws java.io.IOException {
         String name;
         Integer num;
         androidx.camera.core.d_2.l(jsonReader, "reader");
         // Only a JSON string is accepted; any other token reaches the IllegalArgumentException at
         // the end.
-        JsonReader.Token token = jsonReader.Z();
+        JsonReader.Token token = jsonReader.peek();
         if (token == JsonReader.Token.STRING) {
-            String refValue = jsonReader.X();
+            String refValue = jsonReader.nextString();
             Object companion = CommandBuilder.Companion;
             androidx.camera.core.d_2.k(refValue, "refValue");
             NamedCode namedCode = (NamedCode) l_2.p0((List) new CommandBuilder(refValue).namedCodes.getValue());
@@ -37,11 +37,11 @@ public final class PropertyValueJsonAdapter extends k_2<Outcome> {
                 name = namedCode.name;
             }
             if (name != null) {
-                str = androidx.camera.core.impl.utils.executor.e_2.g0(name);
+                str = androidx.camera.core.impl.utils.executor.e_2.lowercaseRoot(name);
             }
             // The constant also passes through g0, so both sides of the comparison get the same
             // treatment.
-            if (androidx.camera.core.d_2.d(str, androidx.camera.core.impl.utils.executor.e_2.g0("ColorTempPhysicalMax"))) {
+            if (androidx.camera.core.d_2.d(str, androidx.camera.core.impl.utils.executor.e_2.lowercaseRoot("ColorTempPhysicalMax"))) {
                 // A missing code becomes 0 in every branch.
                 if (namedCode.code != null) {
                     num = namedCode.code;
@@ -49,7 +49,7 @@ public final class PropertyValueJsonAdapter extends k_2<Outcome> {
                     num = 0;
                 }
                 return new Outcome.Success(num.intValue());
-            } else if (androidx.camera.core.d_2.d(str, androidx.camera.core.impl.utils.executor.e_2.g0("ColorTempPhysicalMin"))) {
+            } else if (androidx.camera.core.d_2.d(str, androidx.camera.core.impl.utils.executor.e_2.lowercaseRoot("ColorTempPhysicalMin"))) {
                 if (namedCode.code != null) {
                     num = namedCode.code;
                 } else {
@@ -72,7 +72,7 @@ public final class PropertyValueJsonAdapter extends k_2<Outcome> {
     }
 
     @Override
-    public void f(JsonOutput writer, Outcome outcome) {
+    public void toJson(JsonWriter writer, Outcome outcome) throws java.io.IOException {
         Outcome outcome2;
         androidx.camera.core.d_2.l(writer, "writer");
         // Only Failure and Success are accepted here; a Named outcome, which the reader can

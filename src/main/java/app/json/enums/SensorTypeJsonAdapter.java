@@ -2,11 +2,11 @@ package app.json.enums;
 
 import com.rensabex.masterconnect.sdk.features.schemes.serialization.SensorTypeIdentification;
 import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.JsonAdapter;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.json.JsonOutput;
+import com.squareup.moshi.JsonWriter;
 import app.json.JsonReaders;
 
 import androidx.camera.core.d_2;
@@ -16,19 +16,19 @@ import androidx.camera.core.impl.utils.executor.e_2;
  * Maps sensor type strings to SensorTypeIdentification. Any unrecognized or null string reads back
  * as UNKNOWN.
  */
-public final class SensorTypeJsonAdapter extends k_2 {
+public final class SensorTypeJsonAdapter extends JsonAdapter {
     @Override
-    public final Object a(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         d_2.l(jsonReader, "reader");
         String raw = JsonReaders.readString(jsonReader);
-        String normalized = raw != null ? e_2.g0(raw) : null;
+        String normalized = raw != null ? e_2.lowercaseRoot(raw) : null;
         // Both sides of each comparison pass through e_2.g0, so the input and the literal are
         // compared in the same form.
-        return d_2.d(normalized, e_2.g0("Multisensor")) ? SensorTypeIdentification.MULTI : d_2.d(normalized, e_2.g0("Occsensor")) ? SensorTypeIdentification.OCCUPANCY : SensorTypeIdentification.UNKNOWN;
+        return d_2.d(normalized, e_2.lowercaseRoot("Multisensor")) ? SensorTypeIdentification.MULTI : d_2.d(normalized, e_2.lowercaseRoot("Occsensor")) ? SensorTypeIdentification.OCCUPANCY : SensorTypeIdentification.UNKNOWN;
     }
 
     @Override
-    public final void f(JsonOutput writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws java.io.IOException {
         SensorTypeIdentification sensorTypeIdentification = (SensorTypeIdentification) obj;
         d_2.l(writer, "writer");
         String str = null;

@@ -2,11 +2,11 @@ package app.json.enums;
 
 import com.rensabex.masterconnect.sdk.features.schemes.serialization.SwitchId;
 import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.JsonAdapter;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.json.JsonOutput;
+import com.squareup.moshi.JsonWriter;
 import app.json.JsonReaders;
 
 import androidx.camera.core.d_2;
@@ -16,12 +16,12 @@ import androidx.camera.core.impl.utils.executor.e_2;
  * Maps switch id strings to SwitchId. The strings written below must match the labels read above
  * for values to round-trip.
  */
-public final class SwitchIdJsonAdapter extends k_2 {
+public final class SwitchIdJsonAdapter extends JsonAdapter {
     @Override
-    public final Object a(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         d_2.l(jsonReader, "reader");
         String raw = JsonReaders.readString(jsonReader);
-        String normalized = raw != null ? e_2.g0(raw) : null;
+        String normalized = raw != null ? e_2.lowercaseRoot(raw) : null;
         if (normalized != null) {
             // Labels are compared with the e_2.g0 result of the input, so a new label must be
             // written in the form g0 returns.
@@ -49,7 +49,7 @@ public final class SwitchIdJsonAdapter extends k_2 {
     }
 
     @Override
-    public final void f(JsonOutput writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws java.io.IOException {
         SwitchId switchId = (SwitchId) obj;
         d_2.l(writer, "writer");
         String str = null;

@@ -2,24 +2,24 @@ package app.json.enums;
 
 import com.rensabex.masterconnect.sdk.features.schemes.serialization.Unit;
 import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.JsonAdapter;
 
-import jsonio.JsonOutput;
-import jsonutil.ReaderUtil;
+import com.squareup.moshi.JsonWriter;
+import app.json.JsonReaders;
 
 import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Unknown values, including null, read as PERCENTAGE.
  */
-public final class UnitJsonAdapter extends k_2<Unit> {
+public final class UnitJsonAdapter extends JsonAdapter<Unit> {
     @Override
-    public Unit a(JsonReader jsonReader) {
+    public Unit fromJson(JsonReader jsonReader) throws java.io.IOException {
         String value;
         androidx.camera.core.d_2.l(jsonReader, "reader");
-        String raw = ReaderUtil.readString(jsonReader);
+        String raw = JsonReaders.readString(jsonReader);
         if (raw != null) {
-            value = androidx.camera.core.impl.utils.executor.e_2.g0(raw);
+            value = androidx.camera.core.impl.utils.executor.e_2.lowercaseRoot(raw);
         } else {
             value = null;
         }
@@ -47,7 +47,7 @@ public final class UnitJsonAdapter extends k_2<Unit> {
     }
 
     @Override
-    public void f(JsonOutput writer, Unit unit) {
+    public void toJson(JsonWriter writer, Unit unit) throws java.io.IOException {
         String label;
         String str;
         androidx.camera.core.d_2.l(writer, "writer");
@@ -69,6 +69,6 @@ public final class UnitJsonAdapter extends k_2<Unit> {
             }
             label = str;
         }
-        writer.writeString(label);
+        writer.value(label);
     }
 }

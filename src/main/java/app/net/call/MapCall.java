@@ -6,7 +6,7 @@ import com.rensabex.masterconnect.core.Call;
 import com.rensabex.masterconnect.core.Callback;
 import com.rensabex.masterconnect.core.ExceptionWrapper;
 
-import functions.Mapper;
+import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 
@@ -15,18 +15,23 @@ import java.io.IOException;
  */
 public final class MapCall<T, R> implements Call<R> {
     public final Call<T> delegate;
-    public final Mapper<T, R> mapper;
+    public final Function1<T, R> mapper;
 
-    public MapCall(Call<T> delegate, Mapper<? super T, ? extends R> mapper) {
+    public MapCall(Call<T> delegate, Function1<? super T, ? extends R> mapper) {
         d_2.l(delegate, "delegate");
         d_2.l(mapper, "mapper");
         this.delegate = delegate;
-        this.mapper = (Mapper<T, R>) mapper;
+        this.mapper = (Function1<T, R>) mapper;
     }
 
     @Override // com.rensabex.masterconnect.core.Call
     public final R execute() {
         return this.mapper.invoke(this.delegate.execute());
+    }
+
+    @Override // com.rensabex.masterconnect.core.Call
+    public final boolean isDone() {
+        return this.delegate.isDone();
     }
 
     @Override // com.rensabex.masterconnect.core.Call

@@ -6,7 +6,7 @@ import com.rensabex.masterconnect.core.Call;
 import com.rensabex.masterconnect.core.Callback;
 import com.rensabex.masterconnect.core.ExceptionWrapper;
 
-import functions.Mapper;
+import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 
@@ -16,19 +16,19 @@ import java.io.IOException;
  */
 public final class MappedCall<T, R> implements Call<R> {
     public final Call<T> delegate;
-    public final Mapper<T, Call<R>> mapper;
+    public final Function1<T, Call<R>> mapper;
     /**
      * Set only after mapping has run; until then, cancel reaches only the delegate.
      */
     public Call<R> nextCall;
 
-    public MappedCall(Call<T> delegate, Mapper<? super T, ? extends Call<R>> mapper) {
+    public MappedCall(Call<T> delegate, Function1<? super T, ? extends Call<R>> mapper) {
         d_2.l(delegate, "delegate");
         d_2.l(mapper, "mapper");
         this.delegate = delegate;
         // The unchecked cast only narrows wildcard bounds; the mapper still receives T values
         // only.
-        this.mapper = (Mapper<T, Call<R>>) (Mapper) mapper;
+        this.mapper = (Function1<T, Call<R>>) (Function1) mapper;
     }
 
     @Override // com.rensabex.masterconnect.core.Call
@@ -36,6 +36,13 @@ public final class MappedCall<T, R> implements Call<R> {
         Call<R> call = this.mapper.invoke(this.delegate.execute());
         this.nextCall = call;
         return call.execute();
+    }
+
+    @Override // com.rensabex.masterconnect.core.Call
+    public final boolean isDone() {
+        // Done when the first call failed, or when the call it led to is done.
+        Call<R> call = this.nextCall;
+        return this.delegate.isDone() && (call == null || call.isDone());
     }
 
     @Override // com.rensabex.masterconnect.core.Call

@@ -6,25 +6,25 @@ import com.google.android.gms.internal.mlkit_common.s_2;
 import com.rensabex.masterconnect.core.Call;
 import com.rensabex.masterconnect.core.Callback;
 
-import functions.Mapper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * When delegate fails, runs the call that errorMapper builds from the error instead.
  */
 public final class ResumeOnErrorCall<T> implements Call<T> {
     public final Call<T> delegate;
-    public final Mapper<Throwable, Call<T>> errorMapper;
+    public final Function1<Throwable, Call<T>> errorMapper;
     /**
      * Set only on the enqueue path; execute runs its fallback without storing it, so cancel cannot
      * reach that fallback.
      */
     public Call<T> fallbackCall;
 
-    public ResumeOnErrorCall(Call<T> delegate, Mapper<? super Throwable, ? extends Call<T>> resumeInCaseOfError) {
+    public ResumeOnErrorCall(Call<T> delegate, Function1<? super Throwable, ? extends Call<T>> resumeInCaseOfError) {
         d_2.l(delegate, "delegate");
         d_2.l(resumeInCaseOfError, "resumeInCaseOfError");
         this.delegate = delegate;
-        this.errorMapper = (Mapper<Throwable, Call<T>>) (Mapper) resumeInCaseOfError;
+        this.errorMapper = (Function1<Throwable, Call<T>>) (Function1) resumeInCaseOfError;
     }
 
     @Override // com.rensabex.masterconnect.core.Call
@@ -35,6 +35,13 @@ public final class ResumeOnErrorCall<T> implements Call<T> {
             s_2.R(error);
             return this.errorMapper.invoke(error).execute();
         }
+    }
+
+    @Override // com.rensabex.masterconnect.core.Call
+    public final boolean isDone() {
+        // Done when the first call succeeded, or when the fallback it led to is done.
+        Call<T> call = this.fallbackCall;
+        return this.delegate.isDone() && (call == null || call.isDone());
     }
 
     @Override // com.rensabex.masterconnect.core.Call

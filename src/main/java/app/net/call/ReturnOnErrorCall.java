@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_common.s_2;
 import com.rensabex.masterconnect.core.Call;
 import com.rensabex.masterconnect.core.Callback;
 
-import functions.Mapper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * On failure, returns the value errorValueMapper gives for the error; no further call is made, so
@@ -14,13 +14,13 @@ import functions.Mapper;
  */
 public final class ReturnOnErrorCall<T> implements Call<T> {
     public final Call<T> delegate;
-    public final Mapper<Throwable, T> errorValueMapper;
+    public final Function1<Throwable, T> errorValueMapper;
 
-    public ReturnOnErrorCall(Call<T> delegate, Mapper<? super Throwable, ? extends T> returnInCaseOfError) {
+    public ReturnOnErrorCall(Call<T> delegate, Function1<? super Throwable, ? extends T> returnInCaseOfError) {
         d_2.l(delegate, "delegate");
         d_2.l(returnInCaseOfError, "returnInCaseOfError");
         this.delegate = delegate;
-        this.errorValueMapper = (Mapper<Throwable, T>) returnInCaseOfError;
+        this.errorValueMapper = (Function1<Throwable, T>) returnInCaseOfError;
     }
 
     @Override // com.rensabex.masterconnect.core.Call
@@ -31,6 +31,11 @@ public final class ReturnOnErrorCall<T> implements Call<T> {
             s_2.R(error);
             return this.errorValueMapper.invoke(error);
         }
+    }
+
+    @Override // com.rensabex.masterconnect.core.Call
+    public final boolean isDone() {
+        return this.delegate.isDone();
     }
 
     @Override // com.rensabex.masterconnect.core.Call

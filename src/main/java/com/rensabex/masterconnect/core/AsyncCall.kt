@@ -20,6 +20,8 @@ class AsyncCall<T>(private val job: () -> T, private val executor: ExecutorServi
 
     override val isCanceled: Boolean get() = canceled.get()
 
+    override fun isDone(): Boolean = future?.isDone == true
+
     override fun execute(): T {
         start()
         if (isCanceled) throw IOException("Call canceled.")

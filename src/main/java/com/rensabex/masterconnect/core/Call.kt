@@ -14,5 +14,10 @@ interface Call<T> {
 
     val isCanceled: Boolean
 
+    /**
+     * True once the call has delivered its outcome.
+     */
+    fun isDone(): Boolean
+
     fun copy(): Call<T>
 }

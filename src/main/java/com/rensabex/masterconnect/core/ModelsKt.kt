@@ -1,3 +1,5 @@
+@file:JvmName("ModelsKt")
+
 package com.rensabex.masterconnect.core
 
 import com.google.android.gms.internal.mlkit_common.s_2

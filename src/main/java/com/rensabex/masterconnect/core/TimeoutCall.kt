@@ -22,6 +22,8 @@ internal class TimeoutCall<T>(
 
     override val isCanceled: Boolean get() = delegate.isCanceled
 
+    override fun isDone(): Boolean = delegate.isDone()
+
     override fun execute(): T {
         // Keeps this future so cancel() can interrupt it.
         val future = executor.submit(Callable { delegate.execute() }).also { currentFuture = it }

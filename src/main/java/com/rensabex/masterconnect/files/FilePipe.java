@@ -21,13 +21,12 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import util.IndexSpec;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * Parser factory that stores every scheme as a file under one "filePipe" storage directory. Each
+ * Parser factory that stores every scheme as a file under one storage directory (LocalFileStorage's). Each
  * factory method turns a scheme into a relative path.
  */
 public final class FilePipe implements ParserFactory {
@@ -48,10 +47,7 @@ public final class FilePipe implements ParserFactory {
         // constructor. Kotlin's default lazy is synchronized, so init runs only once even with
         // concurrent callers.
         this.filesManager = LazyKt.lazy(() -> {
-            final LocalFileStorage storage = new LocalFileStorage(
-                    context,
-                    "filePipe"
-            );
+            final LocalFileStorage storage = new LocalFileStorage(context);
             storage.init();
             return storage;
         });
@@ -116,7 +112,7 @@ public final class FilePipe implements ParserFactory {
                             // storage directory and the path. A missing file raises
                             // FileNotFoundException, which is an IOException. The caller must
                             // close the returned stream.
-                            final File file = new File(filesManager.context.getFilesDir(), filesManager.directory + "/" + path);
+                            final File file = new File(filesManager.context.getFilesDir(), filesManager.directoryName + "/" + path);
                             final FileInputStream input = new FileInputStream(file);
                             return new BufferedInputStream(input, 8192);
                         } catch (IOException e) {
@@ -136,7 +132,7 @@ public final class FilePipe implements ParserFactory {
                     callbackExecutor,
                     () -> {
                         try {
-                            final File file = new File(filesManager.context.getFilesDir(), filesManager.directory + "/" + path);
+                            final File file = new File(filesManager.context.getFilesDir(), filesManager.directoryName + "/" + path);
                             // The parent directories must exist before FileOutputStream can open
                             // the file.
                             if (!file.getParentFile().exists()) {
@@ -148,7 +144,7 @@ public final class FilePipe implements ParserFactory {
                             // FileOutputStream truncates existing content, so each parse replaces
                             // the stored file rather than appending to it.
                             final BufferedOutputStream output = new BufferedOutputStream(new FileOutputStream(file), 8192);
-                            IndexSpec.copy(stream, output);
+                            kotlin.io.ByteStreamsKt.copyTo(stream, output, 8192);
                             try {
                                 output.flush();
                                 output.close();

@@ -1,8 +1,9 @@
 package com.rensabex.masterconnect.sdk.features.configuration;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.unsigned.KeyStoreHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.text.Regex;
 
@@ -18,16 +19,16 @@ public final class CommandBuilder {
      * and name must start with a letter or underscore.
      */
     public final String command;
-    public final KeyStoreHelper args$delegate;
-    public final KeyStoreHelper cache$delegate;
+    public final Lazy<java.util.List<NamedCode>> namedCodes;
+    public final Lazy<java.util.Map<String, NamedCode>> cache$delegate;
     public final Function2<NamedCode, String, String> valueOnUnknownArgumentValue;
 
     public CommandBuilder(String command) {
         super();
         this.command = command;
-        this.valueOnUnknownArgumentValue = CommandBuilder$1.INSTANCE;
-        this.args$delegate = kotlin.a_2.a(new CommandBuilder$args$2(this));
-        this.cache$delegate = kotlin.a_2.a(new CommandBuilder$cache$2(this));
+        this.valueOnUnknownArgumentValue = CommandBuilderDefaultTransformKt.getCommandBuilderDefaultTransform();
+        this.namedCodes = LazyKt.lazy(CommandBuilderArgsKt.CommandBuilderArgs(this));
+        this.cache$delegate = LazyKt.lazy(CommandBuilderCacheKt.CommandBuilderCache(this));
     }
 
     public static final class Companion {

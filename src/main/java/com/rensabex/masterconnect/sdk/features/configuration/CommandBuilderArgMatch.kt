@@ -6,5 +6,5 @@ import model2.NamedCode
 internal val CommandBuilderArgMatch = { match: MatchResult ->
   val argName = match.groupValues[3]
   val argCode = match.groupValues[5].toIntOrNull()
-  NamedCode(name = argName, code = argCode)
+  NamedCode(argName, argCode)
 }

@@ -7,7 +7,7 @@ import model2.NamedCode
  * an empty list.
  */
 internal fun CommandBuilderArgs(builder: CommandBuilder): () -> List<NamedCode> = {
-  CommandBuilder.ARGUMENT_REGEX.findAll(builder.commandName)
+  CommandBuilder.ARGUMENT_PATTERN.findAll(builder.command)
     .map(CommandBuilderArgMatch)
     .toList()
 }

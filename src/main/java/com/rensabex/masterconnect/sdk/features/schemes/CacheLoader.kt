@@ -13,13 +13,12 @@ import app.stream.ParserFactory
  * parses the scheme as it is read back from the cache.
  */
 internal class CacheLoader(
-  private val cacheProvider: ParserFactory
-) : SchemeLoader {
-
+  private val cacheProvider: ParserFactory,
   /**
-   * The fallback is fixed to DisabledLoader and is not supplied by the caller.
+   * Where the schemes come from before they are cached: the remote pipe.
    */
-  private val fallbackLoader: SchemeLoader = DisabledLoader
+  private val fallbackLoader: SchemeLoader
+) : SchemeLoader {
 
   /**
    * The fallback's result is written through one parser from the factory. A second instance from

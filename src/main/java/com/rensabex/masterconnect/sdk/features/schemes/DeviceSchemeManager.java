@@ -7,6 +7,7 @@ import app.core.sync.NoOpJobListener;
 import app.core.sync.SyncCallRunner;
 import app.core.sync.TaggedRunnable;
 
+import app.device.DeviceTypeDefinition;
 import app.device.SchemeDefinition;
 
 import app.functions.Function1;
@@ -24,7 +25,7 @@ import com.rensabex.masterconnect.sdk.features.schemes.serialization.SupportedDe
 import schemes.lookup.Lookup;
 import schemes.lookup.SchemeSource;
 
-import source.SchemeStore;
+import loader.SchemeLoader;
 
 import java.util.Iterator;
 import java.util.List;
@@ -34,8 +35,8 @@ import java.util.List;
  */
 public final class DeviceSchemeManager {
 	public final SchemeSource parser;
-	public final SchemeStore localSource;
-	public final SchemeStore remoteSource;
+	public final SchemeLoader localSource;
+	public final SchemeLoader remoteSource;
 	/**
 	 * Requests still running, tagged by SchemeKey; mergeRequest replaces an unfinished entry with
 	 * the same tag rather than adding a second one.
@@ -93,10 +94,10 @@ public final class DeviceSchemeManager {
 	 * Adds request to inFlight. If an unfinished entry has an equal tag, that entry is removed and
 	 * its callback is combined with the new one around the new request's call.
 	 */
-	public static final boolean mergeRequest(
-			DeviceSchemeManager manager,
+	public final boolean mergeRequest(
 			JobRegistry registry,
 			TaggedRunnable request) {
+		DeviceSchemeManager manager = this;
 		// Holding the registry lock across search and add keeps another caller on the same
 		// registry from interleaving.
 		synchronized (registry) {
@@ -142,7 +143,7 @@ public final class DeviceSchemeManager {
 		}
 	}
 
-	public DeviceSchemeManager(SchemeStore remoteSource, SchemeStore localSource, SchemeSource parser) {
+	public DeviceSchemeManager(SchemeLoader remoteSource, SchemeLoader localSource, SchemeSource parser) {
 		super();
 		this.parser = parser;
 		this.localSource = localSource;
@@ -151,10 +152,22 @@ public final class DeviceSchemeManager {
 		this.inFlight = new JobRegistry<>(new NoOpJobListener());
 	}
 
-	public final Call<String> refreshFeatureScheme(SchemeDefinition id) {
+	public final Call<String> fetchFeatureScheme(SchemeDefinition id) {
 		// The schemas lookup is taken here, before the call object is built, and handed to it.
 		Lookup schemas = parser.getConfigurationSchemas();
-		return ModelsKt.call(new DeviceSchemeManager$refreshFeatureScheme$1(this, id, schemas));
+		return ModelsKt.call(new RefreshFeatureScheme(this, id, schemas));
+	}
+
+	public final Call<List<? extends String>> refreshSupportedDevices() {
+		return ModelsKt.call(new RefreshSupportedDevices(this));
+	}
+
+	public final Call<DeviceTypeDefinition> refreshDeviceTypeSchemes(SchemeDefinition id) {
+		return ModelsKt.call(new RefreshDeviceTypeSchemes(this, id));
+	}
+
+	public final Call<DeviceTypeDefinition> refreshDeviceTypeSpecificSchemes(SchemeDefinition id) {
+		return ModelsKt.call(new RefreshDeviceTypeSpecificSchemes(this, id));
 	}
 
        /**

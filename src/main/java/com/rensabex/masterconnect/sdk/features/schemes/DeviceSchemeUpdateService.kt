@@ -35,7 +35,7 @@ class DeviceSchemeUpdateService internal constructor(
                 FallbackLoader(
                     FallbackLoader(
                         FallbackLoader(
-                            CacheLoader(parserFactory),
+                            CacheLoader(parserFactory, remotePipe),
                             AssetsLoader(assetSource, true)
                         ),
                         AssetsLoader(assetSource, false)
@@ -77,27 +77,27 @@ class DeviceSchemeUpdateService internal constructor(
                         .map { deviceType ->
                             deviceType.schemes.forEach { featureSchemeId ->
                                 repository.fetchFeatureScheme(
-                                    definition.withId(featureSchemeId)
-                                ).subscribe(ResultObserver())
+                                    SchemeDefinition.withId(definition, featureSchemeId)
+                                ).enqueue(ResultObserver())
                             }
                             emptyCall()
-                        }.subscribe(ResultObserver())
+                        }.enqueue(ResultObserver())
 
                     // Refresh device type specific schemes and fetch their feature schemes.
                     repository.refreshDeviceTypeSpecificSchemes(definition)
                         .map { deviceType ->
                             deviceType.schemes.forEach { featureSchemeId ->
                                 repository.fetchFeatureScheme(
-                                    definition.withId(featureSchemeId)
-                                ).subscribe(ResultObserver())
+                                    SchemeDefinition.withId(definition, featureSchemeId)
+                                ).enqueue(ResultObserver())
                             }
                             emptyCall()
-                        }.subscribe(ResultObserver())
+                        }.enqueue(ResultObserver())
                 }
                 // The outer chain ends with an empty call once each supported type has had its
                 // refreshes started, and it carries no nested result.
-                emptyCall<Nothing>()
-            }.subscribe(ResultObserver())
+                emptyCall()
+            }.enqueue(ResultObserver())
     }
 
 

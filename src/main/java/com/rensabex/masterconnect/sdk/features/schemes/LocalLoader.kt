@@ -25,11 +25,11 @@ internal class LocalLoader(
     ): Call<T> =
         source
             .createForLocalPipe(definition)
-            .load()
+            .openStream()
             .map {
                 // The whole text goes to the lookup, which alone decides the resulting T.
                 parser.lookup(
-                    it.readText()
+                    it.readUtf8()
                 )
             }
 
@@ -39,10 +39,10 @@ internal class LocalLoader(
     ): Call<T> =
         source
             .createForRemotePipe(definition)
-            .load()
+            .openStream()
             .map {
                 parser.lookup(
-                    it.readText()
+                    it.readUtf8()
                 )
             }
 
@@ -52,20 +52,20 @@ internal class LocalLoader(
     ): Call<T> =
         source
             .createForSettings(definition)
-            .load()
+            .openStream()
             .map {
                 parser.lookup(
-                    it.readText()
+                    it.readUtf8()
                 )
             }
 
     override fun <T> supportedDevices(parser: Lookup<T>): Call<T> =
         source
             .createDefault()
-            .load()
+            .openStream()
             .map {
                 parser.lookup(
-                    it.readText()
+                    it.readUtf8()
                 )
             }
 

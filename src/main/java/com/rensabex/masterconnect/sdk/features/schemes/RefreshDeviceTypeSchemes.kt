@@ -21,7 +21,7 @@ internal class RefreshDeviceTypeSchemes(
   override fun invoke(): DeviceTypeDefinition {
     val callback = BlockingCallback<String>()
     var validatedScheme = manager.parser.get().validated(
-      DeviceSchemeManager.SchemeIdsMapper
+      DeviceSchemeManager.SchemeIdsMapper.INSTANCE
     )
 
     val deferred = manager.remoteSource.deviceTypeScheme(definition, validatedScheme)

@@ -19,7 +19,7 @@ internal class RefreshDeviceTypeSpecificSchemes(
   override fun invoke(): DeviceTypeDefinition {
     val callback = BlockingCallback<String>()
     var validatedScheme = manager.parser.get().validated(
-      DeviceSchemeManager.SchemeIdsMapper
+      DeviceSchemeManager.SchemeIdsMapper.INSTANCE
     )
 
     val deferred = manager.remoteSource.deviceTypeSpecificScheme(definition, validatedScheme)

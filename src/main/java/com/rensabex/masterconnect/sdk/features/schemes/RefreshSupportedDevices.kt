@@ -12,7 +12,7 @@ internal class RefreshSupportedDevices(
     var validatedAdapter = manager.parser
       .supportedDevicesAdapter()
       .validated(
-        DeviceSchemeManager.SupportedDevicesMapper
+        DeviceSchemeManager.SupportedDevicesMapper.INSTANCE
       )
 
     val deferred = manager.remoteSource.supportedDevices(validatedAdapter)
@@ -20,7 +20,7 @@ internal class RefreshSupportedDevices(
     // The request is merged under SchemeKey.Unspecified, since it belongs to no single definition.
     manager.mergeRequest(
       manager.inFlight,
-      TaggedRunnable(runnable, DeviceSchemeManager.SchemeKey.Unspecified),
+      TaggedRunnable(runnable, DeviceSchemeManager.SchemeKey.Unspecified.INSTANCE),
     )
 
     val response = callback.await()

@@ -3,13 +3,12 @@ package com.rensabex.masterconnect.sdk.features.schemes;
 import androidx.camera.core.d_2;
 import androidx.camera.core.impl.utils.executor.e_2;
 
-import asset.AssetSource;
+import assets.AssetSource;
 
 import app.device.SchemeDefinition;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import text.TextUtils;
 
 import com.rensabex.masterconnect.core.Version;
 
@@ -26,7 +25,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-public final class LoadersKt {
+public final class SchemeVersions {
     public static final Regex VERSION_PATTERN;
 
     /**
@@ -36,13 +35,13 @@ public final class LoadersKt {
     public static final String latestVersion(AssetSource source,
             SchemeDefinition definition) {
 
-        Iterable names = source.names();
+        Iterable names = source.listLegacyDevices();
         Version firmwareVersion = definition.firmwareVersion;
 		 d_2.h(firmwareVersion);
         ArrayList matching = new ArrayList<>();
         for (Object element : names) {
             String name = (String) element;
-            if (VERSION_PATTERN.c(name)) {
+            if (VERSION_PATTERN.matches(name)) {
                 matching.add(element);
             }
         }
@@ -54,7 +53,7 @@ public final class LoadersKt {
             String number = name.substring(1);
             Version version = null;
             try {
-                if (TextUtils.isBlank(number)) {
+                if (kotlin.text.StringsKt.isBlank(number)) {
                     throw new IllegalArgumentException("Version can not be an empty or blank String!");
                 }
                 // Splits on dots and dashes, though the pattern only admits dots.
@@ -88,7 +87,7 @@ public final class LoadersKt {
 		d_2.k(UTF_8, "UTF_8");
 
 		try {
-			return e_2.V(new InputStreamReader(stream, UTF_8));
+			return e_2.readText(new InputStreamReader(stream, UTF_8));
 
 		} finally {
 			try {
@@ -112,8 +111,8 @@ public final class LoadersKt {
     	return new ValidatingLookup<>(lookup, validation);
     }
 
-    public static Lookup validator(Lookup lookup) {
-        return validated(lookup, LoadersKt$validator$1.INSTANCE);
+    public static <T> Lookup<String> validator(Lookup<T> lookup) {
+        return validated(lookup, LoadersValidatorKt.getValidator());
     }
 
     static {

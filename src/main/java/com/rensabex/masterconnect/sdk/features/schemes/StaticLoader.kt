@@ -4,7 +4,7 @@ import assets.AssetSource
 import com.rensabex.masterconnect.core.Call
 import com.rensabex.masterconnect.core.call
 import app.device.SchemeDefinition
-import loaders.SchemeLoader
+import loader.SchemeLoader
 import schemes.lookup.Lookup
 
 /**
@@ -33,13 +33,13 @@ internal class StaticLoader(
         definition: SchemeDefinition,
         parser: Lookup<T>
     ): Call<T> = call {
-        // Device type schemes always load the "default" id whatever id was passed; copy keeps the
+        // Device type schemes always load the "default" id whatever id was passed; withId keeps the
         // other fields, so in legacy layout the version is still resolved for this definition.
         parser.lookup(
             SchemeVersions.readText(
                 source.open(
                     "com.rensabex.masterconnect.sdk/configurations/devices/${
-                        definition.copy(id = "default")
+                        SchemeDefinition.withId(definition, "default")
                             .resolvePath().withJsonExtension()
                     }"
                 )

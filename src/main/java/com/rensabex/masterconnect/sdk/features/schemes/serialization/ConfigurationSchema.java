@@ -4,14 +4,14 @@ import androidx.camera.core.d_2;
 
 import java.util.Map;
 
-import json.JsonModel;
-import json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 /**
  * Only properties is required; every string field may be null. equals, hashCode and toString all
  * cover the same seven fields.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ConfigurationSchema {
     public final String bleService;
     public final String categoryNameRef;
@@ -21,7 +21,7 @@ public final class ConfigurationSchema {
     public final Map<String, Object> properties;
     public final String title;
 
-    public ConfigurationSchema(@JsonName(name = "title") String title, @JsonName(name = "description") String description, @JsonName(name = "$id") String schemaId, @JsonName(name = "mobileTool") String mobileToolSchema, @JsonName(name = "categoryName") String categoryNameRef, @JsonName(name = "bleService") String bleService, @JsonName(name = "properties") Map<String, ? extends Object> properties) {
+    public ConfigurationSchema(@Json(name = "title") String title, @Json(name = "description") String description, @Json(name = "$id") String schemaId, @Json(name = "mobileTool") String mobileToolSchema, @Json(name = "categoryName") String categoryNameRef, @Json(name = "bleService") String bleService, @Json(name = "properties") Map<String, ? extends Object> properties) {
         d_2.l(properties, "properties");
         this.title = title;
         this.description = description;
@@ -37,7 +37,7 @@ public final class ConfigurationSchema {
     /**
      * Builds a new instance from the seven arguments alone; nothing is taken from this instance.
      */
-    public final ConfigurationSchema copy(@JsonName(name = "title") String title, @JsonName(name = "description") String description, @JsonName(name = "$id") String schemaId, @JsonName(name = "mobileTool") String mobileToolSchema, @JsonName(name = "categoryName") String categoryNameRef, @JsonName(name = "bleService") String bleService, @JsonName(name = "properties") Map<String, ? extends Object> properties) {
+    public final ConfigurationSchema copy(@Json(name = "title") String title, @Json(name = "description") String description, @Json(name = "$id") String schemaId, @Json(name = "mobileTool") String mobileToolSchema, @Json(name = "categoryName") String categoryNameRef, @Json(name = "bleService") String bleService, @Json(name = "properties") Map<String, ? extends Object> properties) {
         d_2.l(properties, "properties");
         return new ConfigurationSchema(title, description, schemaId, mobileToolSchema, categoryNameRef, bleService, properties);
     }

@@ -1,91 +1,91 @@
 package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
-import jsonutil.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
 import androidx.camera.core.d_2;
 
 import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.k_2;
-import com.squareup.moshi.q_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonOutput;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Only nameAndVersion is required. If metadata or description is absent, construction goes through
  * the reflective defaults constructor, which receives the mask.
  */
-public final class DeviceTypeSchemesJsonAdapter extends k_2 {
+public final class DeviceTypeSchemesJsonAdapter extends JsonAdapter {
     /**
      * The constructor is looked up once and then reused. Two threads making the first call
      * together may both look it up, and either result is kept.
      */
     public volatile Constructor<DeviceTypeSchemes> constructorRef;
-    public final k_2<Metadata> metadataAdapter;
-    public final JsonReader.b_2 options;
-    public final k_2<String> stringAdapter;
-    public final k_2<String> descriptionAdapter;
+    public final JsonAdapter<Metadata> metadataAdapter;
+    public final JsonReader.Options options;
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonAdapter<String> descriptionAdapter;
 
-    public DeviceTypeSchemesJsonAdapter(q_2 moshi) {
+    public DeviceTypeSchemesJsonAdapter(Moshi moshi) {
         d_2.l(moshi, "moshi");
-        this.options = JsonReader.b_2.a("nameAndVersion", "metadata", "description");
-        this.stringAdapter = moshi.c(String.class, EmptySet.E1, "reference");
-        this.metadataAdapter = moshi.c(Metadata.class, EmptySet.E1, "metadata");
-        this.descriptionAdapter = moshi.c(String.class, EmptySet.E1, "description");
+        this.options = JsonReader.Options.of("nameAndVersion", "metadata", "description");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "reference");
+        this.metadataAdapter = moshi.adapter(Metadata.class, EmptySet.INSTANCE, "metadata");
+        this.descriptionAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "description");
     }
 
     @Override
-    public final Object a(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             d_2.l(reader, "reader");
-            reader.b();
+            reader.beginObject();
             DeviceTypeSchemes deviceTypeSchemes = null;
             // Bits stay set for parameters that were absent and fall back to their defaults.
             int mask = -1;
             String reference = null;
             Metadata metadata = null;
             String description = null;
-            while (reader.n()) {
-                int index = reader.t0(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index == 2) {
-                                description = this.descriptionAdapter.a(reader);
+                                description = this.descriptionAdapter.fromJson(reader);
                                 // -5 is ~4, so this clears bit 2 and marks description as
                                 // supplied, even when its value is null.
                                 mask &= -5;
                             }
                         } else {
-                            metadata = this.metadataAdapter.a(reader);
+                            metadata = this.metadataAdapter.fromJson(reader);
                             // -3 is ~2, so this clears bit 1 for metadata. A null metadata still
                             // counts as supplied.
                             mask &= -3;
                         }
                     } else {
                         // reference has no mask bit. It is required and checked on its own.
-                        reference = this.stringAdapter.a(reader);
+                        reference = this.stringAdapter.fromJson(reader);
                         if (reference == null) {
-                            throw EncodingConfig.unexpectedNull("reference", "nameAndVersion", reader);
+                            throw Util.unexpectedNull("reference", "nameAndVersion", reader);
                         }
                     }
                 } else {
-                    reader.z0();
-                    reader.B0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.h();
+            reader.endObject();
             // -1 & -3 & -5 = -7, so -7 means both optional keys were present and the plain
             // constructor is enough.
             if (mask == -7) {
                 if (reference != null) {
                     deviceTypeSchemes = new DeviceTypeSchemes(reference, metadata, description);
                 } else {
-                    throw EncodingConfig.missingProperty("reference", "nameAndVersion", reader);
+                    throw Util.missingProperty("reference", "nameAndVersion", reader);
                 }
             } else {
                 Constructor<DeviceTypeSchemes> constructor = this.constructorRef;
@@ -93,7 +93,7 @@ public final class DeviceTypeSchemesJsonAdapter extends k_2 {
                     // The parameter types must match the defaults constructor: the three fields,
                     // an int mask, then the marker type. A mismatch throws NoSuchMethodException
                     // on first use.
-                    constructor = DeviceTypeSchemes.class.getDeclaredConstructor(String.class, Metadata.class, String.class, Integer.TYPE, EncodingConfig.constructorMarker);
+                    constructor = DeviceTypeSchemes.class.getDeclaredConstructor(String.class, Metadata.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor;
                     d_2.k(constructor, "DeviceTypeSchemes::class…his.constructorRef = it }");
                 }
@@ -101,7 +101,7 @@ public final class DeviceTypeSchemesJsonAdapter extends k_2 {
                 // This check runs after the lookup, so a missing reference still caches the
                 // constructor first.
                 if (reference == null) {
-                    throw EncodingConfig.missingProperty("reference", "nameAndVersion", reader);
+                    throw Util.missingProperty("reference", "nameAndVersion", reader);
                 }
                 objArr[0] = reference;
                 objArr[1] = metadata;
@@ -120,17 +120,17 @@ public final class DeviceTypeSchemesJsonAdapter extends k_2 {
     }
 
     @Override
-    public final void f(JsonOutput writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         DeviceTypeSchemes deviceTypeSchemes = (DeviceTypeSchemes) value;
         d_2.l(writer, "writer");
         if (deviceTypeSchemes != null) {
             writer.beginObject();
             writer.name("nameAndVersion");
-            this.stringAdapter.f(writer, deviceTypeSchemes.reference);
+            this.stringAdapter.toJson(writer, deviceTypeSchemes.reference);
             writer.name("metadata");
-            this.metadataAdapter.f(writer, deviceTypeSchemes.metadata);
+            this.metadataAdapter.toJson(writer, deviceTypeSchemes.metadata);
             writer.name("description");
-            this.descriptionAdapter.f(writer, deviceTypeSchemes.description);
+            this.descriptionAdapter.toJson(writer, deviceTypeSchemes.description);
             writer.endObject();
             return;
         }

@@ -11,7 +11,7 @@ import app.json.enums.SwitchIdJsonAdapter
 import app.json.enums.UnitJsonAdapter
 import schemes.lookup.Lookup
 import schemes.lookup.MapLookup
-import schemes.lookup.Reference
+import schemes.lookup.Reference2
 import schemes.lookup.SchemeSource
 
 /**
@@ -27,7 +27,7 @@ internal class JsonParser : SchemeSource {
     private val moshi: Moshi by lazy {
         Moshi.Builder()
             .add(PropertiesType::class.java, PropertiesTypeJsonAdapter())
-            .add(Reference::class.java, ConfigurationPropertyReferenceAdapter())
+            .add(Reference2::class.java, ConfigurationPropertyReferenceAdapter())
             .add(Unit::class.java, UnitJsonAdapter())
             .add(AttributeScaleType::class.java, AttributeScaleTypeJsonAdapter())
             .add(SwitchId::class.java, SwitchIdJsonAdapter())
@@ -41,17 +41,17 @@ internal class JsonParser : SchemeSource {
      * IllegalArgumentException instead of passing null on. The two lookups below behave the same
      * way.
      */
-    override fun deviceType(): Lookup<DeviceTypeSchemes> =
+    override fun get(): Lookup<DeviceTypeSchemes> =
         MapLookup { input ->
             requireNotNull(moshi.adapter(DeviceTypeSchemes::class.java).fromJson(input))
         }
 
-    override fun featureScheme(): Lookup<ConfigurationSchema> =
+    override fun getConfigurationSchemas(): Lookup<ConfigurationSchema> =
         MapLookup { input ->
             requireNotNull(moshi.adapter(ConfigurationSchema::class.java).fromJson(input))
         }
 
-    override fun supportedSchemes(): Lookup<SupportedDevices> =
+    override fun supportedDevicesAdapter(): Lookup<SupportedDevices> =
         MapLookup { input ->
             requireNotNull(moshi.adapter(SupportedDevices::class.java).fromJson(input))
         }

@@ -8,5 +8,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 internal data class Metadata(
-    @Json(name = "schemas") val schemas: List<String>? = null
+    @Json(name = "schemas") @JvmField val schemas: List<String>? = null
 )

@@ -50,7 +50,7 @@ public final class MetadataJsonAdapter extends JsonAdapter<Metadata> {
   }
 
   @Override
-  public Metadata fromJson(JsonReader reader) {
+  public Metadata fromJson(JsonReader reader) throws IOException {
     try {
       Intrinsics.checkNotNullParameter(reader, "reader");
       // Bit 0 of mask0 stands for schemas; it starts set and is cleared once the key is read.

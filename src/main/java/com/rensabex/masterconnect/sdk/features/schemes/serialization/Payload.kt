@@ -8,8 +8,8 @@ import com.squareup.moshi.JsonClass
  * null.
  */
 @JsonClass(generateAdapter = true)
-internal data class Payload(
-    @Json(name = "\$schema") val schema: String? = null,
-    @Json(name = "version") val version: String? = null,
-    @Json(name = "enum") val jsonMemberEnum: List<String>? = null
+data class Payload(
+    @Json(name = "\$schema") @JvmField val schema: String? = null,
+    @Json(name = "version") @JvmField val version: String? = null,
+    @Json(name = "enum") @JvmField val jsonMemberEnum: List<String>? = null
 )

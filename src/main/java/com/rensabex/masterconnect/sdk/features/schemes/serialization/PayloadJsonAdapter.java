@@ -56,7 +56,7 @@ public final class PayloadJsonAdapter extends JsonAdapter<Payload> {
   }
 
   @Override
-  public Payload fromJson(JsonReader reader) {
+  public Payload fromJson(JsonReader reader) throws IOException {
     try {
       Intrinsics.checkNotNullParameter(reader, "reader");
       // Bits 0, 1 and 2 of mask0 stand for schema, version and enum; each is cleared when its key

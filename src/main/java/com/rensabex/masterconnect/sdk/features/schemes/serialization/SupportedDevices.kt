@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class SupportedDevices(
     @Json(name = "payload")
-    val payload: Payload? = null,
+    @JvmField val payload: Payload? = null,
     @Json(name = "id")
-    val id: String? = null
+    @JvmField val id: String? = null
 )

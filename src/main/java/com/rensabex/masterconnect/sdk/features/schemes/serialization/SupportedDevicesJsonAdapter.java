@@ -8,9 +8,9 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import jsonapi.JsonOutput;
+import com.squareup.moshi.JsonWriter;
 
-import jsonutil.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
@@ -32,7 +32,7 @@ public final class SupportedDevicesJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonOutput writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         SupportedDevices devices = (SupportedDevices) value;
         Objects.requireNonNull(devices, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
@@ -44,7 +44,7 @@ public final class SupportedDevicesJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             reader.beginObject();
             // One bit per property, cleared once that property has been read.
@@ -83,7 +83,7 @@ public final class SupportedDevicesJsonAdapter extends JsonAdapter {
                 if (localConstructor == null) {
                     // The signature is the two properties plus an int mask and a marker type. The
                     // marker argument is passed as null.
-                    localConstructor = SupportedDevices.class.getDeclaredConstructor(Payload.class, String.class, int.class, EncodingConfig.constructorMarker);
+                    localConstructor = SupportedDevices.class.getDeclaredConstructor(Payload.class, String.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = localConstructor;
                 }
                 Object instance = localConstructor.newInstance(payload, id, mask0, null);

@@ -1,31 +1,31 @@
 package com.rensabex.masterconnect.sdk.features.schemes.serialization.adapters
 
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.k_2
-import com.squareup.moshi.m_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import okio.Buffer
 import java.io.IOException
 import app.json.enums.PropertyValueJsonAdapter
-import jsonwriter.JsonOutputWriter
 import app.propertyvalue.Outcome
-import references.Reference
+import schemes.lookup.Reference2
 
 /**
  * Reads a reference from a number, a boolean, a string or a {"$data": "..."} object, and writes it
  * back in the same shapes.
  */
-class ConfigurationPropertyReferenceAdapter : k_2<Any>() {
-  private val referenceParameterAdapter: k_2<Outcome> by lazy {
+class ConfigurationPropertyReferenceAdapter : JsonAdapter<Any>() {
+  private val referenceParameterAdapter: JsonAdapter<Outcome> by lazy {
     PropertyValueJsonAdapter()
   }
 
-  override fun a(reader: JsonReader): Any? {
+  override fun fromJson(reader: JsonReader): Any? {
     return when (reader.peek()) {
       JsonReader.Token.NUMBER -> {
-        Reference(reader.E(), false)
+        Reference2(reader.nextLong(), false)
       }
 
       JsonReader.Token.BOOLEAN -> {
-        Reference(reader.nextBoolean(), false)
+        Reference2(reader.nextBoolean(), false)
       }
 
       JsonReader.Token.STRING -> {
@@ -33,13 +33,13 @@ class ConfigurationPropertyReferenceAdapter : k_2<Any>() {
         try {
           // A numeric string becomes a Long reference. Only exact lowercase "true"/"false" become
           // booleans.
-          Reference(reference.toLong(), false)
+          Reference2(reference.toLong(), false)
         } catch (e: NumberFormatException) {
           // might be a true/false string
           if (reference.equals("true", ignoreCase = false)) {
-            Reference(true, false)
+            Reference2(true, false)
           } else if (reference.equals("false", ignoreCase = false)) {
-            Reference(false, false)
+            Reference2(false, false)
           } else {
             parseReference(reference, false)
           }
@@ -78,10 +78,10 @@ class ConfigurationPropertyReferenceAdapter : k_2<Any>() {
     }
   }
 
-  override fun f(writer: JsonOutputWriter, value: Any?) {
+  override fun toJson(writer: JsonWriter, value: Any?) {
     // Strings are written as {"$data": "0/..."} or "1/...", so the object branch reads them back
     // with the same inversion. A null reference writes nothing.
-    val reference = value as Reference?
+    val reference = value as Reference2?
     when (val v = reference?.value) {
       is String -> {
         writer.beginObject()
@@ -108,16 +108,16 @@ class ConfigurationPropertyReferenceAdapter : k_2<Any>() {
     kotlin.runCatching {
       // the reference text itself is read as a JSON value
       val outcome = try {
-        referenceParameterAdapter.a(m_2(reference))
+        referenceParameterAdapter.fromJson(JsonReader.of(Buffer().writeUtf8(reference)))
       } catch (e: IOException) {
         throw AssertionError(e)
       }
       outcome
         .let { if (it is Outcome.Named) it.label else it }
         .let {
-          Reference(it, inverted)
+          Reference2(it, inverted)
         }
     }.getOrElse {
-      Reference(reference, inverted)
+      Reference2(reference, inverted)
     }
 }
