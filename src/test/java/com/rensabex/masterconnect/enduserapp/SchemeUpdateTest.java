@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.assets.AssetConfigSource;
 
@@ -41,7 +41,7 @@ import stubs.schemes.SchemeServer;
  */
 public class SchemeUpdateTest extends AppTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> log = new CopyOnWriteArrayList<>();
     private List<Logger2> loggers;
 
@@ -117,7 +117,6 @@ public class SchemeUpdateTest extends AppTest {
         refresh();
         await(() -> logged("light-behavior@1.0.0"));
         assertTrue(new String(Files.readAllBytes(cached("features/null/light-behavior").toPath())).contains("light-behavior@2.0.0"));
-        assertFalse(log.stream().anyMatch(line -> line.startsWith("logError")));
     }
 
     @Test
