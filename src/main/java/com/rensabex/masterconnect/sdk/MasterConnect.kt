@@ -15,7 +15,7 @@ import com.rensabex.masterconnect.local.backup.LocalExporter
 import com.rensabex.masterconnect.sdk.features.schemes.DeviceSchemeUpdateService
 import com.rensabex.masterconnect.sdk.internal.MasterConnectCredentialsRepository
 import app.core.sync.DelegatingComponents
-import config.AssetSource
+import assets.AssetSource
 import config.ProjectConfig
 import devices.DeviceDetailsRepository
 import devices.DeviceReader
