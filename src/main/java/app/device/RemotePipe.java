@@ -1,8 +1,10 @@
 package app.device;
 
+import loader.SchemeLoader;
+
 /**
- * The SDK's link to the backend (accounts, online backup, device registry). OkHttpPipeAdapter is
- * the one built on OkHttp.
+ * The SDK's pipe to the backend servers. The scheme update reads the schemes through it (the
+ * members of SchemeLoader) before caching them.
  */
-public interface RemotePipe {
+public interface RemotePipe extends SchemeLoader {
 }

@@ -9,6 +9,9 @@ import java.util.List;
 import app.device.CredentialsProvider;
 import app.device.Listener;
 import app.device.RemotePipe;
+import app.device.SchemeDefinition;
+import com.rensabex.masterconnect.core.Call;
+import schemes.lookup.Lookup;
 
 import okhttp3.Interceptor;
 
@@ -33,5 +36,25 @@ public final class OkHttpPipeAdapter implements RemotePipe {
         InternalOkHttpPipe pipe = new InternalOkHttpPipe(storage, credentialsProvider, listener, interceptors);
 
         this.pipe = pipe;
+    }
+
+    @Override
+    public <T> Call<T> featureScheme(SchemeDefinition definition, Lookup<T> parser) {
+        return pipe.getSchemeManager().featureScheme(definition, parser);
+    }
+
+    @Override
+    public <T> Call<T> deviceTypeScheme(SchemeDefinition definition, Lookup<T> parser) {
+        return pipe.getSchemeManager().deviceTypeScheme(definition, parser);
+    }
+
+    @Override
+    public <T> Call<T> deviceTypeSpecificScheme(SchemeDefinition definition, Lookup<T> parser) {
+        return pipe.getSchemeManager().deviceTypeSpecificScheme(definition, parser);
+    }
+
+    @Override
+    public <T> Call<T> supportedDevices(Lookup<T> parser) {
+        return pipe.getSchemeManager().supportedDevices(parser);
     }
 }

@@ -15,4 +15,9 @@ public final class f_2 {
     public static <C extends java.util.Collection<? super T>, T> C G(T[] array, C destination) {
         return ArraysKt.filterNotNullTo(array, destination);
     }
+
+    /** ArraysKt.toList: a new list of the array's elements. */
+    public static <T> java.util.List<T> S(T[] array) {
+        return ArraysKt.toList(array);
+    }
 }

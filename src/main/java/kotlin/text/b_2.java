@@ -16,8 +16,8 @@ public final class b_2 {
         return StringsKt.removePrefix(text, prefix);
     }
 
-    /** StringsKt.split: the text split at each of the delimiters, case-sensitive, no limit. */
-    public static java.util.List<String> e0(String text, String[] delimiters) {
+    /** StringsKt.split: the text cut at each of the delimiters (case-sensitive, no limit). */
+    public static java.util.List<String> e0(CharSequence text, String[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
     }
 }

@@ -6,7 +6,7 @@ import com.rensabex.masterconnect.core.Call;
 import com.rensabex.masterconnect.core.Callback;
 import com.rensabex.masterconnect.core.ExceptionWrapper;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 
@@ -27,6 +27,11 @@ public final class MapCall<T, R> implements Call<R> {
     @Override // com.rensabex.masterconnect.core.Call
     public final R execute() {
         return this.mapper.invoke(this.delegate.execute());
+    }
+
+    @Override // com.rensabex.masterconnect.core.Call
+    public final boolean isDone() {
+        return this.delegate.isDone();
     }
 
     @Override // com.rensabex.masterconnect.core.Call

@@ -6,7 +6,7 @@ import com.rensabex.masterconnect.core.Call;
 import com.rensabex.masterconnect.core.Callback;
 import com.rensabex.masterconnect.core.ExceptionWrapper;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 
@@ -36,6 +36,13 @@ public final class MappedCall<T, R> implements Call<R> {
         Call<R> call = this.mapper.invoke(this.delegate.execute());
         this.nextCall = call;
         return call.execute();
+    }
+
+    @Override // com.rensabex.masterconnect.core.Call
+    public final boolean isDone() {
+        // Done when the first call failed, or when the call it led to is done.
+        Call<R> call = this.nextCall;
+        return this.delegate.isDone() && (call == null || call.isDone());
     }
 
     @Override // com.rensabex.masterconnect.core.Call

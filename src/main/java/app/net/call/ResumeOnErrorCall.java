@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_common.s_2;
 import com.rensabex.masterconnect.core.Call;
 import com.rensabex.masterconnect.core.Callback;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * When delegate fails, runs the call that errorMapper builds from the error instead.
@@ -35,6 +35,13 @@ public final class ResumeOnErrorCall<T> implements Call<T> {
             s_2.R(error);
             return this.errorMapper.invoke(error).execute();
         }
+    }
+
+    @Override // com.rensabex.masterconnect.core.Call
+    public final boolean isDone() {
+        // Done when the first call succeeded, or when the fallback it led to is done.
+        Call<T> call = this.fallbackCall;
+        return this.delegate.isDone() && (call == null || call.isDone());
     }
 
     @Override // com.rensabex.masterconnect.core.Call

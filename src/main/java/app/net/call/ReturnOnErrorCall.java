@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_common.s_2;
 import com.rensabex.masterconnect.core.Call;
 import com.rensabex.masterconnect.core.Callback;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * On failure, returns the value errorValueMapper gives for the error; no further call is made, so
@@ -31,6 +31,11 @@ public final class ReturnOnErrorCall<T> implements Call<T> {
             s_2.R(error);
             return this.errorValueMapper.invoke(error);
         }
+    }
+
+    @Override // com.rensabex.masterconnect.core.Call
+    public final boolean isDone() {
+        return this.delegate.isDone();
     }
 
     @Override // com.rensabex.masterconnect.core.Call

@@ -1,5 +1,6 @@
 package com.rensabex.masterconnect.network.internal
 
+import com.rensabex.masterconnect.network.OkHttpSchemeManager
 import com.google.android.material.datepicker.b_2
 import com.rensabex.masterconnect.network.OkHttpAdminManager
 import com.rensabex.masterconnect.network.OkHttpDeviceRegistryManager
@@ -115,6 +116,12 @@ internal class InternalOkHttpPipe(
         adminManager.adminService(),
         credentials,
         proxyListener,
+    )
+
+    // The scheme side of the pipe: the scheme server's URL is a setting of this build.
+    val schemeManager = OkHttpSchemeManager(
+        System.getProperty("masterconnect.schemes.url", "http://127.0.0.1:8765/schemes/").toHttpUrl(),
+        baseOkHttpClient,
     )
 
     private val tooManyRequestsIncrementalDelays by lazy {
