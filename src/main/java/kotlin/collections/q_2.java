@@ -19,4 +19,15 @@ public final class q_2 {
     public static <K, V> Map<K, V> a0(Iterable<? extends Pair<? extends K, ? extends V>> pairs) {
         return MapsKt.toMap(pairs);
     }
+
+    /** MapsKt.emptyMap. */
+    public static <K, V> Map<K, V> X() {
+        return MapsKt.emptyMap();
+    }
+
+    /** MapsKt.mapOf: the pairs in order; a later pair wins over an earlier one with the same key. */
+    @SafeVarargs
+    public static <K, V> Map<K, V> Z(Pair<? extends K, ? extends V>... pairs) {
+        return MapsKt.mapOf(pairs);
+    }
 }
