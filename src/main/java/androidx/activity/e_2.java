@@ -22,4 +22,10 @@ public final class e_2 {
     public static int g(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
+
+    /** listOf of the array, after Intrinsics.checkNotNullExpressionValue of it under the given name. */
+    public static <T> java.util.List<T> B(T[] elements, String name) {
+        Intrinsics.checkNotNullExpressionValue(elements, name);
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
 }
