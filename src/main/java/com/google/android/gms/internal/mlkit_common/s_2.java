@@ -40,4 +40,9 @@ public class s_2 {
     public static <A, B, C> Triple<A, B, C> a(Pair<? extends A, ? extends B> pair, C third) {
         return new Triple<>(pair.getFirst(), pair.getSecond(), third);
     }
+
+    /** The rebuilder of a snapshot table. */
+    public static com.rensabex.masterconnect.room.internal.migrations.helpers.TableRebuilder T(schema.TableInfo table) {
+        return new com.rensabex.masterconnect.room.internal.migrations.helpers.TableRebuilder(table);
+    }
 }
