@@ -1,7 +1,7 @@
 package app.database.migrations;
 
 import app.database.schema.AuditRecord;
-import app.database.schema.MigrationTables;
+import app.database.schema.DatabaseTables2;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -29,15 +29,15 @@ public final class Migration36To37 extends Migration {
         db.beginTransaction();
         try {
             // The emergency test tables are applied before lights is rebuilt.
-            e_2.e0(MigrationTables.emergencyTestResultsTable)
+            e_2.e0(DatabaseTables2.emergencyTestResultsTable)
                     .apply(database);
 
-            e_2.e0(MigrationTables.emergencyTestScheduleTable)
+            e_2.e0(DatabaseTables2.emergencyTestScheduleTable)
                     .apply(database);
 
             TableRebuilder table =
                     com.google.android.gms.internal.mlkit_common.s_2
-                            .T(MigrationTables.lightsTable);
+                            .T(DatabaseTables2.lightsTable);
 
             // The inner single quotes make 'false' a quoted text value, not a bare word.
             Map<String, String> defaults =

@@ -861,5 +861,10 @@ open class e_2 : Decoder<Any?>, ValueTransformer, Converter {
             }
             return null
         }
+
+        /** The creator of a snapshot table (its apply creates the table with its indices). */
+        @JvmStatic
+        fun e0(table: schema.TableInfo): com.rensabex.masterconnect.room.internal.migrations.helpers.TableRebuilder =
+            com.rensabex.masterconnect.room.internal.migrations.helpers.TableRebuilder(table)
     }
 }
