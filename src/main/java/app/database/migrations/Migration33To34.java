@@ -4,7 +4,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import androidx.room.migration.Migration;
 
-import schema.SqliteSchemaHelper;
+import androidx.room.util.DBUtil;
 
 
 public final class Migration33To34 extends Migration {
@@ -94,9 +94,9 @@ public final class Migration33To34 extends Migration {
             db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_lights_mac_address` ON `lights` (`mac_address`)");
             db.execSQL("CREATE INDEX IF NOT EXISTS `index_lights_zone_id` ON `lights` (`zone_id`)");
             db.execSQL("CREATE INDEX IF NOT EXISTS `index_lights_configuration_id` ON `lights` (`configuration_id`)");
-            // Checks the resulting schema while still inside the transaction, so a mismatch rolls
-            // everything back.
-            SqliteSchemaHelper.validate(database);
+            // Checks the foreign keys of the rebuilt lights while still inside the transaction, so a
+            // violation rolls everything back.
+            DBUtil.foreignKeyCheck(database, "lights");
         } catch (Throwable e) {
             db.endTransaction();
             throw e;
