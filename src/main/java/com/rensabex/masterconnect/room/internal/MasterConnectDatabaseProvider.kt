@@ -38,6 +38,8 @@ import app.database.migrations.Migration9To10
 import app.database.migrations.OrphanConfigurationMigration
 import app.database.migrations.SensorsDaylightZoneMigration
 import app.database.migrations.TaskLevelMigration
+import app.database.schema.Migration30To31
+import app.database.schema.Migration35To36
 import com.rensabex.masterconnect.room.internal.migrations.Migration25to26
 import com.rensabex.masterconnect.room.internal.migrations.SwitchTypeMigration29to30
 import com.rensabex.masterconnect.room.internal.migrations.SwitchTypeMigration32to33
@@ -94,10 +96,12 @@ internal class MasterConnectDatabaseProvider(
             Migration27To28.INSTANCE,
             Migration28To29.INSTANCE,
             SwitchTypeMigration29to30,
+            Migration30To31(),
             OrphanConfigurationMigration.INSTANCE,
             SwitchTypeMigration32to33,
             Migration33To34.INSTANCE,
             Migration34To35.INSTANCE,
+            Migration35To36(),
             Migration36To37.INSTANCE,
             Migration37To38.INSTANCE
         )
