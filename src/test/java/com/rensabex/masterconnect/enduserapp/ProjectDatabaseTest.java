@@ -17,6 +17,7 @@ import com.rensabex.masterconnect.room.internal.MasterConnectDatabase;
 import com.rensabex.masterconnect.room.internal.triggers.ProjectUpdateTriggersKt;
 
 import app.database.migrations.Migration36To37;
+import app.database.schema.Migration35To36;
 import app.database.migrations.Migration37To38;
 import app.database.migrations.Migration3To2;
 import app.model.Account;
@@ -70,9 +71,9 @@ public class ProjectDatabaseTest extends AppTest {
         io.shutdown();
     }
 
-    /** Fresh at 38 with all tables and views; a file at 36 with a light migrates (rebuild of lights) and passes Room's schema check. */
+    /** Fresh at 38 with all tables and views; a file at 35 with a light migrates (views, rebuild of lights) and passes Room's schema check. */
     @Test
-    public void opensAtVersion38AndMigratesFrom36() throws Exception {
+    public void opensAtVersion38AndMigratesFrom35() throws Exception {
         SupportSQLiteDatabase db = onIo(() -> open().getOpenHelper().getWritableDatabase());
         assertEquals(38, db.getVersion());
         assertEquals(36, longOf(db, "SELECT count(*) FROM sqlite_master WHERE type = 'table' AND name NOT IN ('sqlite_sequence', 'room_master_table', 'android_metadata')"));
@@ -82,21 +83,24 @@ public class ProjectDatabaseTest extends AppTest {
             db.execSQL("INSERT INTO groups(id, name, project_id, is_auto_created, task_level, network_key, network_pan_id, radio_tx_power, network_channel, stack_profile, node_type, network_update_id, created_at, updated_at) VALUES(1, 'Hall', 1, 0, 100, 'k', 1, 0, 11, 2, 0, '0', 0, 0)");
             db.execSQL("INSERT INTO zones(id, name, zcl_zone_id, group_id, task_level, is_auto_created, created_at, updated_at) VALUES(1, NULL, 0, 1, 100, 1, 0, 0)");
             db.execSQL("INSERT INTO lights(mac_address, short_address, light_type, zone_id, created_at, updated_at, ia_ready_version, uuid, device_12NC, device_tag, ble_mac_address, commissioning_status_turned_on, commissioning_status_function_test_schedule_configured, commissioning_status_duration_test_schedule_configured) VALUES('AA', '01', 'SNS_210', 1, 0, 0, '1.0.0', 'u', 'n', 't', X'AA', 0, 0, 0)");
-            // back to schema 36: no emergency-test tables, lights without the three columns 36 -> 37 adds
+            // back to schema 35: no emergency-test tables, lights without the three columns 36 -> 37 adds, groups without masterId/slaveId
             db.execSQL("DROP TABLE emergency_test_results");
             db.execSQL("DROP TABLE emergency_test_schedule");
             for (String column : new String[]{"light_capabilities", "commissioning_status_function_test_schedule_configured", "commissioning_status_duration_test_schedule_configured"})
                 db.execSQL("ALTER TABLE lights DROP COLUMN " + column);
-            db.setVersion(36);
+            db.execSQL("ALTER TABLE groups DROP COLUMN masterId");
+            db.execSQL("ALTER TABLE groups DROP COLUMN slaveId");
+            db.setVersion(35);
             return null;
         });
         database.close();
 
-        SupportSQLiteDatabase migrated = onIo(() -> open(Migration36To37.INSTANCE, Migration37To38.INSTANCE).getOpenHelper().getWritableDatabase());
+        SupportSQLiteDatabase migrated = onIo(() -> open(new Migration35To36(), Migration36To37.INSTANCE, Migration37To38.INSTANCE).getOpenHelper().getWritableDatabase());
         assertEquals(38, migrated.getVersion());
         assertEquals("1.0", text(migrated, "SELECT ia_ready_version FROM lights WHERE mac_address = 'AA'"));
         assertEquals("false", text(migrated, "SELECT commissioning_status_function_test_schedule_configured FROM lights"));
         assertNull(text(migrated, "SELECT light_capabilities FROM lights"));
+        assertEquals("Hall", text(migrated, "SELECT name FROM groups WHERE masterId IS NULL"));
     }
 
     /** The project triggers stamp updated_at on insert and refuse a change of created_at. */
