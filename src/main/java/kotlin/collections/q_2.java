@@ -34,4 +34,10 @@ public final class q_2 {
     public static <K, V> Map<K, V> d0(Map<? extends K, ? extends V> map) {
         return MapsKt.toMutableMap(map);
     }
+
+    /** MapsKt.mapOf: the pairs in order; a later pair wins over an earlier one with the same key. */
+    @SafeVarargs
+    public static <K, V> Map<K, V> Z(Pair<? extends K, ? extends V>... pairs) {
+        return MapsKt.mapOf(pairs);
+    }
 }
