@@ -164,6 +164,7 @@ public class LanguageTest extends AppTest {
         assertNull(findMatchingLocale(Locale.GERMAN, List.of()));
 
         Language italian = new Language(Locale.ITALIAN);
+        db().execSQL("DELETE FROM user_configuration");
         systemLanguages("pt-BR,it-CH");
         assertEquals("the first system language that the app ships", italian, current());
         systemLanguages("pt-BR,ja");
