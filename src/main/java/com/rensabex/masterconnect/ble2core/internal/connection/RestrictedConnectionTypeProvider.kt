@@ -5,11 +5,11 @@ import app.ble2.SecurityOption
 import app.device.FormattedNumber
 import com.rensabex.masterconnect.core.Call
 import com.rensabex.masterconnect.core.call
-import config.RestrictionConfiguration
+import connection.ConnectionConfiguration
 
 internal class RestrictedConnectionTypeProvider(
     private val source: DaylightAreaProvider,
-    private val configuration: RestrictionConfiguration,
+    private val configuration: ConnectionConfiguration,
 ) : DaylightAreaProvider {
     /**
      * When the restriction is disabled, every address is INSECURE and source is never queried.
@@ -17,9 +17,9 @@ internal class RestrictedConnectionTypeProvider(
      */
     override fun getDaylightArea(address: FormattedNumber): Call<SecurityOption> = call {
         if (configuration.enabled) {
-            source.getDaylightArea(address).get()
+            source.getDaylightArea(address).execute()
         } else {
-            SecurityOption.INSECURE
+            SecurityOption.Insecure
         }
     }
 }
