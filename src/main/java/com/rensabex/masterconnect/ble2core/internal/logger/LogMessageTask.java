@@ -1,7 +1,7 @@
 package com.rensabex.masterconnect.ble2core.internal.logger;
 
-import androidx.camera.core.Intrinsics;
-import androidx.camera.core.impl.utils.executor.MiscUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.camera.core.impl.utils.executor.e_2;
 
 import com.rensabex.masterconnect.core.utils.NumberFunctionsKt;
 import com.rensabex.masterconnect.obdazo.BleError;
@@ -18,7 +18,6 @@ import java.util.Date;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Formats one BLE traffic entry when run. The fields are fixed at construction, but the timestamp
@@ -90,13 +89,11 @@ public final class LogMessageTask implements Runnable {
             directionText = null;
         } else {
             String symbol;
-            // Only two directions have a symbol. Any other ordinal throws
-            // NoWhenBranchMatchedException.
-            switch (MasterConnectLoggerInterceptor.DirectionSwitchMap.$SwitchMap$com$signify$masterconnect$ble2core$internal$logger$MasterConnectLoggerInterceptor$Direction[this.direction.ordinal()]) {
-                case 1:
+            switch (this.direction) {
+                case OUT:
                     symbol = ">>>";
                     break;
-                case 2:
+                case IN:
                     symbol = "<<<";
                     break;
                 default:
@@ -131,7 +128,7 @@ public final class LogMessageTask implements Runnable {
         // The payload appears twice, as UTF-8 text and as hex. Null lines are dropped, and the
         // final " " separates entries.
         String[] lines = {
-                CollectionsKt.joinToString(headerParts, " ", null, null, null, 62),
+                String.join(" ", headerParts),
                 this.operationName,
                 new String(content, charset),
                 NumberFunctionsKt.toHexString(content),
@@ -141,7 +138,7 @@ public final class LogMessageTask implements Runnable {
         ArrayList<String> lineParts = new ArrayList<>();
         ArraysKt.filterNotNullTo(lines, lineParts);
         // The entry is logged through logErrorWithTag, using the interceptor's label as the tag.
-        MiscUtils.logErrorWithTag(this.interceptor, this.interceptor.label, CollectionsKt.joinToString(lineParts, System.lineSeparator(), null, null, null, 62));
+        e_2.loggerFor(this.interceptor).logErrorWithTag(this.interceptor.label, null, String.join(System.lineSeparator(), lineParts));
 
     }
 }

@@ -18,7 +18,7 @@ import java.util.concurrent.Executors
 
 internal class MasterConnectLoggerInterceptor : Interceptor {
 
-  val label = "BLE Communication \uD83D\uDCAC"
+  @JvmField val label = "BLE Communication \uD83D\uDCAC"
 
   // When set, discovery results are passed through without being logged.
   val logDiscovery = true
@@ -79,12 +79,12 @@ internal class MasterConnectLoggerInterceptor : Interceptor {
     )
   }
 
-  override fun readMtu(
+  override fun readRssi(
       chain: Interceptor.Chain,
       device: BluetoothDevice2,
       callback: BleCallback<Int>
   ) {
-    chain.next().readMtu(chain, device,
+    chain.next().readRssi(chain, device,
         TeeCallback(
             {
               logMessage("MTU: $it", device, null, Direction.IN)
@@ -185,7 +185,7 @@ internal class MasterConnectLoggerInterceptor : Interceptor {
   override fun execute(
       chain: Interceptor.Chain,
       request: DiscoveryRequest,
-      callback: ResultListener
+      callback: ResultListener?
   ) {
     if (logDiscovery) {
       chain.next().execute(chain, request, callback)
@@ -202,12 +202,12 @@ internal class MasterConnectLoggerInterceptor : Interceptor {
               null, 
               null
           )
-          callback.onSuccess(result)
+          callback?.onSuccess(result)
         }
 
         override fun onError(error: BleError) {
           logMessage(error.message ?: "", null, error, null)
-          callback.onError(error)
+          callback?.onError(error)
         }
       })
     }
@@ -239,14 +239,14 @@ internal class MasterConnectLoggerInterceptor : Interceptor {
     )
   }
 
-  override fun writeCharacteristicWithoutAck(
+  override fun writeCharacteristicWithoutResponse(
       chain: Interceptor.Chain,
       device: BluetoothDevice2,
       characteristicSpec: BluetoothCharacteristicSpec,
       value: ByteArray,
       callback: BleCallback<ByteArray>
   ) {
-    chain.next().writeCharacteristicWithoutAck(
+    chain.next().writeCharacteristicWithoutResponse(
         chain,
         device,
         characteristicSpec,
@@ -319,7 +319,7 @@ internal class MasterConnectLoggerInterceptor : Interceptor {
      * SimpleDateFormat is not thread-safe, so each thread gets its own instance. Locale.US keeps
      * the digits and separators the same whatever the device locale is.
      */
-    val dateFormat = object : ThreadLocal<SimpleDateFormat>() {
+    @JvmField val dateFormat = object : ThreadLocal<SimpleDateFormat>() {
       override fun initialValue(): SimpleDateFormat {
         return SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US)
       }

@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.ble2core.internal.logger;
 
-import androidx.camera.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.rensabex.masterconnect.obdazo.BleError;
 
@@ -14,17 +14,17 @@ import kotlin.Unit;
  * Sends each result to a side callback first and then to the delegate, so the side effect happens
  * before the delegate reacts.
  */
-public final class TeeCallback implements BleCallback<Object> {
+public final class TeeCallback<T> implements BleCallback<T> {
 
-    public final Function1<Object, Unit> onSuccessCallback;
+    public final Function1<T, Unit> onSuccessCallback;
 
-    public final BleCallback<Object> delegate;
+    public final BleCallback<T> delegate;
 
     public final Function1<BleError, Unit> onErrorCallback;
 
     public TeeCallback(
-            final Function1<Object, Unit> onSuccessCallback,
-            final BleCallback<Object> delegate,
+            final Function1<T, Unit> onSuccessCallback,
+            final BleCallback<T> delegate,
             final Function1<? super BleError, Unit> onErrorCallback
     ) {
 
@@ -43,7 +43,7 @@ public final class TeeCallback implements BleCallback<Object> {
     }
 
     @Override
-    public void onSuccess(final Object data) {
+    public void onSuccess(final T data) {
 
         this.onSuccessCallback.invoke(data);
         this.delegate.onSuccess(data);
