@@ -1,6 +1,5 @@
 package app.network;
 
-import app.util.CryptoRegistryUtil;
 
 import androidx.camera.core.impl.utils.executor.e_2;
 
@@ -30,7 +29,7 @@ public final class SpecificGroupTarget implements Address {
 
     public String toString() {
         final String string = "Specific(zigbeeGroupId=";
-        StringBuilder builder = CryptoRegistryUtil.newBuilder(string);
+        StringBuilder builder = new StringBuilder(string);
         // Printed in decimal, for example 4660 rather than 0x1234.
         builder.append((Object) String.valueOf(zigbeeGroupId));
         builder.append(')');

@@ -40,7 +40,7 @@ public final class BleCall<T> implements Call<T> {
      * @return the result of the request
      */
     @Override
-    public T getResult() {
+    public T execute() {
         return delegate.getResult();
     }
 
@@ -50,7 +50,7 @@ public final class BleCall<T> implements Call<T> {
      * @return whether the operation is done
      */
     @Override
-    public boolean isDone() {
+    public boolean isCanceled() {
         return delegate.isDone();
     }
 
@@ -68,7 +68,7 @@ public final class BleCall<T> implements Call<T> {
      * @return a duplicate of the current call
      */
     @Override
-    public Call<T> duplicate() {
+    public Call<T> copy() {
         // Rebuilt through withTimeout with the current timeout, so the duplicate keeps this call's
         // timeout.
         return new BleCall<T>(delegate.withTimeout(delegate.getTimeout()));

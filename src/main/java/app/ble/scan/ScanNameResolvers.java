@@ -2,11 +2,6 @@ package app.ble.scan;
 
 import kotlin.text.Regex;
 
-import ranges.Ranges;
-
-import strings.StringChecks;
-
-import util.StringBuilders;
 
 /**
  * Name resolvers for scanning Bluetooth devices.
@@ -155,9 +150,9 @@ public final class ScanNameResolvers {
             androidx.camera.core.d_2.l(advertisedName, "advertisedName");
 
             String prefix;
-            if (sns210Pattern.c(advertisedName)) {
+            if (sns210Pattern.matches(advertisedName)) {
                 prefix = "SNS210 MC_";
-            } else if (wdrPattern.c(advertisedName)) {
+            } else if (wdrPattern.matches(advertisedName)) {
                 // WDR names get the Xi 36W/m label rather than a WDR one.
                 prefix = "Xi 36W/m MC_";
             } else {
@@ -168,7 +163,7 @@ public final class ScanNameResolvers {
             // ignored. For example, "SNS210_1a2F" gives "SNS210 MC_1a2F".
             String sub = advertisedName.substring(advertisedName.length() - 4, advertisedName.length());
             androidx.camera.core.d_2.k(sub, "this as java.lang.String…ing(startIndex, endIndex)");
-            return StringBuilders.newBuilder(prefix).append(sub).toString();
+            return new StringBuilder(prefix).append(sub).toString();
         }
     }
 
@@ -182,9 +177,9 @@ public final class ScanNameResolvers {
             // Caps the end at the name's length so short names are used whole. A 20-character name
             // gives end 15, and a 9-character name gives end 9.
             int end = Math.min(15, advertisedName.length());
-            String name = kotlin.text.b_2.g0(advertisedName, Ranges.until(0, end));
+            String name = advertisedName.substring(0, end);
             // The underscore and serial are always appended, even when the cut name is empty.
-            return kotlin.text.b_2.k0(name).toString() + "_" + serialNumber;
+            return kotlin.text.StringsKt.trim((CharSequence) name).toString() + "_" + serialNumber;
         }
     }
 
@@ -202,11 +197,11 @@ public final class ScanNameResolvers {
         public String resolve(String advertisedName, String serialNumber) {
             androidx.camera.core.d_2.l(advertisedName, "advertisedName");
             // With a blank serial the result has no "_" suffix and no other resolver is consulted.
-            if (StringChecks.isBlank(serialNumber)) {
+            if (kotlin.text.StringsKt.isBlank(serialNumber)) {
                 // Same capping as in the truncating resolver, but at 20. A 30-character name gives
                 // end 20, and a 12-character name gives end 12.
                 int end = Math.min(20, advertisedName.length());
-                return kotlin.text.b_2.g0(advertisedName, Ranges.until(0, end));
+                return advertisedName.substring(0, end);
             } else {
                 return delegate.resolve(advertisedName, serialNumber);
             }

@@ -12,7 +12,7 @@ import java.util.Arrays;
 public final class Version implements Comparable<Version> {
     public final String[] components;
 
-    public Version(String[] components) {
+    public Version(String... components) {
         d_2.l(components, "components");
         this.components = components;
     }

@@ -6,7 +6,7 @@ import app.ble.scan.BleCall
 import app.ble.scan.FilterFactory
 import app.ble.scan.ManufacturerFilterFactory
 import app.ble.scan.ScanNameResolvers
-import filter.ManufacturerFilter
+import filter.ScanFilter
 import app.ble2.LightTarget
 import app.network.BroadcastTarget
 import app.network.SpecificGroupTarget
@@ -59,7 +59,7 @@ fun Throwable.toIOException(): IOException = when (this) {
         is DiscoveryError ->
             BleDiscoveryError(message, this)
         is DaylightCalibrationError ->
-            com.rensabex.masterconnect.ble2core.internal.DaylightCalibrationError(error)
+            this
         else ->
             com.rensabex.masterconnect.core.ble.BleError(message, this)
     }
@@ -114,7 +114,7 @@ fun Advertisement.parseDeviceName(): String? {
         val deviceName = String(subElement).trim()
         // Bytes 41 and 42 give the device type, as hex, that the resolver uses with the name.
         val type = advertisementPackage.slice(41..42).toByteArray().toHexString()
-        deviceNameParser.nameResolver.resolve(deviceName, type)
+        deviceNameParser.resolver.resolve(deviceName, type)
     } catch (e: Exception) {
         s_2.R(e)
         e_2.logInfo(
@@ -132,7 +132,7 @@ fun Advertisement.parseDeviceName(): String? {
 fun createRetryPolicy(target: LightTarget): Address = when (target) {
     is LightTarget.Group -> BroadcastTarget()
     is LightTarget.Zone -> SpecificGroupTarget(target.zoneAddress)
-    is LightTarget.DaylightArea -> SpecificGroupTarget(0L)
+    else -> SpecificGroupTarget(0L) // LightTarget.DaylightArea
 }
 
 fun <T> Call<T>.bleCall(): Call<T> =
@@ -144,7 +144,7 @@ fun <T> Call<T>.bleCall(): Call<T> =
 /**
  * Matches only when bytes 0 and 1 are both 0xFF.
  */
-val manufacturerFilter = ManufacturerFilter(
+val manufacturerFilter = ScanFilter(
     filterData = arrayOf(
         0 to 0xFF.toByte(),
         1 to 0xFF.toByte()
@@ -155,7 +155,7 @@ val manufacturerFilter = ManufacturerFilter(
 // true unless the advertisement comes from an IA device that is not a lamp
 val IA_AND_NON_LAMPS_FILTER: (Advertisement) -> Boolean =
     { packageData ->
-        ManufacturerFilterFactory.iaFilter.matches(packageData.rawAdvertisementPackage).not() ||
+        ManufacturerFilterFactory.defaultFilter.matches(packageData.rawAdvertisementPackage).not() ||
                 NON_LAMPS_DEVICE_TYPE_FILTER(packageData).not()
     }
 
