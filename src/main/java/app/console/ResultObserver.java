@@ -9,22 +9,22 @@ import kotlin.Unit;
 /**
  * Runs the local handler first, then passes the same result on to the delegate.
  */
-public final class ResultObserver implements BleCallback<Object> {
+public final class ResultObserver<T> implements BleCallback<T> {
 
-    public final Function1<Object, Unit> onResult;
-    public final BleCallback<Object> delegate;
+    public final Function1<T, Unit> onResult;
+    public final BleCallback<T> delegate;
     public final Function1<BleError, Unit> onError;
 
-    public ResultObserver(Function1<Object, Unit> onResult,
-                          BleCallback<Object> delegate,
-                          Function1<? super BleError, Unit> onError) {
+    public ResultObserver(Function1<T, Unit> onResult,
+                          Function1<? super BleError, Unit> onError,
+                          BleCallback<T> delegate) {
         this.onResult = onResult;
         this.delegate = delegate;
         this.onError = (Function1<BleError, Unit>) onError;
     }
 
     @Override
-    public final void onSuccess(Object value) {
+    public final void onSuccess(T value) {
         // If this throws, the delegate is never notified.
         onResult.invoke(value);
         delegate.onSuccess(value);

@@ -1,11 +1,11 @@
 package com.rensabex.blelogger
 
 import android.content.Context
-import androidx.camera.core.impl.utils.executor.MiscUtils
+import androidx.camera.core.impl.utils.executor.e_2
 import app.ble.Advertisement
 import app.ble.BleCallback
 import app.ble.BluetoothCharacteristicSpec
-import ble.BluetoothDevice
+import app.ble.BluetoothDevice2 as BluetoothDevice
 import app.ble.ConnectionSession
 import app.ble.DiscoveryRequest
 import app.ble.GattListener
@@ -77,7 +77,7 @@ class BleLoggerInterceptor(context: Context) : Interceptor {
                     val timeTook = now - startTimestamp
                     // This runs right away on the callback thread. The postLog call below is
                     // deferred to the executor.
-                    MiscUtils.logException(error)
+                    e_2.logThrowable(error)
                     postLog(
                         """Notification observing error:
                         |   ${error.message}
@@ -118,7 +118,7 @@ class BleLoggerInterceptor(context: Context) : Interceptor {
     override fun execute(
         chain: Interceptor.Chain,
         request: DiscoveryRequest,
-        listener: ResultListener
+        listener: ResultListener?
     ) {
         if (enabled) {
             chain
@@ -142,13 +142,13 @@ class BleLoggerInterceptor(context: Context) : Interceptor {
                             "Discovered ${result.map { it.deviceName ?: it.macAddress }}",
                             device = null
                         )
-                        listener.onSuccess(result)
+                        listener?.onSuccess(result)
                     }
 
                     override fun onError(error: BleError) {
                         // A null error message is logged as an empty line.
                         postLog(error.message ?: "", device = null)
-                        listener.onError(error)
+                        listener?.onError(error)
                     }
                 }
             )
@@ -170,7 +170,7 @@ class BleLoggerInterceptor(context: Context) : Interceptor {
             chain,
             device = device,
             ResultObserver(
-                onSuccess = {
+                {
                     val now = System.currentTimeMillis()
                     val timeTook = now - startTimestamp
                     postLog(
@@ -178,7 +178,7 @@ class BleLoggerInterceptor(context: Context) : Interceptor {
                         device
                     )
                 },
-                onError = {
+                {
                     val now = System.currentTimeMillis()
                     val timeTook = now - startTimestamp
                     postLog(
@@ -186,7 +186,7 @@ class BleLoggerInterceptor(context: Context) : Interceptor {
                         device
                     )
                 },
-                sink = callback
+                callback
             )
         )
     }
@@ -202,7 +202,7 @@ class BleLoggerInterceptor(context: Context) : Interceptor {
             chain,
             device = device,
             ResultObserver(
-                onSuccess = {
+                {
                     val now = System.currentTimeMillis()
                     val timeTook = now - startTimestamp
                     postLog(
@@ -210,7 +210,7 @@ class BleLoggerInterceptor(context: Context) : Interceptor {
                         device
                     )
                 },
-                onError = {
+                {
                     val now = System.currentTimeMillis()
                     val timeTook = now - startTimestamp
 
@@ -219,7 +219,7 @@ class BleLoggerInterceptor(context: Context) : Interceptor {
                         device
                     )
                 },
-                sink = callback
+                callback
             )
         )
     }
@@ -236,7 +236,7 @@ class BleLoggerInterceptor(context: Context) : Interceptor {
         chain.next().requestMtu(
             chain,
             device = device,
-            requestedMTU = requestedMTU,
+            mtu = requestedMTU,
             callback = callback
         )
     }
@@ -269,7 +269,7 @@ class BleLoggerInterceptor(context: Context) : Interceptor {
             device = device,
             characteristicSpec = characteristicSpec,
             ResultObserver(
-                onSuccess = {
+                {
                     val now = System.currentTimeMillis()
                     val timeTook = now - startTimestamp
 
@@ -281,7 +281,7 @@ class BleLoggerInterceptor(context: Context) : Interceptor {
                         device
                     )
                 },
-                onError = {
+                {
                     val now = System.currentTimeMillis()
                     val timeTook = now - startTimestamp
 
@@ -293,12 +293,12 @@ class BleLoggerInterceptor(context: Context) : Interceptor {
                         device
                     )
                 },
-                sink = callback
+                callback
             )
         )
     }
 
-    override fun writeCharacteristicWithoutAck(
+    override fun writeCharacteristicWithoutResponse(
         chain: Interceptor.Chain,
         device: BluetoothDevice,
         characteristicSpec: BluetoothCharacteristicSpec,
@@ -308,13 +308,13 @@ class BleLoggerInterceptor(context: Context) : Interceptor {
         val startTimestamp = System.currentTimeMillis()
 
         // On success, the bytes handed to onSuccess are logged, not the value argument.
-        chain.next().writeCharacteristicWithoutAck(
+        chain.next().writeCharacteristicWithoutResponse(
             chain,
             device = device,
             characteristicSpec = characteristicSpec,
             value = value,
             ResultObserver(
-                onSuccess = {
+                {
                     val now = System.currentTimeMillis()
                     val timeTook = now - startTimestamp
 
@@ -327,7 +327,7 @@ class BleLoggerInterceptor(context: Context) : Interceptor {
                         device
                     )
                 },
-                onError = {
+                {
                     val now = System.currentTimeMillis()
                     val timeTook = now - startTimestamp
 
@@ -339,7 +339,7 @@ class BleLoggerInterceptor(context: Context) : Interceptor {
                         device
                     )
                 },
-                sink = callback
+                callback
             )
         )
     }
@@ -359,7 +359,7 @@ class BleLoggerInterceptor(context: Context) : Interceptor {
             characteristicSpec = characteristicSpec,
             value = value,
             ResultObserver(
-                onSuccess = {
+                {
                     val now = System.currentTimeMillis()
                     val timeTook = now - startTimestamp
 
@@ -372,7 +372,7 @@ class BleLoggerInterceptor(context: Context) : Interceptor {
                         device
                     )
                 },
-                onError = {
+                {
                     val now = System.currentTimeMillis()
                     val timeTook = now - startTimestamp
 
@@ -386,7 +386,7 @@ class BleLoggerInterceptor(context: Context) : Interceptor {
                         device
                     )
                 },
-                sink = callback
+                callback
             )
         )
     }

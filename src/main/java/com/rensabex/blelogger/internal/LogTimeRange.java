@@ -14,4 +14,13 @@ public final class LogTimeRange {
         this.context = context;
         this.startTime = startTime;
     }
+
+    /**
+     * Deletes the log entries older than startTime milliseconds, then runs the write.
+     */
+    public final void rotate(Runnable write) {
+        String oldest = String.valueOf(System.currentTimeMillis() - startTime);
+        context.getContentResolver().delete(BleLoggerContentProvider.uris.getUri(), "timestamp < ?", new String[]{oldest});
+        write.run();
+    }
 }
