@@ -56,7 +56,7 @@ public final class DelegateFactory implements b_2 {
                 // set before build, which receives the context separately.
                 CytatoPipe.Builder builder = new CytatoPipe.Builder();
                 builder.connectionTypeProvider = new BlePipeModule.TypeProvider(repository, appState);
-                builder.credentialsProvider = new BlePipeModule.CredentialsProvider(repository, appState);
+                builder.credentials = new BlePipeModule.CredentialsProvider(repository, appState);
                 builder.configuration = new CytatoConfiguration();
                 return builder.build(ctx);
             }

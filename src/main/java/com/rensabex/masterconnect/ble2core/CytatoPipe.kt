@@ -31,15 +31,15 @@ import certificate.DefaultCertificateSource
 import com.rensabex.blelogger.BleLoggerInterceptor
 import com.rensabex.masterconnect.ble2core.bridge.createRetryPolicy
 import com.rensabex.masterconnect.ble2core.bridge.defaultVersion
-import com.rensabex.masterconnect.ble2core.bridge.iaAndNonLampsFilter
+import com.rensabex.masterconnect.ble2core.bridge.IA_AND_NON_LAMPS_FILTER
 import com.rensabex.masterconnect.ble2core.bridge.manufacturerFilter
 import com.rensabex.masterconnect.ble2core.bridge.mapBleErrors
 import com.rensabex.masterconnect.ble2core.bridge.parseDeviceName
 import com.rensabex.masterconnect.ble2core.bridge.parseVersion
-import com.rensabex.masterconnect.ble2core.bridge.rssiFilter
+import com.rensabex.masterconnect.ble2core.bridge.RSSI_FILTER
 import com.rensabex.masterconnect.ble2core.bridge.wrapCall
 import com.rensabex.masterconnect.ble2core.internal.MasterConnectController
-import com.rensabex.masterconnect.ble2core.internal.cytato.CytatoRegistry
+import com.rensabex.masterconnect.ble2core.internal.cytato.CytatoDefinitions
 import com.rensabex.masterconnect.ble2core.internal.connection.ConstantConnectionTypeProvider
 import com.rensabex.masterconnect.ble2core.internal.connection.RestrictedConnectionTypeProvider
 import com.rensabex.masterconnect.ble2core.internal.logger.MasterConnectLoggerInterceptor
@@ -88,7 +88,7 @@ class CytatoPipe private constructor(
             connectionTypeProvider,
             configuration
         )
-        controller = CytatoRegistry(
+        controller = CytatoDefinitions(
             obdaZo,
             connectionCredentialsProvider,
             operationalModeChecker,
@@ -151,10 +151,10 @@ class CytatoPipe private constructor(
     private fun nearbyDiscoveryAllDevices(): LightRequest<Advertisement> {
         // Only advertisements that pass the IA/non-lamp filter, the RSSI filter and the default
         // filter are reported.
-        val rawAdvertisements = controller.discoverNearby(
+        val rawAdvertisements = controller.nearbyDiscovery(
             listOf(
-                iaAndNonLampsFilter,
-                rssiFilter,
+                IA_AND_NON_LAMPS_FILTER,
+                RSSI_FILTER,
                 AdvertisementFilter()
             )
         )
@@ -164,12 +164,12 @@ class CytatoPipe private constructor(
             mapResults = { raw: scan.Advertisement ->
                 runCatching {
                     Advertisement(
-                        address = raw.macAddress.asFormattedNumber(),
-                        name = raw.deviceName?.takeUnless { it.isBlank() }
+                        macAddress = raw.macAddress.asFormattedNumber(),
+                        deviceName = raw.deviceName?.takeUnless { it.isBlank() }
                             ?: raw.parseDeviceName(),
                         rssi = raw.rssi,
-                        version = raw.parseVersion() ?: defaultVersion,
-                        commissioningId = raw.rawAdvertisementPackage.slice(14..15).toByteArray()
+                        iaReadyVersion = raw.parseVersion() ?: defaultVersion,
+                        panId = raw.rawAdvertisementPackage.slice(14..15).toByteArray()
                             .takeUnless { manufacturerFilter.matches(it) }
                     )
                 }.getOrNull()
@@ -216,7 +216,7 @@ class CytatoPipe private constructor(
      * address.
      */
     private fun cachedConnections() = MappedCall(
-        controller.cacheRoutine.connections()
+        controller.bleCacheRoutine.connections()
     ) { list ->
         list.map { it.gatt.device.toApiDevice() }
     }

@@ -33,9 +33,9 @@ import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
 
 internal class MasterConnectController(
-    private val lightCalls: LightOperations,
+    val lightCalls: LightOperations,
     private val gatewayCalls: GatewayOperations,
-    private val bleCacheRoutine: BleCacheRoutine,
+    val bleCacheRoutine: BleCacheRoutine,
     private val discoveryCytato: ObvoFen,
     discoverableDevices: List<SupportedDeviceType>
 ) {

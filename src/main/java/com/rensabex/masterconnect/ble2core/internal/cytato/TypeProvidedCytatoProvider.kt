@@ -16,7 +16,7 @@ internal class TypeProvidedCytatoProvider(
     private val typeSource: NetworkRequests<CytatoType>,
     private val typeStore: ResponseEncoder<CytatoType>,
     private val undecorated: ObvoFen,
-    private val secureCytatoDefinitions: CytatoRegistry.SecureCytatoDefinitions,
+    private val secureCytatoDefinitions: CytatoDefinitions.SecureCytatoDefinitions,
 ) : DeviceCytatoProvider {
 
     /**
