@@ -135,7 +135,7 @@ fun createRetryPolicy(target: LightTarget): Address = when (target) {
     else -> SpecificGroupTarget(0L) // LightTarget.DaylightArea
 }
 
-fun <T> Call<T>.bleCall(): Call<T> =
+fun <T> Call<T>.mapBleErrors(): Call<T> =
     this.onErrorResume { throwable ->
         throw throwable.toIOException()
     }
