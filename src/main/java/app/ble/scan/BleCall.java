@@ -40,7 +40,7 @@ public final class BleCall<T> implements Call<T> {
      * @return the result of the request
      */
     @Override
-    public T getResult() {
+    public T execute() {
         return delegate.getResult();
     }
 
@@ -51,6 +51,12 @@ public final class BleCall<T> implements Call<T> {
      */
     @Override
     public boolean isDone() {
+        return delegate.isDone();
+    }
+
+    /** The operations report a cancel through isDone, so it answers for both. */
+    @Override
+    public boolean isCanceled() {
         return delegate.isDone();
     }
 
@@ -68,7 +74,7 @@ public final class BleCall<T> implements Call<T> {
      * @return a duplicate of the current call
      */
     @Override
-    public Call<T> duplicate() {
+    public Call<T> copy() {
         // Rebuilt through withTimeout with the current timeout, so the duplicate keeps this call's
         // timeout.
         return new BleCall<T>(delegate.withTimeout(delegate.getTimeout()));
