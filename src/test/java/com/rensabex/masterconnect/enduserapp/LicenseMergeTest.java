@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.res.AssetManager;
 import android.os.Looper;
 
-import com.rensabex.masterconnect.core.ModelsKtKt;
+import com.rensabex.masterconnect.core.ModelsKt;
 import com.rensabex.masterconnect.enduserapp.app.EndUserApp;
 import com.rensabex.masterconnect.enduserapp.ui.about.licenses.AssetLicenseLoader;
 import com.rensabex.masterconnect.enduserapp.ui.about.licenses.LicenseViewModel;
@@ -31,7 +31,7 @@ public class LicenseMergeTest extends AppTest {
     public void bothListsMergeOncePerIdWithTrimmedLines() {
         AssetManager assets = RuntimeEnvironment.getApplication().getAssets();
         com.rensabex.masterconnect.licenses.AssetLicenseLoader sdk = new com.rensabex.masterconnect.licenses.AssetLicenseLoader(assets);
-        LicenseViewModel model = new LicenseViewModel(() -> ModelsKtKt.call(sdk::getLicenses),
+        LicenseViewModel model = new LicenseViewModel(() -> ModelsKt.call(sdk::getLicenses),
                 EndUserApp.appComponent.useCaseProvider.get(), new AssetLicenseLoader(assets));
         model.start();
         List<License> shown = new ArrayList<>();

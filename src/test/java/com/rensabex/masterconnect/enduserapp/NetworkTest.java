@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.google.android.material.datepicker.b_2;
-import com.rensabex.masterconnect.core.ModelsKtKt;
+import com.rensabex.masterconnect.core.ModelsKt;
 import com.rensabex.masterconnect.network.OkHttpDeviceTypeManager;
 import com.rensabex.masterconnect.network.common.HttpException;
 import com.rensabex.masterconnect.network.internal.ApplicationIdInterceptor;
@@ -60,7 +60,7 @@ public class NetworkTest extends AppTest {
         System.setProperty("masterconnect.backend.url", "http://127.0.0.1:" + server.port());
         credentials = new AccessCredentials("ann@example.com", password, null, null);
         // As MasterConnect's credentials repository: gives the credentials, keeps the new tokens.
-        return new OkHttpPipeAdapter(new b_2(), () -> ModelsKtKt.call(() -> credentials), (access, refresh) -> {
+        return new OkHttpPipeAdapter(new b_2(), () -> ModelsKt.call(() -> credentials), (access, refresh) -> {
             tokens.add(access);
             credentials = new AccessCredentials(credentials.username, credentials.password, access, refresh);
         }, List.of()).pipe;

@@ -12,7 +12,7 @@ import app.assets.AssetConfigSource;
 import com.rensabex.masterconnect.files.FilePipe;
 import com.rensabex.masterconnect.log.Log4MasterConnect;
 import com.google.android.material.datepicker.b_2;
-import com.rensabex.masterconnect.core.ModelsKtKt;
+import com.rensabex.masterconnect.core.ModelsKt;
 import com.rensabex.masterconnect.sdk.features.schemes.DeviceSchemeUpdateService;
 
 import java.io.File;
@@ -66,7 +66,7 @@ public class SchemeUpdateTest extends AppTest {
     /** Built with the arguments MasterConnect's constructor hands it: remote pipe, device storage, assets, app variants. */
     private void refresh() {
         new DeviceSchemeUpdateService(
-                new OkHttpPipeAdapter(new b_2(), () -> ModelsKtKt.call(() -> null), (access, refresh) -> { }, Collections.emptyList()),
+                new OkHttpPipeAdapter(new b_2(), () -> ModelsKt.call(() -> null), (access, refresh) -> { }, Collections.emptyList()),
                 new FilePipe(context),
                 new AssetConfigSource(context),
                 new DeviceSchemeUpdateService.AppVariants(Collections.singletonList("enduser"))).refresh();
