@@ -12,9 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -88,24 +86,9 @@ public class GroupsTest extends AppTest {
     /** The row of the group list that shows this name. */
     private static View row(Activity screen, String name) {
         idle();
-        View label = find(screen.getWindow().getDecorView(), name);
+        View label = Screens.find(screen.getWindow().getDecorView(), name);
         assertNotNull("the list shows no group " + name, label);
         return (View) label.getParent();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -217,10 +200,10 @@ public class GroupsTest extends AppTest {
         assertTrue("no options sheet is shown", options != null && options.isShowing());
         View sheet = options.getWindow().getDecorView();
         for (String label : List.of("Remove groups", "Change language", "About")) {
-            assertNotNull("the options lack " + label, find(sheet, label));
+            assertNotNull("the options lack " + label, Screens.find(sheet, label));
         }
 
-        ((View) find(sheet, "Remove groups").getParent()).performClick();
+        ((View) Screens.find(sheet, "Remove groups").getParent()).performClick();
         idle();
         assertFalse(options.isShowing());
         assertTrue("Remove did not put the list in edit mode", list.findViewById(R.id.removeGroupsButton).isShown());
