@@ -5,7 +5,7 @@ import com.rensabex.masterconnect.ble2core.internal.operations.DeviceOperations;
 import com.rensabex.masterconnect.core.Call;
 import com.rensabex.masterconnect.core.data.ColorTemperatureUnit;
 
-import bledevice.BluetoothDevice;
+import app.ble.BluetoothDevice2;
 
 import app.ble2.BrightnessLevelConstraints;
 import app.ble2.ColorTemperatureLevelConstraints;
@@ -26,48 +26,48 @@ public interface LightOperations extends DeviceOperations {
      *
      */
     Call<BrightnessLevelConstraints> readDimmingLevel(
-            BluetoothDevice device, Address.Unicast destination);
+            BluetoothDevice2 device, Address.Unicast destination);
 
     /**
      * Sets a dimming level
      *
      */
-    Call<byte[]> setDimmingLevel(BluetoothDevice device, Address destination,
+    Call<byte[]> setDimmingLevel(BluetoothDevice2 device, Address destination,
                                             MacAddress dimmingLevel);
 
     /**
      * Reads a schedule entry
      *
      */
-    Call<Levels> readScheduleEntry(BluetoothDevice device, short scheduleIndex,
+    Call<Levels> readScheduleEntry(BluetoothDevice2 device, short scheduleIndex,
                                                       Address.Unicast destination);
 
     /**
      * Writes a schedule entry
      *
      */
-    Call<byte[]> writeScheduleEntry(BluetoothDevice device, short index, Address destination);
+    Call<byte[]> writeScheduleEntry(BluetoothDevice2 device, short index, Address destination);
 
     /**
      * Reads the color temperature min and max levels supported by a device.
      *
      */
     Call<ColorTemperatureLevelConstraints> readDeviceProperties(
-            BluetoothDevice device, Address.Unicast destination);
+            BluetoothDevice2 device, Address.Unicast destination);
 
     /**
      * Reads the color temperature
      *
      */
     Call<ConvertibleValue<Double, ColorTemperatureUnit>>
-    readColorTemperature(BluetoothDevice device, Address.Unicast destination);
+    readColorTemperature(BluetoothDevice2 device, Address.Unicast destination);
 
     /**
      * Sets the color temperature
      *
      */
     Call<byte[]> setColorTemperature(
-            BluetoothDevice device,
+            BluetoothDevice2 device,
             ConvertibleValue<Double, ColorTemperatureUnit> level,
             Address destination);
 
@@ -76,45 +76,45 @@ public interface LightOperations extends DeviceOperations {
      *
      * @param destination  the address to send the request to
      */
-    Call<byte[]> turnOn(BluetoothDevice device, Address destination);
+    Call<byte[]> turnOn(BluetoothDevice2 device, Address destination);
 
     /**
      * Turns off a light
      *
      * @param destination  the address to send the request to
      */
-    Call<byte[]> turnOff(BluetoothDevice device, Address destination);
+    Call<byte[]> turnOff(BluetoothDevice2 device, Address destination);
 
     /**
      * Checks if the destination is on or off
      *
      */
-    Call<Boolean> isEnabled(BluetoothDevice device, Address.Unicast destination);
+    Call<Boolean> isEnabled(BluetoothDevice2 device, Address.Unicast destination);
 
     /**
      * Reads the signal strength.
      *
      */
-    Call<Integer> readSignalStrength(BluetoothDevice device, Address.Unicast unicast);
+    Call<Integer> readSignalStrength(BluetoothDevice2 device, Address.Unicast unicast);
 
     /**
      * Reads the network parameters of the device.
      *
      */
-    Call<NetworkParamsResponse> readDeviceStatus(BluetoothDevice device);
+    Call<NetworkParamsResponse> readDeviceStatus(BluetoothDevice2 device);
 
     /**
      * Sends security command
      *
      */
-    Call<byte[]> sendSecurityCommand(BluetoothDevice device, byte[] value);
+    Call<byte[]> sendSecurityCommand(BluetoothDevice2 device, byte[] value);
 
     /**
      * Checks the certificate
      *
      */
     Call<LightFlags> updateLightFlags(
-            BluetoothDevice device,
+            BluetoothDevice2 device,
             boolean isIdentified,
             boolean isCertCorrect,
             boolean isCalculateCorrect,
@@ -124,11 +124,11 @@ public interface LightOperations extends DeviceOperations {
      * Reads Security status
      *
      */
-    Call<byte[]> readSecurityStatus(BluetoothDevice device);
+    Call<byte[]> readSecurityStatus(BluetoothDevice2 device);
 
     /**
      * Sends PAYLOAD security command
      *
      */
-    Call<byte[]> sendSecurityPayload(BluetoothDevice device, byte[] value);
+    Call<byte[]> sendSecurityPayload(BluetoothDevice2 device, byte[] value);
 }

@@ -11,7 +11,7 @@ import com.rensabex.masterconnect.core.Call;
 import com.rensabex.masterconnect.core.data.ColorTemperatureUnit;
 
 import app.ble.BluetoothCharacteristicSpec;
-import bledevice.BluetoothDevice;
+import app.ble.BluetoothDevice2;
 import app.ble.ConnectionSession;
 
 import app.ble.provider.DeviceCytatoProvider;
@@ -63,7 +63,7 @@ public final class MasterConnectOperations implements LightOperations {
 
     @NonNull
     @Override
-    public Call<ConnectionSession> fetchInfo(@NonNull final BluetoothDevice device) {
+    public Call<ConnectionSession> fetchInfo(@NonNull final BluetoothDevice2 device) {
         // Connecting takes no destination, so no CallMetadata is built here.
         return masterConnectCalls.connect(device);
     }
@@ -71,7 +71,7 @@ public final class MasterConnectOperations implements LightOperations {
     @NonNull
     @Override
     public Call<byte[]> setDimmingLevel(
-            @NonNull BluetoothDevice device,
+            @NonNull BluetoothDevice2 device,
             @NonNull Address destination,
             @NonNull MacAddress dimmingLevel) {
         // Accepts any Address; the read methods below require an Address.Unicast instead.
@@ -82,7 +82,7 @@ public final class MasterConnectOperations implements LightOperations {
     @NonNull
     @Override
     public Call<BrightnessLevelConstraints> readDimmingLevel(
-            @NonNull BluetoothDevice device,
+            @NonNull BluetoothDevice2 device,
             @NonNull Address.Unicast destination) {
         // A fresh CallMetadata is created for each call, pairing the given destination with this
         // instance's fixed device version.
@@ -94,7 +94,7 @@ public final class MasterConnectOperations implements LightOperations {
     @Override
     public Call<ConvertibleValue<Double, ColorTemperatureUnit>>
     readColorTemperature(
-            @NonNull BluetoothDevice device,
+            @NonNull BluetoothDevice2 device,
             @NonNull Address.Unicast destination) {
         return masterConnectCalls.newReadColorTemperatureCall(
                 device, new CallMetadata<>(destination, deviceVersion));
@@ -103,7 +103,7 @@ public final class MasterConnectOperations implements LightOperations {
     @NonNull
     @Override
     public Call<byte[]> setColorTemperature(
-            @NonNull BluetoothDevice device,
+            @NonNull BluetoothDevice2 device,
             @NonNull ConvertibleValue<Double, ColorTemperatureUnit> level,
             @NonNull Address destination) {
         return masterConnectCalls.newMoveToColorTemperatureCall(
@@ -113,7 +113,7 @@ public final class MasterConnectOperations implements LightOperations {
     @NonNull
     @Override
     public Call<Levels> readScheduleEntry(
-            @NonNull BluetoothDevice device,
+            @NonNull BluetoothDevice2 device,
             short scheduleIndex,
             @NonNull Address.Unicast destination) {
         return masterConnectCalls.newReadSceneLevelsCall(
@@ -123,7 +123,7 @@ public final class MasterConnectOperations implements LightOperations {
     @NonNull
     @Override
     public Call<byte[]> writeScheduleEntry(
-            @NonNull BluetoothDevice device, short index, @NonNull Address destination) {
+            @NonNull BluetoothDevice2 device, short index, @NonNull Address destination) {
         return masterConnectCalls.newRecallSceneCall(
                 device, index, new CallMetadata<>(destination, deviceVersion));
     }
@@ -131,14 +131,14 @@ public final class MasterConnectOperations implements LightOperations {
     @NonNull
     @Override
     public Call<ColorTemperatureLevelConstraints> readDeviceProperties(
-            @NonNull BluetoothDevice device, @NonNull Address.Unicast destination) {
+            @NonNull BluetoothDevice2 device, @NonNull Address.Unicast destination) {
         return masterConnectCalls.newTwMinMaxCall(
                 device, new CallMetadata<>(destination, deviceVersion));
     }
 
     @NonNull
     @Override
-    public Call<byte[]> turnOn(@NonNull BluetoothDevice device, @NonNull Address destination) {
+    public Call<byte[]> turnOn(@NonNull BluetoothDevice2 device, @NonNull Address destination) {
         // Writes such as turnOn and turnOff take any Address, while the matching read, isEnabled,
         // takes only a unicast destination.
         return masterConnectCalls.turnOn(
@@ -147,7 +147,7 @@ public final class MasterConnectOperations implements LightOperations {
 
     @NonNull
     @Override
-    public Call<byte[]> turnOff(@NonNull BluetoothDevice device, @NonNull Address destination) {
+    public Call<byte[]> turnOff(@NonNull BluetoothDevice2 device, @NonNull Address destination) {
         return masterConnectCalls.turnOff(
                 device, new CallMetadata<>(destination, deviceVersion));
     }
@@ -155,7 +155,7 @@ public final class MasterConnectOperations implements LightOperations {
     @NonNull
     @Override
     public Call<Boolean> isEnabled(
-            @NonNull BluetoothDevice device, @NonNull Address.Unicast destination) {
+            @NonNull BluetoothDevice2 device, @NonNull Address.Unicast destination) {
         return masterConnectCalls.newReadOnOffStatusCall(
                 device, new CallMetadata<>(destination, deviceVersion));
     }
@@ -163,28 +163,28 @@ public final class MasterConnectOperations implements LightOperations {
     @NonNull
     @Override
     public Call<Integer> readSignalStrength(
-            @NonNull BluetoothDevice device, @NonNull Address.Unicast unicast) {
+            @NonNull BluetoothDevice2 device, @NonNull Address.Unicast unicast) {
         return masterConnectCalls.newReadCurrentLevelCall(
                 device, new CallMetadata<>(unicast, deviceVersion));
     }
 
     @NonNull
     @Override
-    public Call<NetworkParamsResponse> readDeviceStatus(@NonNull BluetoothDevice device) {
+    public Call<NetworkParamsResponse> readDeviceStatus(@NonNull BluetoothDevice2 device) {
         // Takes no destination and no device version; the request goes to the device the call is
         // made on.
         return masterConnectCalls.fetchNetworkParameters(device);
     }
 
     @Override
-    public @NonNull Call<BluetoothDevice> fetchDevice(@NonNull BluetoothDevice device) {
+    public @NonNull Call<BluetoothDevice2> fetchDevice(@NonNull BluetoothDevice2 device) {
         return masterConnectCalls.disconnect(device);
     }
 
     @NonNull
     @Override
     public Call<byte[]> sendSecurityCommand(
-            @NonNull final BluetoothDevice bluetoothDevice,
+            @NonNull final BluetoothDevice2 bluetoothDevice,
             @NonNull final byte[] value) {
         // The byte array is forwarded unchanged; no copy or length check is made here.
         return securityCalls.requestAuthentication(bluetoothDevice, value);
@@ -193,7 +193,7 @@ public final class MasterConnectOperations implements LightOperations {
     @NonNull
     @Override
     public Call<LightFlags> updateLightFlags(
-            @NonNull final BluetoothDevice bluetoothDevice,
+            @NonNull final BluetoothDevice2 bluetoothDevice,
             boolean isIdentified,
             boolean isCertCorrect,
             boolean isCalculateCorrect,
@@ -209,14 +209,14 @@ public final class MasterConnectOperations implements LightOperations {
 
     @NonNull
     @Override
-    public Call<byte[]> readSecurityStatus(@NonNull final BluetoothDevice bluetoothDevice) {
+    public Call<byte[]> readSecurityStatus(@NonNull final BluetoothDevice2 bluetoothDevice) {
         return securityCalls.readGattDatabaseHash(bluetoothDevice);
     }
 
     @NonNull
     @Override
     public Call<byte[]> sendSecurityPayload(
-            @NonNull final BluetoothDevice bluetoothDevice,
+            @NonNull final BluetoothDevice2 bluetoothDevice,
             @NonNull final byte[] value) {
         return securityCalls.confirmAuthentication(bluetoothDevice, value);
     }

@@ -8,7 +8,7 @@ import com.rensabex.masterconnect.ble2core.internal.operations.lights.Characteri
 import com.rensabex.masterconnect.core.Call;
 import com.rensabex.masterconnect.core.data.ColorTemperatureUnit;
 
-import bledevice.BluetoothDevice;
+import app.ble.BluetoothDevice2;
 import app.ble.ConnectionSession;
 
 import app.ble.provider.DeviceCytatoProvider;
@@ -56,21 +56,21 @@ public final class NonSskuLightOperations implements LightOperations {
 
   @NonNull
   @Override
-  public Call<ConnectionSession> fetchInfo(@NonNull final BluetoothDevice device) {
+  public Call<ConnectionSession> fetchInfo(@NonNull final BluetoothDevice2 device) {
     // Goes through the delegate, so the IaReady10 provider is the one that connects.
     return operations.fetchInfo(device);
   }
 
   @NonNull
   @Override
-  public Call<BluetoothDevice> fetchDevice(@NonNull final BluetoothDevice device) {
+  public Call<BluetoothDevice2> fetchDevice(@NonNull final BluetoothDevice2 device) {
     return operations.fetchDevice(device);
   }
 
   @NonNull
   @Override
   public Call<byte[]> sendSecurityCommand(
-      @NonNull final BluetoothDevice bluetoothDevice,
+      @NonNull final BluetoothDevice2 bluetoothDevice,
       @NonNull final byte[] value) {
     return operations.sendSecurityCommand(bluetoothDevice, value);
   }
@@ -78,7 +78,7 @@ public final class NonSskuLightOperations implements LightOperations {
   @NonNull
   @Override
   public Call<LightFlags> updateLightFlags(
-      @NonNull final BluetoothDevice bluetoothDevice,
+      @NonNull final BluetoothDevice2 bluetoothDevice,
       boolean isIdentified,
       boolean isCertCorrect,
       boolean isCalculateCorrect,
@@ -94,7 +94,7 @@ public final class NonSskuLightOperations implements LightOperations {
   @NonNull
   @Override
   public Call<BrightnessLevelConstraints> readDimmingLevel(
-      @NonNull BluetoothDevice device,
+      @NonNull BluetoothDevice2 device,
       @NonNull Address.Unicast destination) {
     // Reads take an Address.Unicast, while write methods such as setDimmingLevel accept any
     // Address.
@@ -105,7 +105,7 @@ public final class NonSskuLightOperations implements LightOperations {
   @Override
   public Call<ConvertibleValue<Double, ColorTemperatureUnit>>
   readColorTemperature(
-      @NonNull BluetoothDevice device,
+      @NonNull BluetoothDevice2 device,
       @NonNull Address.Unicast destination) {
     return operations.readColorTemperature(device, destination);
   }
@@ -113,7 +113,7 @@ public final class NonSskuLightOperations implements LightOperations {
   @NonNull
   @Override
   public Call<byte[]> setDimmingLevel(
-      @NonNull BluetoothDevice device,
+      @NonNull BluetoothDevice2 device,
       @NonNull Address destination,
       @NonNull MacAddress dimmingLevel) {
     return operations.setDimmingLevel(device, destination, dimmingLevel);
@@ -122,7 +122,7 @@ public final class NonSskuLightOperations implements LightOperations {
   @NonNull
   @Override
   public Call<Levels> readScheduleEntry(
-      @NonNull BluetoothDevice device,
+      @NonNull BluetoothDevice2 device,
       short scheduleIndex,
       @NonNull Address.Unicast destination) {
     // The short scheduleIndex is forwarded with no range check here.
@@ -132,7 +132,7 @@ public final class NonSskuLightOperations implements LightOperations {
   @NonNull
   @Override
   public Call<byte[]> writeScheduleEntry(
-      @NonNull BluetoothDevice device,
+      @NonNull BluetoothDevice2 device,
       short index,
       @NonNull Address destination) {
     return operations.writeScheduleEntry(device, index, destination);
@@ -141,7 +141,7 @@ public final class NonSskuLightOperations implements LightOperations {
   @NonNull
   @Override
   public Call<byte[]> sendSecurityPayload(
-      @NonNull BluetoothDevice bluetoothDevice,
+      @NonNull BluetoothDevice2 bluetoothDevice,
       @NonNull byte[] value) {
     // The byte array goes to the delegate unchanged; no copy or length check is made here.
     return operations.sendSecurityPayload(bluetoothDevice, value);
@@ -150,7 +150,7 @@ public final class NonSskuLightOperations implements LightOperations {
   @NonNull
   @Override
   public Call<byte[]> setColorTemperature(
-      @NonNull BluetoothDevice device,
+      @NonNull BluetoothDevice2 device,
       @NonNull ConvertibleValue<Double, ColorTemperatureUnit> level,
       @NonNull Address destination) {
     return operations.setColorTemperature(device, level, destination);
@@ -158,46 +158,46 @@ public final class NonSskuLightOperations implements LightOperations {
 
   @NonNull
   @Override
-  public Call<byte[]> turnOn(@NonNull BluetoothDevice device, @NonNull Address destination) {
+  public Call<byte[]> turnOn(@NonNull BluetoothDevice2 device, @NonNull Address destination) {
     return operations.turnOn(device, destination);
   }
 
   @NonNull
   @Override
-  public Call<byte[]> turnOff(@NonNull BluetoothDevice device, @NonNull Address destination) {
+  public Call<byte[]> turnOff(@NonNull BluetoothDevice2 device, @NonNull Address destination) {
     return operations.turnOff(device, destination);
   }
 
   @NonNull
   @Override
   public Call<Boolean> isEnabled(
-      @NonNull BluetoothDevice device, @NonNull Address.Unicast destination) {
+      @NonNull BluetoothDevice2 device, @NonNull Address.Unicast destination) {
     return operations.isEnabled(device, destination);
   }
 
   @NonNull
   @Override
   public Call<Integer> readSignalStrength(
-      @NonNull BluetoothDevice device, @NonNull Address.Unicast unicast) {
+      @NonNull BluetoothDevice2 device, @NonNull Address.Unicast unicast) {
     return operations.readSignalStrength(device, unicast);
   }
 
   @NonNull
   @Override
-  public Call<NetworkParamsResponse> readDeviceStatus(@NonNull BluetoothDevice device) {
+  public Call<NetworkParamsResponse> readDeviceStatus(@NonNull BluetoothDevice2 device) {
     return operations.readDeviceStatus(device);
   }
 
   @NonNull
   @Override
-  public Call<byte[]> readSecurityStatus(@NonNull final BluetoothDevice bluetoothDevice) {
+  public Call<byte[]> readSecurityStatus(@NonNull final BluetoothDevice2 bluetoothDevice) {
     return operations.readSecurityStatus(bluetoothDevice);
   }
 
   @NonNull
   @Override
   public Call<ColorTemperatureLevelConstraints> readDeviceProperties(
-      @NonNull BluetoothDevice device, @NonNull Address.Unicast destination) {
+      @NonNull BluetoothDevice2 device, @NonNull Address.Unicast destination) {
     return operations.readDeviceProperties(device, destination);
   }
 }

@@ -8,7 +8,7 @@ import com.rensabex.masterconnect.ble2core.internal.operations.lights.Characteri
 import com.rensabex.masterconnect.core.Call;
 import com.rensabex.masterconnect.core.data.ColorTemperatureUnit;
 
-import bledevice.BluetoothDevice;
+import app.ble.BluetoothDevice2;
 import app.ble.ConnectionSession;
 
 import app.ble.provider.DeviceCytatoProvider;
@@ -46,7 +46,7 @@ public final class SskuLightOperations implements LightOperations {
 
   @NonNull
   @Override
-  public Call<ConnectionSession> fetchInfo(@NonNull final BluetoothDevice device) {
+  public Call<ConnectionSession> fetchInfo(@NonNull final BluetoothDevice2 device) {
     // Every method forwards unchanged, so this class differs from the non-SSKU one only in
     // provider and device version.
     return operations.fetchInfo(device);
@@ -54,14 +54,14 @@ public final class SskuLightOperations implements LightOperations {
 
   @NonNull
   @Override
-  public Call<BluetoothDevice> fetchDevice(@NonNull final BluetoothDevice device) {
+  public Call<BluetoothDevice2> fetchDevice(@NonNull final BluetoothDevice2 device) {
     return operations.fetchDevice(device);
   }
 
   @NonNull
   @Override
   public Call<byte[]> sendSecurityCommand(
-      @NonNull final BluetoothDevice bluetoothDevice,
+      @NonNull final BluetoothDevice2 bluetoothDevice,
       @NonNull final byte[] value) {
     // The byte array goes to the delegate unchanged; no copy or length check is made here.
     return operations.sendSecurityCommand(bluetoothDevice, value);
@@ -71,7 +71,7 @@ public final class SskuLightOperations implements LightOperations {
   @Override
   public Call<BrightnessLevelConstraints>
   readDimmingLevel(
-      @NonNull BluetoothDevice device, @NonNull Address.Unicast destination) {
+      @NonNull BluetoothDevice2 device, @NonNull Address.Unicast destination) {
     // Reads require a unicast destination; writes such as setDimmingLevel and turnOn accept any
     // Address.
     return operations.readDimmingLevel(device, destination);
@@ -81,7 +81,7 @@ public final class SskuLightOperations implements LightOperations {
   @Override
   public Call<ConvertibleValue<Double, ColorTemperatureUnit>>
   readColorTemperature(
-      @NonNull BluetoothDevice device,
+      @NonNull BluetoothDevice2 device,
       @NonNull Address.Unicast destination) {
     return operations.readColorTemperature(device, destination);
   }
@@ -89,7 +89,7 @@ public final class SskuLightOperations implements LightOperations {
   @NonNull
   @Override
   public Call<byte[]> setDimmingLevel(
-      @NonNull BluetoothDevice device, @NonNull Address destination,
+      @NonNull BluetoothDevice2 device, @NonNull Address destination,
       @NonNull MacAddress dimmingLevel) {
     return operations.setDimmingLevel(device, destination, dimmingLevel);
   }
@@ -97,7 +97,7 @@ public final class SskuLightOperations implements LightOperations {
   @NonNull
   @Override
   public Call<Levels> readScheduleEntry(
-      @NonNull BluetoothDevice device,
+      @NonNull BluetoothDevice2 device,
       short scheduleIndex,
       @NonNull Address.Unicast destination) {
     // The short index is forwarded with no range check here.
@@ -107,7 +107,7 @@ public final class SskuLightOperations implements LightOperations {
   @NonNull
   @Override
   public Call<byte[]> writeScheduleEntry(
-      @NonNull BluetoothDevice device,
+      @NonNull BluetoothDevice2 device,
       short index,
       @NonNull Address destination) {
     return operations.writeScheduleEntry(device, index, destination);
@@ -116,7 +116,7 @@ public final class SskuLightOperations implements LightOperations {
   @NonNull
   @Override
   public Call<byte[]> sendSecurityPayload(
-      @NonNull final BluetoothDevice bluetoothDevice,
+      @NonNull final BluetoothDevice2 bluetoothDevice,
       @NonNull final byte[] value) {
     return operations.sendSecurityPayload(bluetoothDevice, value);
   }
@@ -124,7 +124,7 @@ public final class SskuLightOperations implements LightOperations {
   @NonNull
   @Override
   public Call<LightFlags> updateLightFlags(
-      @NonNull final BluetoothDevice bluetoothDevice,
+      @NonNull final BluetoothDevice2 bluetoothDevice,
       boolean isIdentified,
       boolean isCertCorrect,
       boolean isCalculateCorrect,
@@ -140,7 +140,7 @@ public final class SskuLightOperations implements LightOperations {
   @NonNull
   @Override
   public Call<byte[]> setColorTemperature(
-      @NonNull BluetoothDevice device,
+      @NonNull BluetoothDevice2 device,
       @NonNull ConvertibleValue<Double, ColorTemperatureUnit> level,
       @NonNull Address destination) {
     return operations.setColorTemperature(device, level, destination);
@@ -148,46 +148,46 @@ public final class SskuLightOperations implements LightOperations {
 
   @NonNull
   @Override
-  public Call<byte[]> turnOn(@NonNull BluetoothDevice device, @NonNull Address destination) {
+  public Call<byte[]> turnOn(@NonNull BluetoothDevice2 device, @NonNull Address destination) {
     return operations.turnOn(device, destination);
   }
 
   @NonNull
   @Override
-  public Call<byte[]> turnOff(@NonNull BluetoothDevice device, @NonNull Address destination) {
+  public Call<byte[]> turnOff(@NonNull BluetoothDevice2 device, @NonNull Address destination) {
     return operations.turnOff(device, destination);
   }
 
   @NonNull
   @Override
   public Call<Boolean> isEnabled(
-      @NonNull BluetoothDevice device, @NonNull Address.Unicast destination) {
+      @NonNull BluetoothDevice2 device, @NonNull Address.Unicast destination) {
     return operations.isEnabled(device, destination);
   }
 
   @NonNull
   @Override
   public Call<Integer> readSignalStrength(
-      @NonNull BluetoothDevice device, @NonNull Address.Unicast unicast) {
+      @NonNull BluetoothDevice2 device, @NonNull Address.Unicast unicast) {
     return operations.readSignalStrength(device, unicast);
   }
 
   @NonNull
   @Override
-  public Call<NetworkParamsResponse> readDeviceStatus(@NonNull BluetoothDevice device) {
+  public Call<NetworkParamsResponse> readDeviceStatus(@NonNull BluetoothDevice2 device) {
     return operations.readDeviceStatus(device);
   }
 
   @NonNull
   @Override
-  public Call<byte[]> readSecurityStatus(@NonNull final BluetoothDevice bluetoothDevice) {
+  public Call<byte[]> readSecurityStatus(@NonNull final BluetoothDevice2 bluetoothDevice) {
     return operations.readSecurityStatus(bluetoothDevice);
   }
 
   @NonNull
   @Override
   public Call<ColorTemperatureLevelConstraints> readDeviceProperties(
-      @NonNull BluetoothDevice device, @NonNull Address.Unicast destination) {
+      @NonNull BluetoothDevice2 device, @NonNull Address.Unicast destination) {
     return operations.readDeviceProperties(device, destination);
   }
 }

@@ -3,7 +3,6 @@ package app.network;
 import androidx.activity.e_2;
 import androidx.camera.core.d_2;
 
-import app.util.CryptoRegistryUtil;
 
 /**
  * Network parameters returned in a response.
@@ -81,7 +80,7 @@ public final class NetworkParamsResponse {
     public String toString() {
         // The label reads networkPanId although the field is panId, so anything that parses this
         // text must use that label.
-        StringBuilder builder = CryptoRegistryUtil.newBuilder("NetworkParamsResponse(networkPanId=");
+        StringBuilder builder = new StringBuilder("NetworkParamsResponse(networkPanId=");
         builder.append(panId);
         builder.append(", radioTxPower=");
         builder.append(radioTxPower);

@@ -2,7 +2,6 @@ package app.network;
 
 import androidx.camera.core.d_2;
 
-import app.util.CryptoRegistryUtil;
 
 import java.security.cert.X509Certificate;
 import java.util.List;
@@ -28,7 +27,7 @@ public final class OperationalCertificatesChain {
 
     public String toString() {
         final String prefix = "OperationalCertificatesChain(chain=";
-        StringBuilder builder = CryptoRegistryUtil.newBuilder(prefix);
+        StringBuilder builder = new StringBuilder(prefix);
         builder.append(chain);
         String suffix = ")";
         builder.append(suffix);

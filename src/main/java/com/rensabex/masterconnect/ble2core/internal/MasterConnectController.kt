@@ -1,7 +1,7 @@
 package com.rensabex.masterconnect.ble2core.internal
 
-import androidx.camera.core.impl.utils.executor.logInfo
-import androidx.camera.core.impl.utils.executor.parseCertificate
+import androidx.camera.core.impl.utils.executor.e_2
+import com.rensabex.masterconnect.enduserapp.ext.parseCertificate
 import app.cytato.BleUuids
 import app.ble.Advertisement
 import app.ble.BluetoothDevice2
@@ -16,19 +16,19 @@ import app.ble2.LightOperationalCertificates
 import app.device.ConvertibleValue
 import app.device.Levels
 import app.device.MacAddress
-import app.device.toMacAddress
 import app.network.OperationalCertificatesChain
 import obvofen.LightOperations
-import cache.BleCacheRoutine
+import l6.BleCacheRoutine
 import gateway.GatewayOperations
 import com.rensabex.masterconnect.cytato.Mock
-import com.rensabex.masterconnect.ble2core.bridge.asClientCall
+import com.rensabex.masterconnect.ble2core.bridge.wrapCall
 import com.rensabex.masterconnect.ble2core.internal.routines.RoutineDependencies
 import com.rensabex.masterconnect.core.Call
 import com.rensabex.masterconnect.core.data.ColorTemperatureUnit
 import com.rensabex.masterconnect.core.ext.flatMap
 import com.rensabex.masterconnect.core.ext.map
-import com.rensabex.masterconnect.core.utils.longToHexString
+import com.rensabex.masterconnect.core.utils.toHexString
+import com.rensabex.masterconnect.core.McDevice
 import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
 
@@ -37,14 +37,14 @@ internal class MasterConnectController(
     private val gatewayCalls: GatewayOperations,
     val bleCacheRoutine: BleCacheRoutine,
     private val discoveryCytato: ObvoFen,
-    discoverableDevices: List<SupportedDeviceType>
+    discoverableDevices: List<McDevice>
 ) {
     companion object {
         @JvmField
         val scanSettings = DiscoveryRequest.Builder()
             .apply {
                 // Discovery only reports devices that advertise this service UUID.
-                scanFilters.add(ScanFilterSpec(BleUuids.serviceUuid))
+                scanFilters.add(ScanFilterSpec(BleUuids.primaryServiceUuid))
                 settings = ScanSettings(2)
             }
             .build()
@@ -80,12 +80,12 @@ internal class MasterConnectController(
         lightCalls
             .fetchInfo(bleDevice)
             .map { connection ->
-                logInfo("Connected to cached call")
+                e_2.logInfo(this, "Connected to cached call")
 
                 // The chain is cached in the session attributes under the class name, so the
                 // certificate read runs only on the first call per session. Later calls reuse the
                 // stored chain, even when it is empty.
-                val chain = connection.session.attributes[
+                val chain = connection.session.entries[
                     OperationalCertificatesChain::class.java.name
                 ] as OperationalCertificatesChain? ?: run {
                     val crl: X509Certificate?
@@ -95,15 +95,15 @@ internal class MasterConnectController(
                     lightCalls
                         .updateLightFlags(bleDevice, false, true, true, true)
                         .execute().let { certificates ->
-                            nac = certificates.nodeAttributeCertificate?.parseCertificate()
-                            rac = certificates.resourceAccessCertificate?.parseCertificate()
-                            crl = certificates.certificateRevocationList?.parseCertificate()
+                            nac = certificates.nodeAttributeCertificate?.let(::parseCertificate)
+                            rac = certificates.resourceAccessCertificate?.let(::parseCertificate)
+                            crl = certificates.certificateRevocationList?.let(::parseCertificate)
                         }
 
                     // listOfNotNull drops missing certificates, so the list keeps the order nac,
                     // rac, crl but can hold fewer than three entries.
                     OperationalCertificatesChain(listOfNotNull(nac, rac, crl)).apply {
-                        connection.session.attributes[OperationalCertificatesChain::class.java.name] = this
+                        connection.session.entries[OperationalCertificatesChain::class.java.name] = this
                     }
                 }
 
@@ -145,8 +145,8 @@ internal class MasterConnectController(
             .readDeviceStatus(bleDevice)
             .map { networkParamsResponse ->
                 networkParamsResponse.nodeId
-                    .longToHexString(4)
-                    .toMacAddress()
+                    .toHexString(4)
+                    .let(::MacAddress)
             }
 
     /**
@@ -158,7 +158,7 @@ internal class MasterConnectController(
         bleDevice: BluetoothDevice2
     ): Call<MacAddress> =
         if (unicastAddress != null) {
-            Mock.completed(unicastAddress).asClientCall()
+            Mock.completed(unicastAddress).wrapCall()
         } else {
             fetchShortAddress(lightCalls, bleDevice)
         }
@@ -178,8 +178,8 @@ internal class MasterConnectController(
                             "Brightness constraints not available on this device!"
                         )
                         BrightnessLevelConstraints(
-                            min = constraints.min,
-                            max = constraints.max
+                            constraints.min,
+                            constraints.max
                         )
                     }
             }
@@ -215,8 +215,8 @@ internal class MasterConnectController(
                             "Color temperature not available on this device!"
                         )
                         ColorTemperatureLevelConstraints(
-                            min = constraints.min,
-                            max = constraints.max
+                            constraints.min,
+                            constraints.max
                         )
                     }
             }
