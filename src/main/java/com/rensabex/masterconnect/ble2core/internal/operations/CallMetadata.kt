@@ -3,7 +3,7 @@ package com.rensabex.masterconnect.ble2core.internal.operations
 import app.network.BroadcastTarget
 import app.network.SpecificGroupTarget
 import com.rensabex.masterconnect.ble2core.internal.Address
-import com.rensabex.masterconnect.core.utils.shortToBytes
+import com.rensabex.masterconnect.core.utils.toBytes
 import com.rensabex.masterconnect.core.utils.toHexString
 import java.nio.ByteOrder
 
@@ -20,20 +20,20 @@ internal data class CallMetadata<T_Address: Address>(val destination: T_Address,
                         // address step. Every other version uses the address transformation alone.
                         DeviceVersion.SSKU -> {
                             ChainedTransformation(
-                                LightAddressTransformation(shortAddress = destination.shortAddress, null),
+                                LightAddressTransformation(destination.shortAddress, null),
                                 DefaultPayloadTransformation(),
                             )
                         }
-                        else -> LightAddressTransformation(shortAddress = destination.shortAddress, null)
+                        else -> LightAddressTransformation(destination.shortAddress, null)
                     }
                 }
                 is SpecificGroupTarget -> {
                     // toShort keeps only the low 16 bits, which are written big-endian. For
                     // example, 0x12345 becomes the bytes 0x23, 0x45 before hex formatting.
                     GroupTransformation(
-                        groupId = destination.zigbeeGroupId
+                        destination.zigbeeGroupId
                             .toInt().toShort()
-                            .shortToBytes(order = ByteOrder.BIG_ENDIAN).toHexString()
+                            .toBytes(ByteOrder.BIG_ENDIAN).toHexString()
                     )
                 }
                 is BroadcastTarget -> ResetGroupTransformation()

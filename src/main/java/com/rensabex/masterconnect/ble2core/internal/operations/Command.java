@@ -1,8 +1,6 @@
 package com.rensabex.masterconnect.ble2core.internal.operations;
 
-import androidx.camera.core.Intrinsics;
-
-import com.google.android.gms.internal.mlkit_common.StdlibFunctions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -61,11 +59,11 @@ public abstract class Command {
             this.parameter = commandParts.get(5);
             // An optional seventh part becomes extra. When it is absent, extra stays null and is
             // left out of the bytes.
-            this.extra = 6 <= StdlibFunctions.getLastIndex((List) commandParts.values) ? commandParts.get(6) : null;
+            this.extra = 6 <= CollectionsKt.getLastIndex(commandParts.values) ? commandParts.get(6) : null;
 
             // clusterCode is the segment after the first dot, e.g. "A.B.C" gives "B". Without a
             // dot it stays null.
-            List<String> splitCluster = StringsKt.split(this.cluster, new String[]{"."});
+            List<String> splitCluster = StringsKt.split(this.cluster, new String[]{"."}, false, 0);
             if (splitCluster.size() > 1) {
                 this.clusterCode = splitCluster.get(1);
             }
@@ -86,7 +84,7 @@ public abstract class Command {
             ArraysKt.filterNotNullTo(new String[]{command.cluster, command.command, command.data, command.parameter, command.extra}, parts);
             // Example: cluster "B=0xFFFC", command "C", data "D", parameter "P" gives
             // "[Zcl,S,B=0xFFFC,C,D,P]". Null fields are skipped.
-            String commandText = CollectionsKt.joinToString(parts, ",", "[Zcl,S,", "]", null, 56);
+            String commandText = "[Zcl,S," + String.join(",", parts) + "]";
             Charset charset = StandardCharsets.UTF_8;
             Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
 

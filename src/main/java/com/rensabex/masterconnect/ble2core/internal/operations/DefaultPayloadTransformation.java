@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.ble2core.internal.operations;
 
-import androidx.camera.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultPayloadTransformation implements CommandTransformation {
 

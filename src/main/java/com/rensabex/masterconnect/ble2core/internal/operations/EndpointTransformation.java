@@ -1,10 +1,10 @@
 package com.rensabex.masterconnect.ble2core.internal.operations;
 
-import androidx.camera.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.rensabex.masterconnect.core.ble.Endpoint;
 
-import strings.StringFunctions;
+import kotlin.text.StringsKt;
 
 public final class EndpointTransformation implements CommandTransformation {
 
@@ -18,7 +18,7 @@ public final class EndpointTransformation implements CommandTransformation {
         String clusterCode = zclCommand.clusterCode;
         // With neither cluster code nor endpoint, the address is bare. Otherwise a dot suffix is
         // added.
-        if ((clusterCode == null || StringFunctions.isBlank(clusterCode)) && this.endpoint == null) {
+        if ((clusterCode == null || StringsKt.isBlank(clusterCode)) && this.endpoint == null) {
             address = "B=0xFFFC";
         } else {
             StringBuilder builder = (new StringBuilder()).append("B=0xFFFC.");

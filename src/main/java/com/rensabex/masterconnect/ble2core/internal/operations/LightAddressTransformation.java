@@ -1,12 +1,12 @@
 package com.rensabex.masterconnect.ble2core.internal.operations;
 
-import androidx.camera.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.rensabex.masterconnect.core.ble.Endpoint;
 
 import app.device.MacAddress;
 
-import strings.StringFunctions;
+import kotlin.text.StringsKt;
 
 /**
  * Addresses a single light by its MAC address and optionally a dot-suffixed endpoint or cluster
@@ -26,7 +26,7 @@ public final class LightAddressTransformation implements CommandTransformation {
         String clusterCode = zclCommand.clusterCode;
         // The rule matches EndpointTransformation: add a suffix only when an endpoint or a
         // non-blank cluster code exists.
-        if ((clusterCode == null || StringFunctions.isBlank(clusterCode)) && this.endpoint == null) {
+        if ((clusterCode == null || StringsKt.isBlank(clusterCode)) && this.endpoint == null) {
             stringBuilder = (new StringBuilder()).append("S=0x");
             String plainHex = MacAddress.toPlainHex(this.lightAddress);
             stringBuilder.append(plainHex);
