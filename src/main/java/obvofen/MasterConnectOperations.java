@@ -187,7 +187,7 @@ public final class MasterConnectOperations implements LightOperations {
             @NonNull final BluetoothDevice2 bluetoothDevice,
             @NonNull final byte[] value) {
         // The byte array is forwarded unchanged; no copy or length check is made here.
-        return securityCalls.requestAuthentication(bluetoothDevice, value);
+        return securityCalls.authenticationRequestCall(bluetoothDevice, value);
     }
 
     @NonNull
@@ -199,7 +199,7 @@ public final class MasterConnectOperations implements LightOperations {
             boolean isCalculateCorrect,
             boolean isDeviceCheckCorrect) {
         // The four flags are passed through in the same order they are received.
-        return securityCalls.readCertificates(
+        return securityCalls.readCertificatesCall(
                 bluetoothDevice,
                 isIdentified,
                 isCertCorrect,
@@ -210,7 +210,7 @@ public final class MasterConnectOperations implements LightOperations {
     @NonNull
     @Override
     public Call<byte[]> readSecurityStatus(@NonNull final BluetoothDevice2 bluetoothDevice) {
-        return securityCalls.readGattDatabaseHash(bluetoothDevice);
+        return securityCalls.gattDatabaseHashCall(bluetoothDevice);
     }
 
     @NonNull
@@ -218,6 +218,6 @@ public final class MasterConnectOperations implements LightOperations {
     public Call<byte[]> sendSecurityPayload(
             @NonNull final BluetoothDevice2 bluetoothDevice,
             @NonNull final byte[] value) {
-        return securityCalls.confirmAuthentication(bluetoothDevice, value);
+        return securityCalls.authenticationConfirmationCall(bluetoothDevice, value);
     }
 }

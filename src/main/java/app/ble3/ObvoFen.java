@@ -6,7 +6,6 @@ import app.ble.ConnectionSession;
 import app.ble.DiscoveryRequest;
 import app.ble.Operation;
 import app.ble.PendingRequest;
-import app.functions.Function1;
 
 public interface ObvoFen {
     Operation<BluetoothDevice2> connect(BluetoothDevice2 device);
@@ -18,7 +17,7 @@ public interface ObvoFen {
             BluetoothCharacteristicSpec writeCharacteristic,
             BluetoothCharacteristicSpec responseCharacteristic,
             byte[] data,
-            Function1<? super byte[], Boolean> verifyResponse,
+            kotlin.jvm.functions.Function1<? super byte[], Boolean> verifyResponse,
             Decoder<T> transform
     );
 
@@ -31,7 +30,7 @@ public interface ObvoFen {
             BluetoothCharacteristicSpec writeCharacteristic,
             BluetoothCharacteristicSpec responseCharacteristic,
             byte[] data,
-            Function1<? super byte[], Boolean> verifyResponse
+            kotlin.jvm.functions.Function1<? super byte[], Boolean> verifyResponse
     );
 
     /**

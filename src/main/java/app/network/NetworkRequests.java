@@ -7,11 +7,11 @@ import com.rensabex.masterconnect.core.Call;
 public interface NetworkRequests<T> extends Encodable<T> {
 
 
-    public Call<T> get(BluetoothDevice2 device);
-    public Call<T> read(BluetoothDevice2 device);
-    public  Call<T> fetch(BluetoothDevice2 device);
-    public  Call<T> query(BluetoothDevice2 device);
-    public  Call<T> load(BluetoothDevice2 device);
+    public Call<T> readNetworkParams(BluetoothDevice2 device);
+    public Call<T> readNodeInfo(BluetoothDevice2 device);
+    public  Call<T> readGroups(BluetoothDevice2 device);
+    public  Call<T> readCertificates(BluetoothDevice2 device);
+    public  Call<T> readTopology(BluetoothDevice2 device);
 
 
 }

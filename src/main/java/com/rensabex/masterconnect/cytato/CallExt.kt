@@ -8,6 +8,7 @@ import app.ble3.FlatMappedCall
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.time.Duration.Companion.milliseconds
 
 /**
  * Blocks the calling thread until a discovery update holds a match, then returns the first match
@@ -46,5 +47,5 @@ fun PendingRequest.awaitFirst(condition: (Advertisement) -> Boolean): Advertisem
  * @param timeMillis the time to delay in milliseconds
  */
 fun <T> Operation<T>.delaySubscription(timeMillis: Long): Operation<T> {
-    return FlatMappedCall(Mock.DelayedCall(Mock.completed(Unit), timeMillis, true, null)) { this }
+    return FlatMappedCall(Mock.DelayedCall(Mock.completed(Unit), timeMillis.milliseconds, true)) { this }
 }

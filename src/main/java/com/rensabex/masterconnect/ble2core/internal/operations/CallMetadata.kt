@@ -8,9 +8,9 @@ import com.rensabex.masterconnect.core.utils.toHexString
 import java.nio.ByteOrder
 
 internal data class CallMetadata<T_Address: Address>(val destination: T_Address, val deviceVersion: DeviceVersion) {
-    companion object {
-        fun createCall(metadata: CallMetadata<*>) = run {
-            val (destination, version) = metadata
+    @Suppress("UNCHECKED_CAST")
+    fun createCall(): CommandTransformation<Command.ZclCommand> = run {
+            val (destination, version) = this
 
             // A destination that matches none of these types throws NoWhenBranchMatchedException.
             when (destination) {
@@ -39,7 +39,6 @@ internal data class CallMetadata<T_Address: Address>(val destination: T_Address,
                 is BroadcastTarget -> ResetGroupTransformation()
                 is Address.Broadcast -> EndpointTransformation(null)
                 else -> throw NoWhenBranchMatchedException()
-            }
+            } as CommandTransformation<Command.ZclCommand>
         }
-    }
 }

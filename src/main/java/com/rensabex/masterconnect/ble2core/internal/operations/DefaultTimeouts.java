@@ -11,7 +11,7 @@ public final class DefaultTimeouts {
     public static final DefaultTimeouts INSTANCE = new DefaultTimeouts();
 
     /**
-     * Holds an encoded duration, not a plain millisecond count. Decode it before doing arithmetic.
+     * The delay before a disconnect is subscribed, in milliseconds.
      */
     public static final long timeout;
 

@@ -1,7 +1,7 @@
 package com.rensabex.masterconnect.ble2core.internal.operations
 
 import app.ble.BluetoothDevice2
-import app.network.NetworkRequestSource
+import app.network.Encodable
 import app.network.NetworkRequests
 import com.rensabex.masterconnect.core.Call
 import com.rensabex.masterconnect.core.call
@@ -12,7 +12,7 @@ import com.rensabex.masterconnect.core.call
  */
 internal class LightPairProvider<Cytato, Characteristics>(
     private val cytatoProvider: NetworkRequests<Cytato>,
-    private val characteristicsProvider: NetworkRequestSource<Characteristics>
+    private val characteristicsProvider: Encodable<Characteristics>
         ) : NetworkRequests<Pair<Cytato, Characteristics>> {
 
     /**
@@ -61,9 +61,9 @@ internal class LightPairProvider<Cytato, Characteristics>(
         // The two requests run one after the other inside a single Call. If the first one throws,
         // the second is never issued and no pair is produced.
         return call {
-            val first = selector.select(cytatoProvider, device)()
+            val first = selector.select(cytatoProvider, device).execute()
             // The characteristics source is expected to also provide the network requests
-            val second = selector.select(characteristicsProvider as NetworkRequests<Characteristics>, device)()
+            val second = selector.select(characteristicsProvider as NetworkRequests<Characteristics>, device).execute()
             Pair(first, second)
         }
     }

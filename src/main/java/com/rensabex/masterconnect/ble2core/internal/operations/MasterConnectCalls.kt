@@ -8,10 +8,10 @@ import app.cluster.toLong
 import app.device.ConvertibleValue
 import app.device.MacAddress
 import app.events.EventLoopDecoders
-import app.index.IndexSpec
 import app.network.Encodable
 import app.util.chain
 import app.util.dimmingLevelMinMaxDecoder
+import app.util.twMinMaxDecoder
 import app.util.toText
 import androidx.camera.core.ResponseDecoders
 import androidx.camera.core.impl.utils.executor.MiscUtils
@@ -23,10 +23,13 @@ import com.rensabex.masterconnect.ble2core.internal.Address.Unicast
 import com.rensabex.masterconnect.core.Call
 import com.rensabex.masterconnect.core.data.ColorTemperatureUnit
 import com.rensabex.masterconnect.core.ext.flatMap
-import com.rensabex.masterconnect.core.utils.longToHexString
-import com.rensabex.masterconnect.core.utils.shortToBytes
+import com.rensabex.masterconnect.core.utils.toBytes
 import com.rensabex.masterconnect.core.utils.toHexString
+import com.rensabex.masterconnect.core.utils.toHexByte
 import java.nio.ByteOrder
+import kotlin.math.round
+import app.ble3.ObvoFen
+import com.rensabex.masterconnect.ble2core.internal.operations.Command.ZclCommand
 
 internal class MasterConnectCalls(
     characteristicsProvider: Encodable<BluetoothCharacteristicSpec>,
@@ -46,7 +49,7 @@ internal class MasterConnectCalls(
         .flatMap {
             with(it) {
                 // The disconnect is not subscribed until DefaultTimeouts.timeout has elapsed.
-                disconnect(device)
+                connect(device)
                     .delaySubscription(DefaultTimeouts.timeout).wrapCall()
             }
         }
@@ -59,16 +62,16 @@ internal class MasterConnectCalls(
         device: BluetoothDevice2,
         value: ConvertibleValue<Double, ColorTemperatureUnit>,
         callMetadata: CallMetadata<Address>
-    ) = callWithProviders(lightPairs.outputFor(device), lightPairs.inputFor(device)) { outPair, inPair ->
-        val mired = IndexSpec.round(value.convertTo(ColorTemperatureUnit.MIRED)).toInt().toShort()
+    ) = callWithProviders(lightPairs.readGroups(device), lightPairs.readTopology(device)) { outPair, inPair ->
+        val mired = round(value.convertTo(ColorTemperatureUnit.MIRED)).toInt().toShort()
         write(
             device,
             outPair, 
             inPair, 
-            ZclCommand.Template(
+            ZclCommand(
                 "[Zcl,S,S=0x%s.64,0x0300,01020A%s0A00,144]",
                 callMetadata.createCall()
-                    .chain(FixedArguments(shortToBytes(mired, ByteOrder.LITTLE_ENDIAN).toHexString()))
+                    .chain(FormatArgsTransformation(mired.toBytes(ByteOrder.LITTLE_ENDIAN).toHexString()))
             ).toBytes(), 
             ZclResponseMatcher.ZclAckMapper
         ).wrapCall()
@@ -81,12 +84,12 @@ internal class MasterConnectCalls(
     fun newReadColorTemperatureCall(
         device: BluetoothDevice2,
         callMetadata: CallMetadata<Unicast>
-    ) = callWithProviders(lightPairs.outputFor(device), lightPairs.inputFor(device)) { outPair, inPair ->
+    ) = callWithProviders(lightPairs.readGroups(device), lightPairs.readTopology(device)) { outPair, inPair ->
         writeWithRetry(
             device,
             outPair, 
             inPair, 
-            ZclCommand.Template("[Zcl,S,S=0x%s.64,0x0300,0001000700,144]", callMetadata.createCall()).toBytes(),
+            ZclCommand("[Zcl,S,S=0x%s.64,0x0300,0001000700,144]", callMetadata.createCall()).toBytes(),
             ZclResponseMatcher.ColorTemperatureMapper(callMetadata.destination.shortAddress), 
             EventLoopDecoders.colorTemperatureDecoder
         ).wrapCall()
@@ -95,23 +98,23 @@ internal class MasterConnectCalls(
     fun newDimmingLevelMinMaxCall(
         device: BluetoothDevice2,
         callMetadata: CallMetadata<Unicast>
-    ) = callWithProviders(lightPairs.outputFor(device), lightPairs.inputFor(device)) { outPair, inPair ->
+    ) = callWithProviders(lightPairs.readGroups(device), lightPairs.readTopology(device)) { outPair, inPair ->
         writeWithRetry(
             device,
             outPair, 
             inPair,
-            ZclCommand.Template("[Zcl,S,S=0x%s.64,0x301,10100010001100,144]", callMetadata.createCall()).toBytes(),
+            ZclCommand("[Zcl,S,S=0x%s.64,0x301,10100010001100,144]", callMetadata.createCall()).toBytes(),
             ZclResponseMatcher.ZclColorModeMapper(callMetadata.destination.shortAddress),
             dimmingLevelMinMaxDecoder
         ).wrapCall()
     }
 
     fun newTwMinMaxCall(device: BluetoothDevice2, callMetadata: CallMetadata<Unicast>) =
-        callWithProviders(lightPairs.outputFor(device), lightPairs.inputFor(device)) { outPair, inPair ->
+        callWithProviders(lightPairs.readGroups(device), lightPairs.readTopology(device)) { outPair, inPair ->
             writeWithRetry(device, outPair, inPair,
-                ZclCommand.Template("[Zcl,S,S=0x%s.64,0x300,1010000b400c40,144]", callMetadata.createCall()).toBytes(),
+                ZclCommand("[Zcl,S,S=0x%s.64,0x300,1010000b400c40,144]", callMetadata.createCall()).toBytes(),
                 ZclResponseMatcher.TwMinMaxMapper(callMetadata.destination.shortAddress),
-                IndexSpec.twMinMaxDecoder
+                twMinMaxDecoder
             ).wrapCall()
         }
 
@@ -119,12 +122,12 @@ internal class MasterConnectCalls(
         device: BluetoothDevice2,
         sceneId: Int,
         callMetadata: CallMetadata<Unicast>
-    ) = callWithProviders(lightPairs.outputFor(device), lightPairs.inputFor(device)) { outPair, inPair ->
+    ) = callWithProviders(lightPairs.readGroups(device), lightPairs.readTopology(device)) { outPair, inPair ->
         writeWithRetry(device,
             outPair, inPair,
-            ZclCommand.Template(
+            ZclCommand(
                 "[Zcl,S,S=0x%s.64,0x0005,0101010000%s,144]",
-                callMetadata.createCall().chain(FixedArguments(sceneId.hexCode))
+                callMetadata.createCall().chain(FormatArgsTransformation(sceneId.hexCode))
             ).toBytes(),
             ZclResponseMatcher.SceneLevelsMapper(callMetadata.destination.shortAddress, sceneId.hexCode),
             ResponseDecoders.sceneLevelsDecoder
@@ -135,13 +138,13 @@ internal class MasterConnectCalls(
         device: BluetoothDevice2,
         sceneId: Int,
         callMetadata: CallMetadata<Address>
-    ) = callWithProviders(lightPairs.outputFor(device), lightPairs.inputFor(device)) { outPair, inPair ->
+    ) = callWithProviders(lightPairs.readGroups(device), lightPairs.readTopology(device)) { outPair, inPair ->
         write(device,
             outPair, 
             inPair,
-            ZclCommand.Template(
+            ZclCommand(
                 "[Zcl,S,S=0x%s.64,0x0005,0101050000%s,144]",
-                callMetadata.createCall().chain(FixedArguments(sceneId.hexCode))
+                callMetadata.createCall().chain(FormatArgsTransformation(sceneId.hexCode))
             ).toBytes(),
             ZclResponseMatcher.ZclAckMapper
         ).wrapCall()
@@ -150,11 +153,11 @@ internal class MasterConnectCalls(
     fun newReadCurrentLevelCall(
         device: BluetoothDevice2,
         callMetadata: CallMetadata<Unicast>
-    ) = callWithProviders(lightPairs.outputFor(device), lightPairs.inputFor(device)) { outPair, inPair ->
+    ) = callWithProviders(lightPairs.readGroups(device), lightPairs.readTopology(device)) { outPair, inPair ->
         writeWithRetry(device,
             outPair, 
             inPair,
-            ZclCommand.Template("[Zcl,S,S=0x%s.64,0x0008,0001000000,144]", callMetadata.createCall()).toBytes(),
+            ZclCommand("[Zcl,S,S=0x%s.64,0x0008,0001000000,144]", callMetadata.createCall()).toBytes(),
             ZclResponseMatcher.CurrentLevelMapper(callMetadata.destination.shortAddress),
             MiscUtils.currentLevelDecoder).wrapCall()
     }
@@ -162,29 +165,29 @@ internal class MasterConnectCalls(
     fun newReadOnOffStatusCall(
         device: BluetoothDevice2,
         callMetadata: CallMetadata<Unicast>
-    ) = callWithProviders(lightPairs.outputFor(device), lightPairs.inputFor(device)) { outPair, inPair ->
+    ) = callWithProviders(lightPairs.readGroups(device), lightPairs.readTopology(device)) { outPair, inPair ->
         writeWithRetry(
             device,
             outPair, 
             inPair,
-            ZclCommand.Template("[Zcl,S,S=0x%s.64,0x0006,0001000000,144]", callMetadata.createCall()).toBytes(),
+            ZclCommand("[Zcl,S,S=0x%s.64,0x0006,0001000000,144]", callMetadata.createCall()).toBytes(),
             ZclResponseMatcher.OnOffStatusMapper(callMetadata.destination.shortAddress),
             StatusDecoders.onOffStatusDecoder
         ).wrapCall()
     }
 
     fun turnOff(device: BluetoothDevice2, callMetadata: CallMetadata<Address>): Call<ByteArray> =
-        callWithProviders(lightPairs.outputFor(device), lightPairs.inputFor(device)) { outPair, inPair ->
+        callWithProviders(lightPairs.readGroups(device), lightPairs.readTopology(device)) { outPair, inPair ->
             write(device, outPair, inPair,
-                ZclCommand.Template("[Zcl,S,S=0x%s.64,6,010100,144]", callMetadata.createCall()).toBytes(),
+                ZclCommand("[Zcl,S,S=0x%s.64,6,010100,144]", callMetadata.createCall()).toBytes(),
                 ZclResponseMatcher.OnOffAckMatcher
             ).wrapCall()
         }
 
     fun turnOn(device: BluetoothDevice2, callMetadata: CallMetadata<Address>): Call<ByteArray> =
-        callWithProviders(lightPairs.outputFor(device), lightPairs.inputFor(device)) { outPair, inPair ->
+        callWithProviders(lightPairs.readGroups(device), lightPairs.readTopology(device)) { outPair, inPair ->
             write(device, outPair, inPair,
-                ZclCommand.Template("[Zcl,S,S=0x%s.64,6,010101,144]", callMetadata.createCall()).toBytes(),
+                ZclCommand("[Zcl,S,S=0x%s.64,6,010101,144]", callMetadata.createCall()).toBytes(),
                 ZclResponseMatcher.OnOffAckMatcher
             ).wrapCall()
         }
@@ -193,13 +196,13 @@ internal class MasterConnectCalls(
         device: BluetoothDevice2,
         dimmingLevel: MacAddress,
         callMetadata: CallMetadata<Address>
-    ): Call<ByteArray> = callWithProviders(lightPairs.outputFor(device), lightPairs.inputFor(device)) { outPair, inPair ->
+    ): Call<ByteArray> = callWithProviders(lightPairs.readGroups(device), lightPairs.readTopology(device)) { outPair, inPair ->
         write(device,
             outPair, inPair,
-            ZclCommand.Template(
+            ZclCommand(
                 "[Zcl,S,S=0x%s.64,8,010104%sFFFF,144]",
                 callMetadata.createCall()
-                    .chain(FixedArguments(dimmingLevel.formatHex(dimmingLevel.bytes.toHexString(), false)))
+                    .chain(FormatArgsTransformation(dimmingLevel.withPrefix(dimmingLevel.bytes.toHexString(), false)))
             ).toBytes(),
             ZclResponseMatcher.OnOffAckMatcher
         ).wrapCall()
@@ -210,7 +213,7 @@ internal class MasterConnectCalls(
      * accepted whatever its source.
      */
     fun fetchNetworkParameters(device: BluetoothDevice2) =
-        callWithProviders(lightPairs.outputFor(device), lightPairs.inputFor(device)) { outPair, inPair ->
+        callWithProviders(lightPairs.readGroups(device), lightPairs.readTopology(device)) { outPair, inPair ->
             writeWithRetry(device,
                 outPair, inPair,
                 "[Connection,GetNwkParams]".toByteArray(),
@@ -260,14 +263,14 @@ internal class MasterConnectCalls(
              */
             override fun invoke(response: ByteArray) =
                 response.run {
-                    val header = shortAddress?.let { "[Zcl,Ind,S=0x${it.toPlainHex()}." }
+                    val header = shortAddress?.let { "[Zcl,Ind,S=0x${MacAddress.toPlainHex(it)}." }
                         ?: "[Zcl,Ind,"
                     val clusterPart = ",$clusterId,"
                     // The cluster id may also be reported in zero-padded hex form
                     matches(clusterPart, header = header, footer = "]")
                             || String(this).run {
                                 startsWith(header, true) && endsWith("]", true)
-                                    && Regex(",0x0*${longToHexString(clusterId, 0)},").containsMatchIn(this)
+                                    && Regex(",0x0*${clusterId.toHexString(0)},").containsMatchIn(this)
                             }
                 }
         }
@@ -335,3 +338,25 @@ internal class MasterConnectCalls(
         }
     }
 }
+
+/**
+ * Runs func on the ObvoFen and the write and observe characteristics that first and second give for
+ * one device; both must come from the same ObvoFen.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <R> callWithProviders(
+    first: Call<Pair<ObvoFen, BluetoothCharacteristicSpec>>,
+    second: Call<Pair<ObvoFen, BluetoothCharacteristicSpec>>,
+    func: ObvoFen.(BluetoothCharacteristicSpec, BluetoothCharacteristicSpec) -> Call<R>
+): Call<R> = first.flatMap(
+    MasterConnectCallsCallWithProviders(second, func as (ObvoFen, BluetoothCharacteristicSpec, BluetoothCharacteristicSpec) -> Call<Any>)
+) as Call<R>
+
+// 1 maps to FC, 2 to FD, any other value to FE minus the value.
+internal val Int.hexCode: String
+    get() = when (this) {
+        1 -> "FC"
+        2 -> "FD"
+        // Example: 3 gives 0xFE - 3 = 0xFB, i.e. "FB", and 0 gives "FE".
+        else -> ("FE".toInt(16) - this).toHexByte()
+    }

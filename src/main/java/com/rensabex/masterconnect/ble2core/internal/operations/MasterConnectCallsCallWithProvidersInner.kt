@@ -3,12 +3,11 @@ package com.rensabex.masterconnect.ble2core.internal.operations
 import app.ble.BluetoothCharacteristicSpec
 import app.ble3.ObvoFen
 import app.functions.Function1
-import app.functions.Function3
 import com.rensabex.masterconnect.core.Call
 
 internal class MasterConnectCallsCallWithProvidersInner(
     private val writePair: Pair<ObvoFen, BluetoothCharacteristicSpec>,
-    private val combiner: Function3<ObvoFen, BluetoothCharacteristicSpec, BluetoothCharacteristicSpec, Call<Any>>
+    private val combiner: (ObvoFen, BluetoothCharacteristicSpec, BluetoothCharacteristicSpec) -> Call<Any>
 ) : Function1<Pair<ObvoFen, BluetoothCharacteristicSpec>, Call<Any>> {
 
     override fun invoke(observePair: Pair<ObvoFen, BluetoothCharacteristicSpec>): Call<Any> {

@@ -2,7 +2,7 @@ package com.rensabex.masterconnect.ble2core.internal.security
 
 import app.ble.BluetoothCharacteristicSpec
 import app.ble.BluetoothDevice2
-import ble2.Certificates
+import lightdata.LightFlags
 import app.ble3.ObvoFen
 import app.ble3.RawDecoder
 import app.network.NetworkRequests
@@ -25,7 +25,7 @@ internal class SecurityCalls(
         return call {
             sessions.readCertificates(device).execute()
                 .read(device, keys.readCertificates(device).execute())
-                .execute()
+                .wrapCall().execute()
         }
     }
 
@@ -36,13 +36,13 @@ internal class SecurityCalls(
         return call {
             sessions.readNetworkParams(device).execute()
                 .writeWithRetry(
-                    device = device,
-                    characteristic = keys.readNetworkParams(device).execute(),
-                    authCharacteristic = keys.readNetworkParams(device).execute(),
-                    value = value,
-                    verifyMac = { true },
-                    decoder = RawDecoder()
-                ).execute()
+                    device,
+                    keys.readNetworkParams(device).execute(),
+                    keys.readNetworkParams(device).execute(),
+                    value,
+                    { true },
+                    RawDecoder()
+                ).wrapCall().execute()
         }
     }
 
@@ -53,13 +53,13 @@ internal class SecurityCalls(
         return call {
             sessions.readNetworkParams(device).execute()
                 .writeWithRetry(
-                    device = device,
-                    characteristic = keys.readNetworkParams(device).execute(),
-                    authCharacteristic = keys.readNetworkParams(device).execute(),
-                    value = value,
-                    verifyMac = { true },
-                    decoder = RawDecoder()
-                ).execute()
+                    device,
+                    keys.readNetworkParams(device).execute(),
+                    keys.readNetworkParams(device).execute(),
+                    value,
+                    { true },
+                    RawDecoder()
+                ).wrapCall().execute()
         }
     }
 
@@ -69,21 +69,21 @@ internal class SecurityCalls(
         signed: Boolean,
         second: Boolean,
         first: Boolean,
-    ): Call<Certificates> {
+    ): Call<LightFlags> {
         return call {
             sessions.readNodeInfo(device).execute()
                 .write(
-                    device = device,
-                    characteristic = keys.readNodeInfo(device).execute(),
-                    authCharacteristic = keys.readNodeInfo(device).execute(),
-                    value = byteArrayOf(
+                    device,
+                    keys.readNodeInfo(device).execute(),
+                    keys.readNodeInfo(device).execute(),
+                    byteArrayOf(
                         0x08, 0x02, 0x00,
                         ((if (forApplication) 0x01 xor 0x00 else 0x00) xor 0x01).toByte(),
                         ((if (signed) 0x01 else 0x00) or
                                 (if (second) 0x02 else 0x00) or
                                 (if (first) 0x04 else 0x00)).toByte()
                     ),
-                    verifyMac = { true }
+                    { true }
                 )
                 .wrapCall()
                 .map { sthg ->
@@ -114,10 +114,10 @@ internal class SecurityCalls(
                             certs.getOrNull(1) ?: certs.first()
                         }
                     }
-                    Certificates(
-                        signed = self,
-                        application = application,
-                        signature = signature
+                    LightFlags(
+                        nodeAttributeCertificate = self,
+                        resourceAccessCertificate = application,
+                        certificateRevocationList = signature
                     )
                 }
                 .execute()

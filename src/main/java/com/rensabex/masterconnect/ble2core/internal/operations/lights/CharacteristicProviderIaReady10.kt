@@ -131,23 +131,23 @@ class CharacteristicProviderIaReady10 : NetworkRequests<BluetoothCharacteristicS
     /**
      * The Call yields the same companion instance each time it runs.
      */
-    override fun authentication(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> {
+    override fun readNetworkParams(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> {
         return call { authenticationCharacteristic }
     }
 
-    override fun certificates(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> {
+    override fun readNodeInfo(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> {
         return call { certificatesCharacteristic }
     }
 
-    override fun zigbeeOutput(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> {
+    override fun readGroups(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> {
         return call { zigbeeOutputCharacteristic }
     }
 
-    override fun gattDb(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> {
+    override fun readCertificates(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> {
         return call { gattDbCharacteristic }
     }
 
-    override fun zigbeeInput(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> {
+    override fun readTopology(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> {
         return call { zigbeeInputCharacteristic }
     }
 }

@@ -2,7 +2,7 @@ package com.rensabex.masterconnect.ble2core.internal.operations.lights
 
 import com.rensabex.masterconnect.core.Call
 import com.rensabex.masterconnect.core.call
-import app.network.CharacteristicProvider
+import app.network.NetworkRequests
 import app.ble.BluetoothCharacteristicSpec
 import app.ble.BluetoothDevice2
 import app.ble.BluetoothServiceSpec
@@ -12,8 +12,8 @@ import java.util.UUID
  * Each override returns a fixed spec from the companion object and ignores the device. The
  * overrides are final, so subclasses cannot remap these characteristics.
  */
-open class CharacteristicProviderIaReady12 : CharacteristicProvider<BluetoothCharacteristicSpec> {
-  final override fun authentication(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> =
+open class CharacteristicProviderIaReady12 : NetworkRequests<BluetoothCharacteristicSpec> {
+  final override fun readNetworkParams(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> =
     call {
       authenticationCharacteristic
     }
@@ -22,11 +22,11 @@ open class CharacteristicProviderIaReady12 : CharacteristicProvider<BluetoothCha
    * Returns the 0004 characteristic, not certificatesWriteCharacteristic (0003), though both sit
    * in the same auth service.
    */
-  final override fun certificates(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> = call {
+  final override fun readNodeInfo(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> = call {
     certificatesCharacteristic
   }
 
-  final override fun zigbeeOutput(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> = call {
+  final override fun readGroups(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> = call {
     zigbeeOutputCharacteristic
   }
 
@@ -34,12 +34,12 @@ open class CharacteristicProviderIaReady12 : CharacteristicProvider<BluetoothCha
    * Returns the 0002 characteristic. gattDbCharacteristic2 (0005) is a separate entry in the same
    * service.
    */
-  final override fun gattDb(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> =
+  final override fun readCertificates(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> =
     call {
       gattDbCharacteristic
     }
 
-  final override fun zigbeeInput(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> = call {
+  final override fun readTopology(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> = call {
     zigbeeInputCharacteristic
   }
 

@@ -1,0 +1,9 @@
+package androidx.camera.core.impl.utils.executor
+
+import app.ble3.Decoder
+
+object MiscUtils {
+    /** Level control (0x0008) CurrentLevel, read by e_2 as the payload's last byte; 0 gives null. */
+    @JvmField
+    val currentLevelDecoder: Decoder<Int?> = Decoder { raw -> (e_2.INSTANCE.decode(raw) as Number?)?.toInt() }
+}

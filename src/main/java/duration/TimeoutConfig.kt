@@ -1,0 +1,8 @@
+package duration
+
+/**
+ * Timeout settings; the timeout holders only name its companion.
+ */
+class TimeoutConfig {
+    companion object
+}
