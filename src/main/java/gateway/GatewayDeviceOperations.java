@@ -2,6 +2,7 @@ package gateway;
 
 import app.ble.BluetoothCharacteristicSpec;
 import app.ble.BluetoothDevice2;
+import app.ble.ConnectionSession;
 import app.network.ResponseEncoder;
 import app.ble.provider.DeviceCytatoProvider;
 
@@ -26,5 +27,11 @@ public final class GatewayDeviceOperations implements GatewayOperations {
     public final Call<BluetoothDevice2> fetchDevice(BluetoothDevice2 device) {
         androidx.camera.core.d_2.l(device, "device");
         return this.gatewayCalls.disconnect(device);
+    }
+
+    @Override
+    public final Call<ConnectionSession> fetchInfo(BluetoothDevice2 device) {
+        androidx.camera.core.d_2.l(device, "device");
+        return this.gatewayCalls.connect(device);
     }
 }

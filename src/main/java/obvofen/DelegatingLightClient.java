@@ -7,7 +7,7 @@ import app.ble.ConnectionSession;
 import app.ble.provider.DeviceCytatoProvider;
 import app.ble2.BrightnessLevelConstraints;
 import app.ble2.ColorTemperatureLevelConstraints;
-import app.ble2.LightFlags;
+import lightdata.LightFlags;
 import app.device.ConvertibleValue;
 import app.device.Levels;
 import app.device.MacAddress;
@@ -34,7 +34,7 @@ public final class DelegatingLightClient implements LightOperations {
     public DelegatingLightClient(
             DeviceCytatoProvider deviceCytatoProvider
     ) {
-        Object characteristicProvider = CharacteristicProviderIaReady12.zigbeeOutputCharacteristic;
+        Object characteristicProvider = CharacteristicProviderIaReady12.Companion.getZigbeeOutputCharacteristic();
         DeviceVersion deviceVersion = DeviceVersion.SSKU;
 
         // The delegate is built once per client and shared by every call made through it.
@@ -49,11 +49,11 @@ public final class DelegatingLightClient implements LightOperations {
 
     @Override
     @NonNull
-    public Call<byte[]> readCharacteristic(
+    public Call<byte[]> turnOff(
             @NonNull BluetoothDevice2 device,
             @NonNull Address destination
     ) {
-        return delegate.readCharacteristic(device, destination);
+        return delegate.turnOff(device, destination);
     }
 
     @NonNull
@@ -143,11 +143,11 @@ public final class DelegatingLightClient implements LightOperations {
 
     @Override
     @NonNull
-    public Call<byte[]> readDeviceDetails(
+    public Call<byte[]> turnOn(
             @NonNull BluetoothDevice2 device,
             @NonNull Address destination
     ) {
-        return delegate.readDeviceDetails(device, destination);
+        return delegate.turnOn(device, destination);
     }
 
     /**

@@ -23,7 +23,7 @@ import app.device.MacAddress;
 
 import app.network.NetworkParamsResponse;
 
-import settings.Settings;
+import l6.BleCacheRoutine;
 
 /**
  * Light operations for non-SSKU devices: every method delegates unchanged to a
@@ -37,10 +37,10 @@ public final class NonSskuLightOperations implements LightOperations {
    */
   @NonNull public final MasterConnectOperations operations;
   @NonNull public final DeviceCytatoProvider keyProvider;
-  @NonNull public final Settings settings;
+  @NonNull public final BleCacheRoutine settings;
 
   public NonSskuLightOperations(
-      @NonNull DeviceCytatoProvider keyProvider, @NonNull Settings settings) {
+      @NonNull DeviceCytatoProvider keyProvider, @NonNull BleCacheRoutine settings) {
     // The provider is passed as the connection, so CharacteristicProviderIaReady10 must be a
     // NetworkRequests of BluetoothCharacteristicSpec.
     var provider = new CharacteristicProviderIaReady10();

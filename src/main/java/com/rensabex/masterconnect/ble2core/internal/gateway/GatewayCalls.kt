@@ -2,6 +2,7 @@ package com.rensabex.masterconnect.ble2core.internal.gateway
 
 import app.ble.BluetoothCharacteristicSpec
 import app.ble.BluetoothDevice2
+import app.ble.ConnectionSession
 import app.ble.provider.DeviceCytatoProvider
 import app.network.ResponseEncoder
 import com.rensabex.masterconnect.cytato.delaySubscription
@@ -18,6 +19,9 @@ internal class GatewayCalls(
      * delaySubscription holds off the connect by DefaultTimeouts.timeout. The operations come from
      * createConnection for this same device.
      */
+    fun connect(device: BluetoothDevice2): Call<ConnectionSession> =
+        cytatoProvider.createConnection(device).flatMap { it.discoverServices(device).wrapCall() }
+
     fun disconnect(device: BluetoothDevice2): Call<BluetoothDevice2> =
         cytatoProvider.createConnection(device).flatMap { ops ->
             ops.connect(device).delaySubscription(DefaultTimeouts.timeout).wrapCall()
