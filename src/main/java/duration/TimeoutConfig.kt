@@ -1,8 +1,12 @@
 package duration
 
 /**
- * Timeout settings; the timeout holders only name its companion.
+ * Timeout settings; timeouts are held in milliseconds.
  */
 class TimeoutConfig {
-    companion object
+    companion object {
+        /** Long.MAX_VALUE stands for no timeout. */
+        @JvmStatic
+        fun isInfinite(timeout: Long): Boolean = timeout == Long.MAX_VALUE
+    }
 }

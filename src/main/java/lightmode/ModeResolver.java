@@ -12,13 +12,13 @@ public final class ModeResolver {
     public static final TargetKind resolveMode(Version version) {
         final TargetKind target;
 
-        if (version != null && version.isLessThan(TargetKind.ScopedTarget.ScopeTwo.IDS)) {
+        if (version != null && version.isLessThan(TargetKind.ScopedTarget.ScopeTwo.ids)) {
             target = TargetKind.AllTargets.INSTANCE;
-        } else if (version != null && version.isLessThan(TargetKind.ScopedTarget.ScopeThree.IDS)) {
+        } else if (version != null && version.isLessThan(TargetKind.ScopedTarget.ScopeThree.ids)) {
             target = TargetKind.ScopedTarget.ScopeTwo.INSTANCE;
-        } else if (version != null && version.isLessThan(TargetKind.ScopedTarget.ScopeFour.IDS)) {
+        } else if (version != null && version.isLessThan(TargetKind.ScopedTarget.ScopeFour.ids)) {
             target = TargetKind.ScopedTarget.ScopeThree.INSTANCE;
-        } else if (version != null && version.isLessThan(TargetKind.ScopedTarget.ScopeOne.IDS)) {
+        } else if (version != null && version.isLessThan(TargetKind.ScopedTarget.ScopeOne.ids)) {
             target = TargetKind.ScopedTarget.ScopeFour.INSTANCE;
         } else {
             target = TargetKind.ScopedTarget.ScopeOne.INSTANCE;

@@ -1,10 +1,10 @@
 package com.rensabex.masterconnect.ble2core.internal.operations;
 
-import androidx.camera.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.rensabex.masterconnect.core.Call;
 import com.rensabex.masterconnect.core.ModelsKt;
-import com.rensabex.masterconnect.core.ext.CallExtKt;
+import com.rensabex.masterconnect.core.ext.CallExtKtKt;
 
 import app.ble.Advertisement;
 import app.ble.BluetoothDevice2;
@@ -14,7 +14,7 @@ import duration.TimeoutConfig;
 
 import app.functions.Function1;
 
-import provider.Provider;
+import l6.BleCacheRoutine;
 
 /**
  * Runs calls against a device with the operations chosen for it.
@@ -22,7 +22,7 @@ import provider.Provider;
  * @param <Operations> operations available on the device
  */
 public abstract class BaseOperationDispatcher<Operations extends DeviceOperations> {
-    public final Provider provider;
+    public final BleCacheRoutine provider;
 
     public final DiscoveryRequest client;
 
@@ -34,13 +34,13 @@ public abstract class BaseOperationDispatcher<Operations extends DeviceOperation
      * The timeout is fixed when the dispatcher is built. All calls share the one discovery
      * request.
      */
-    public BaseOperationDispatcher(final Provider provider) {
+    public BaseOperationDispatcher(final BleCacheRoutine provider) {
         this.provider = provider;
         DiscoveryRequest.Builder builder = new DiscoveryRequest.Builder();
         ConnectionTimeouts timeouts = ConnectionTimeouts.INSTANCE;
         long connectionTimeout = ConnectionTimeouts.timeout;
         // Converts the millisecond-based timeout to nanoseconds, saturating on overflow.
-        long timeoutNanos = connectionTimeout >> 1;
+        long timeoutNanos = connectionTimeout;
         // An infinite duration skips scaling and keeps the shifted value.
         if (!TimeoutConfig.isInfinite(connectionTimeout)) {
             // 9223372036854 is Long.MAX_VALUE / 1000000 rounded down, so the multiplication below
@@ -53,7 +53,7 @@ public abstract class BaseOperationDispatcher<Operations extends DeviceOperation
                 timeoutNanos *= (long) 1000000;
             }
         }
-        builder.timeout = timeoutNanos;
+        builder.setScanDurationNanos(timeoutNanos);
         this.client = builder.build();
     }
 
@@ -63,7 +63,7 @@ public abstract class BaseOperationDispatcher<Operations extends DeviceOperation
      */
     public final <T> Call<T> execute(final BluetoothDevice2 device, final Function1<? super Operations, ? extends Call<T>> block) {
         Intrinsics.checkNotNullParameter(device, "device");
-        return CallExtKt.flatMap(ModelsKt.call(new MasterConnectBleOperationDispatcher$delegate$1((BaseOperationDispatcher<DeviceOperations>) (BaseOperationDispatcher) this, device)), new MasterConnectBleOperationDispatcher$withDelegate$1((Function1) block));
+        return (Call<T>) (Call) CallExtKtKt.flatMap(ModelsKt.call(new MasterConnectBleOperationDispatcherDelegate((BaseOperationDispatcher<DeviceOperations>) (BaseOperationDispatcher) this, device)), new MasterConnectBleOperationDispatcherWithDelegate((Function1) block));
     }
 
 }

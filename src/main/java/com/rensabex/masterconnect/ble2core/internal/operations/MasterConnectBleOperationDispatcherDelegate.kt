@@ -14,8 +14,8 @@ internal class MasterConnectBleOperationDispatcherDelegate(
         private val device: BluetoothDevice2
 ): Function0<DeviceOperations> {
     override operator fun invoke():DeviceOperations {
-        val connections = dispatcher.provider.connections()()
-        val discoveries = dispatcher.provider.discoveries()()
+        val connections = dispatcher.provider.connections().result
+        val discoveries = dispatcher.provider.advertisements().result
 
         // The first connected session and the first advertisement matching the device's MAC address are used
         val connectedDevice = connections.find { connection ->
@@ -30,15 +30,15 @@ internal class MasterConnectBleOperationDispatcherDelegate(
         // fetched through the default operations first, and its return value is not used.
         if (discoveredAdvertisement == null) {
             if (connectedDevice != null) {
-                e_2.j0(dispatcher, "We're already connected to ${connectedDevice.gatt.device}, but it was never discovered.")
-                dispatcher.defaultOperations().fetchDevice(connectedDevice.gatt.device)()
+                e_2.logMessage(dispatcher, "We're already connected to ${connectedDevice.gatt.device}, but it was never discovered.")
+                dispatcher.defaultOperations().fetchDevice(connectedDevice.gatt.device).execute()
             }
 
             val advertisementExtend = MasterConnectBleOperationDispatcherDiscoverAdvertisement(dispatcher, device)
 
             // This can still be null when the cached lookup fails, which leads to the default
             // operations below.
-            discoveredAdvertisement = call(advertisementExtend)()
+            discoveredAdvertisement = call(advertisementExtend).execute()
         }
 
         return discoveredAdvertisement?.let { adv ->

@@ -6,6 +6,7 @@ import app.functions.Function0
 import com.rensabex.masterconnect.ble2core.bridge.wrapCall
 import com.rensabex.masterconnect.core.ext.onErrorReturnNull
 import com.rensabex.masterconnect.core.withTimeout
+import kotlin.time.Duration.Companion.milliseconds
 
 internal class MasterConnectBleOperationDispatcherDiscoverAdvertisement(
         private val dispatcher: BaseOperationDispatcher<DeviceOperations>,
@@ -18,9 +19,9 @@ internal class MasterConnectBleOperationDispatcherDiscoverAdvertisement(
      * timeout, returns null instead of throwing.
      */
     override operator fun invoke(): Advertisement? {
-            return dispatcher.provider.findCached(
-                    pool = dispatcher.client,
-                    filter = MasterConnectBleOperationDispatcherCacheCall(device)
-            ).wrapCall().withTimeout(ConnectionTimeouts.timeout).onErrorReturnNull()()
+            return dispatcher.provider.awaitAdvertisement(
+                    request = dispatcher.client,
+                    predicate = MasterConnectBleOperationDispatcherCacheCall(device)
+            ).wrapCall().withTimeout(ConnectionTimeouts.timeout.milliseconds).onErrorReturnNull().execute()
     }
 }

@@ -11,3 +11,11 @@ internal class MasterConnectBleOperationDispatcherWithDelegate(private val callb
         return callback(operations)
     }
 }
+
+/**
+ * Runs block on the operations chosen for device (see [BaseOperationDispatcher.execute]).
+ */
+internal fun <O : DeviceOperations, T> BaseOperationDispatcher<O>.withDelegate(
+    device: app.ble.BluetoothDevice2,
+    block: O.() -> Call<T>
+): Call<T> = execute(device) { it.block() }

@@ -2,8 +2,10 @@ package com.rensabex.masterconnect.ble2core.internal.operations.gateways
 
 import app.ble.Advertisement
 import app.ble.BluetoothDevice2
-import app.client.BleClient
+import app.ble.ConnectionSession
+import l6.BleCacheRoutine
 import com.rensabex.masterconnect.ble2core.internal.operations.BaseOperationDispatcher
+import com.rensabex.masterconnect.ble2core.internal.operations.withDelegate
 import com.rensabex.masterconnect.ble2core.internal.operations.DeviceOperations
 import com.rensabex.masterconnect.core.Call
 import gateway.GatewayOperations
@@ -15,10 +17,10 @@ import gateway.GatewayOperations
 private const val ADVERTISING_REPLY_TYPE_OFFSET = 5
 
 class MasterConnectGatewaySpecificationDispatcher(
-    client: BleClient,
+    client: BleCacheRoutine,
     private val defaultSpecification: GatewayOperations,
     private val alternateSpecification: GatewayOperations
-) : BaseOperationDispatcher(client), GatewayOperations {
+) : BaseOperationDispatcher<DeviceOperations>(client), GatewayOperations {
 
     override fun operationsFor(advertisement: Advertisement): DeviceOperations {
         val advertisingReplyType =
@@ -32,8 +34,12 @@ class MasterConnectGatewaySpecificationDispatcher(
         }
     }
 
-    override fun disconnect(device: BluetoothDevice2): Call<BluetoothDevice2> {
-        return withDelegate(device) { disconnect(device) }
+    override fun fetchDevice(device: BluetoothDevice2): Call<BluetoothDevice2> {
+        return withDelegate(device) { fetchDevice(device) }
+    }
+
+    override fun fetchInfo(device: BluetoothDevice2): Call<ConnectionSession> {
+        return withDelegate(device) { fetchInfo(device) }
     }
 
     /**

@@ -1,21 +1,22 @@
 package com.rensabex.masterconnect.ble2core.internal.operations.lights
 
 import app.ble.Advertisement
-import bluetooth.BluetoothDevice
+import app.ble.BluetoothDevice2
 import app.ble.ConnectionSession
 import com.rensabex.masterconnect.ble2core.bridge.parseVersion
 import com.rensabex.masterconnect.ble2core.internal.Address
 import com.rensabex.masterconnect.ble2core.internal.operations.BaseOperationDispatcher
+import com.rensabex.masterconnect.ble2core.internal.operations.withDelegate
 import com.rensabex.masterconnect.core.Call
 import com.rensabex.masterconnect.core.data.ColorTemperatureUnit
 import obvofen.LightOperations
 import lightmode.ModeResolver
 import app.ble2.BrightnessLevelConstraints
 import app.ble2.ColorTemperatureLevelConstraints
-import model.DeviceCertificates
+import lightdata.LightFlags
 import app.ble2.TargetKind
 import app.network.NetworkParamsResponse
-import provider.OperationProvider
+import l6.BleCacheRoutine
 import app.device.ConvertibleValue
 import app.device.Levels
 import app.device.MacAddress
@@ -26,7 +27,7 @@ import app.device.MacAddress
  * its own.
  */
 internal class MasterConnectLightObvoFenDispatcher(
-    provider: OperationProvider,
+    provider: BleCacheRoutine,
     private val genericDelegate: LightOperations,
     private val dimmerDelegate: LightOperations,
     private val colorTemperatureDelegate: LightOperations,
@@ -47,89 +48,89 @@ internal class MasterConnectLightObvoFenDispatcher(
         // The version is parsed again from the advertisement on every lookup; nothing is cached
         // here.
         val modelMode = ModeResolver.resolveMode(advertisement.parseVersion())
-        // This when has no else branch, so it must cover every TargetKind case; a new kind will
-        // not compile until it is mapped here.
+        // Every TargetKind case is mapped here; a kind that is not throws NoWhenBranchMatchedException.
         return when (modelMode) {
-            TargetKind.AllTargets -> genericDelegate
+            is TargetKind.AllTargets -> genericDelegate
             // ScopeOne gets the same delegate as defaultOperations, so such devices behave exactly
             // like the default.
-            TargetKind.ScopedTarget.ScopeOne -> fallbackDelegate
-            TargetKind.ScopedTarget.ScopeTwo -> dimmerDelegate
-            TargetKind.ScopedTarget.ScopeThree -> colorTemperatureDelegate
-            TargetKind.ScopedTarget.ScopeFour -> switchDelegate
+            is TargetKind.ScopedTarget.ScopeOne -> fallbackDelegate
+            is TargetKind.ScopedTarget.ScopeTwo -> dimmerDelegate
+            is TargetKind.ScopedTarget.ScopeThree -> colorTemperatureDelegate
+            is TargetKind.ScopedTarget.ScopeFour -> switchDelegate
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    override fun connect(device: BluetoothDevice): Call<ConnectionSession> =
+    override fun fetchInfo(device: BluetoothDevice2): Call<ConnectionSession> =
         withDelegate(device) {
-            connect(device)
+            fetchInfo(device)
         }
 
-    override fun gattDatabaseHashCall(device: BluetoothDevice): Call<ByteArray> =
+    override fun readSecurityStatus(device: BluetoothDevice2): Call<ByteArray> =
         withDelegate(device) {
-            gattDatabaseHashCall(device)
+            readSecurityStatus(device)
         }
 
-    override fun disconnect(device: BluetoothDevice): Call<BluetoothDevice> =
+    override fun fetchDevice(device: BluetoothDevice2): Call<BluetoothDevice2> =
         withDelegate(device) {
-            disconnect(device)
+            fetchDevice(device)
         }
 
-    override fun authenticationRequestCall(
-        device: BluetoothDevice,
+    override fun sendSecurityCommand(
+        device: BluetoothDevice2,
         value: ByteArray,
     ): Call<ByteArray> =
         withDelegate(device) {
-            authenticationRequestCall(device, value)
+            sendSecurityCommand(device, value)
         }
 
     override fun turnOn(
-        device: BluetoothDevice,
+        device: BluetoothDevice2,
         destination: Address,
     ): Call<ByteArray> =
         withDelegate(device) {
             turnOn(device, destination)
         }
 
-    override fun fetchNetworkParameters(device: BluetoothDevice): Call<NetworkParamsResponse> =
+    override fun readDeviceStatus(device: BluetoothDevice2): Call<NetworkParamsResponse> =
         withDelegate(device) {
-            fetchNetworkParameters(device)
+            readDeviceStatus(device)
         }
 
-    override fun readCurrentLevel(
-        device: BluetoothDevice,
+    override fun readSignalStrength(
+        device: BluetoothDevice2,
         destination: Address.Unicast,
     ): Call<Int> =
         withDelegate(device) {
-            readCurrentLevel(device, destination)
+            readSignalStrength(device, destination)
         }
 
-    override fun readOnOffStatus(
-        device: BluetoothDevice,
+    override fun isEnabled(
+        device: BluetoothDevice2,
         destination: Address.Unicast,
     ): Call<Boolean> =
         withDelegate(device) {
-            readOnOffStatus(device, destination)
+            isEnabled(device, destination)
         }
 
-    override fun newTwMinMaxCall(
-        device: BluetoothDevice,
+    override fun readDeviceProperties(
+        device: BluetoothDevice2,
         destination: Address.Unicast,
     ): Call<ColorTemperatureLevelConstraints> =
         withDelegate(device) {
-            newTwMinMaxCall(device, destination)
+            readDeviceProperties(device, destination)
         }
 
-    override fun newDimmingLevelMinMaxCall(
-        device: BluetoothDevice,
+    override fun readDimmingLevel(
+        device: BluetoothDevice2,
         destination: Address.Unicast,
     ): Call<BrightnessLevelConstraints> =
         withDelegate(device) {
-            newDimmingLevelMinMaxCall(device, destination)
+            readDimmingLevel(device, destination)
         }
 
     override fun readColorTemperature(
-        device: BluetoothDevice,
+        device: BluetoothDevice2,
         destination: Address.Unicast,
     ): Call<ConvertibleValue<Double, ColorTemperatureUnit>> =
         withDelegate(device) {
@@ -140,15 +141,15 @@ internal class MasterConnectLightObvoFenDispatcher(
      * These four Booleans are positional and all the same type, so swapping two of them still
      * compiles; keep this order identical to the delegate's parameter order.
      */
-    override fun readCertificatesCall(
-        device: BluetoothDevice,
+    override fun updateLightFlags(
+        device: BluetoothDevice2,
         isDebug: Boolean,
         isProductData: Boolean,
         isPrivateData: Boolean,
         isNvramDiagnosticsData: Boolean,
-    ): Call<DeviceCertificates> =
+    ): Call<LightFlags> =
         withDelegate(device) {
-            readCertificatesCall(
+            updateLightFlags(
                 device,
                 isDebug,
                 isProductData,
@@ -160,56 +161,56 @@ internal class MasterConnectLightObvoFenDispatcher(
     /**
      * sceneId is a Short and is passed on as is, with no range check here.
      */
-    override fun readSceneLevels(
-        device: BluetoothDevice,
+    override fun readScheduleEntry(
+        device: BluetoothDevice2,
         sceneId: Short,
         destination: Address.Unicast,
     ): Call<Levels> =
         withDelegate(device) {
-            readSceneLevels(device, sceneId, destination)
+            readScheduleEntry(device, sceneId, destination)
         }
 
-    override fun authenticationConfirmationCall(
-        device: BluetoothDevice,
+    override fun sendSecurityPayload(
+        device: BluetoothDevice2,
         value: ByteArray,
     ): Call<ByteArray> =
         withDelegate(device) {
-            authenticationConfirmationCall(device, value)
+            sendSecurityPayload(device, value)
         }
 
-    override fun recallScene(
-        device: BluetoothDevice,
+    override fun writeScheduleEntry(
+        device: BluetoothDevice2,
         sceneId: Short,
         destination: Address,
     ): Call<ByteArray> =
         withDelegate(device) {
-            recallScene(device, sceneId, destination)
+            writeScheduleEntry(device, sceneId, destination)
         }
 
     /**
      * The argument types here are forwarded exactly as declared, so the delegate must accept the
      * same types in the same order.
      */
-    override fun turnOnAndMoveToLevel(
-        device: BluetoothDevice,
+    override fun setDimmingLevel(
+        device: BluetoothDevice2,
         destination: Address,
         dimmingLevel: MacAddress,
     ): Call<ByteArray> =
         withDelegate(device) {
-            turnOnAndMoveToLevel(device, destination, dimmingLevel)
+            setDimmingLevel(device, destination, dimmingLevel)
         }
 
-    override fun moveToColorTemperatureCall(
-        device: BluetoothDevice,
+    override fun setColorTemperature(
+        device: BluetoothDevice2,
         level: ConvertibleValue<Double, ColorTemperatureUnit>,
         destination: Address,
     ): Call<ByteArray> =
         withDelegate(device) {
-            moveToColorTemperatureCall(device, level, destination)
+            setColorTemperature(device, level, destination)
         }
 
     override fun turnOff(
-        device: BluetoothDevice,
+        device: BluetoothDevice2,
         destination: Address,
     ): Call<ByteArray> =
         withDelegate(device) {
