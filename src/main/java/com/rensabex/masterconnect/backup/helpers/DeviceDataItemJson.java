@@ -4,8 +4,8 @@ import androidx.camera.core.d_2;
 
 import java.util.Map;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Class that represents a device data item retrieved from a backup file.

@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.backup.helpers;
 
-import moshiutil.Util;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -11,8 +11,8 @@ import java.util.List;
 
 import kotlin.collections.EmptySet;
 
-import moshi.JsonWriter;
-import moshi.Types;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 public final class DeviceDataJsonJsonAdapter extends JsonAdapter<DeviceDataJson> {
   public final JsonReader.Options options;

@@ -3,7 +3,7 @@ package com.rensabex.masterconnect.backup.mapping;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import json.JsonQualifier;
+import com.squareup.moshi.JsonQualifier;
 
 @JsonQualifier
 @Retention(RetentionPolicy.RUNTIME)

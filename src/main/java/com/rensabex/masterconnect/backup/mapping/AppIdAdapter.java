@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.backup.mapping;
 
-import androidx.camera.core.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.rensabex.masterconnect.core.AppIds;
 import com.rensabex.masterconnect.core.MasterConnectFeatureFlags;
@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
-import json.FromJson;
-import json.ToJson;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 
 import kotlin.collections.CollectionsKt;
 
@@ -26,7 +26,7 @@ public final class AppIdAdapter {
     @AppId
     @FromJson
     public final String fromJson(String appId) {
-        KotlinIntrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(appId, "appId");
         // Entries are tried in declaration order and the first match wins. If nothing matches, the
         // input id is returned as it was read.
         for (AppIds appIds : AppIds.values()) {
@@ -77,7 +77,7 @@ public final class AppIdAdapter {
 
     @ToJson
     public final String toJson(@AppId String appId) {
-        KotlinIntrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(appId, "appId");
         return appId;
     }
 }

@@ -1,9 +1,9 @@
 package com.rensabex.masterconnect.backup.mapping;
 
-import androidx.camera.core.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Serialized as {"Property": {...}}. The property is never null, because both the constructor and
@@ -14,12 +14,12 @@ public final class EnumJsonValue {
     public final EnumProperty property;
 
     public EnumJsonValue(@Json(name = "Property") EnumProperty enumProperty) {
-        KotlinIntrinsics.checkNotNullParameter(enumProperty, "property");
+        Intrinsics.checkNotNullParameter(enumProperty, "property");
         this.property = enumProperty;
     }
 
     public final EnumJsonValue copy(@Json(name = "Property") EnumProperty enumProperty) {
-        KotlinIntrinsics.checkNotNullParameter(enumProperty, "property");
+        Intrinsics.checkNotNullParameter(enumProperty, "property");
         return new EnumJsonValue(enumProperty);
     }
 
@@ -30,7 +30,7 @@ public final class EnumJsonValue {
         if (!(obj instanceof EnumJsonValue)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.property, ((EnumJsonValue) obj).property);
+        return Intrinsics.areEqual(this.property, ((EnumJsonValue) obj).property);
     }
 
     public int hashCode() {

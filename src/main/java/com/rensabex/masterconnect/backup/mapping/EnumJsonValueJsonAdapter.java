@@ -1,8 +1,8 @@
 package com.rensabex.masterconnect.backup.mapping;
 
-import encoding.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
-import androidx.camera.core.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonAdapter;
@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * The "Property" key is required and must not be JSON null. Unknown keys are ignored.
@@ -23,13 +23,13 @@ public final class EnumJsonValueJsonAdapter extends JsonAdapter<EnumJsonValue> {
     public final JsonReader.Options options = JsonReader.Options.of("Property");
 
     public EnumJsonValueJsonAdapter(Moshi moshi) {
-        KotlinIntrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.propertyAdapter = moshi.adapter(EnumProperty.class, EmptySet.INSTANCE, "property");
     }
 
     @Override
     public void toJson(JsonWriter writer, EnumJsonValue enumJsonValue) throws IOException {
-        KotlinIntrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(enumJsonValue, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("Property");
@@ -38,8 +38,8 @@ public final class EnumJsonValueJsonAdapter extends JsonAdapter<EnumJsonValue> {
     }
 
     @Override
-    public EnumJsonValue fromJson(JsonReader jsonReader) {
-        KotlinIntrinsics.checkNotNullParameter(jsonReader, "reader");
+    public EnumJsonValue fromJson(JsonReader jsonReader) throws IOException {
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         EnumProperty enumProperty = null;
         while (jsonReader.hasNext()) {
@@ -50,7 +50,7 @@ public final class EnumJsonValueJsonAdapter extends JsonAdapter<EnumJsonValue> {
                 // An explicit null fails here at once. A missing key is only detected after
                 // endObject. If the key is repeated, the last value wins.
                 if (selectName == 0 && (enumProperty = this.propertyAdapter.fromJson(jsonReader)) == null) {
-                    throw EncodingConfig.unexpectedNull("property_", "Property", jsonReader);
+                    throw Util.unexpectedNull("property_", "Property", jsonReader);
                 }
             } else {
                 jsonReader.skipName();
@@ -61,7 +61,7 @@ public final class EnumJsonValueJsonAdapter extends JsonAdapter<EnumJsonValue> {
         if (enumProperty != null) {
             return new EnumJsonValue(enumProperty);
         }
-        throw EncodingConfig.missingProperty("property_", "Property", jsonReader);
+        throw Util.missingProperty("property_", "Property", jsonReader);
     }
 
     public String toString() {

@@ -1,15 +1,13 @@
 package com.rensabex.masterconnect.backup.mapping;
 
-import app.util.CryptoRegistryUtil;
 
-import androidx.camera.core.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import org.bouncycastle.jcajce.provider.digest.DigestRegistrar;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * JSON keys are "propertyEntryName" and "zclMessages". Unlike EnumJsonValue.property, both fields
@@ -37,7 +35,7 @@ public final class EnumProperty {
             return false;
         }
         EnumProperty enumProperty = (EnumProperty) obj;
-        return KotlinIntrinsics.areEqual(this.name, enumProperty.name) && KotlinIntrinsics.areEqual(this.messages, enumProperty.messages);
+        return Intrinsics.areEqual(this.name, enumProperty.name) && Intrinsics.areEqual(this.messages, enumProperty.messages);
     }
 
     public int hashCode() {
@@ -54,10 +52,10 @@ public final class EnumProperty {
     }
 
     public String toString() {
-        StringBuilder builder = CryptoRegistryUtil.newBuilder("EnumProperty(name=");
+        StringBuilder builder = new StringBuilder("EnumProperty(name=");
         builder.append(this.name);
         builder.append(", messages=");
         // appendList adds the messages and closes the text with ')'.
-        return DigestRegistrar.appendList(builder, this.messages, ')');
+        return builder.append(this.messages).append(')').toString();
     }
 }

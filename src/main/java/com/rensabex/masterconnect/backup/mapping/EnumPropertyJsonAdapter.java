@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.backup.mapping;
 
-import androidx.camera.core.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonAdapter;
@@ -12,8 +12,8 @@ import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonWriter;
-import json.Types;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * Both fields are optional and nullable. A missing key or a JSON null leaves the field null, and
@@ -29,14 +29,14 @@ public final class EnumPropertyJsonAdapter extends JsonAdapter<EnumProperty> {
     public final JsonReader.Options options = JsonReader.Options.of("propertyEntryName", "zclMessages");
 
     public EnumPropertyJsonAdapter(Moshi moshi) {
-        KotlinIntrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.nameAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
         this.messagesAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "messages");
     }
 
     @Override
     public void toJson(JsonWriter writer, EnumProperty enumProperty) throws IOException {
-        KotlinIntrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(enumProperty, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         // Names are written in a fixed order: propertyEntryName, then zclMessages.
@@ -48,8 +48,8 @@ public final class EnumPropertyJsonAdapter extends JsonAdapter<EnumProperty> {
     }
 
     @Override
-    public EnumProperty fromJson(JsonReader jsonReader) {
-        KotlinIntrinsics.checkNotNullParameter(jsonReader, "reader");
+    public EnumProperty fromJson(JsonReader jsonReader) throws IOException {
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String name = null;
         List<String> list = null;

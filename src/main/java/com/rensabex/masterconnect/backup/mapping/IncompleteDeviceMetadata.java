@@ -1,11 +1,10 @@
 package com.rensabex.masterconnect.backup.mapping;
 
-import app.util.CryptoRegistryUtil;
 
-import androidx.camera.core.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * One entry of a project's "incomplete-devices" list. All five fields are optional and nullable.
@@ -41,7 +40,7 @@ public final class IncompleteDeviceMetadata {
             return false;
         }
         IncompleteDeviceMetadata incompleteDeviceMetadata = (IncompleteDeviceMetadata) obj;
-        return KotlinIntrinsics.areEqual(this.uuid, incompleteDeviceMetadata.uuid) && KotlinIntrinsics.areEqual(this.deviceName, incompleteDeviceMetadata.deviceName) && KotlinIntrinsics.areEqual(this.zigbeeMacAddress, incompleteDeviceMetadata.zigbeeMacAddress) && KotlinIntrinsics.areEqual(this.bleMacAddress, incompleteDeviceMetadata.bleMacAddress) && KotlinIntrinsics.areEqual(this.containerId, incompleteDeviceMetadata.containerId);
+        return Intrinsics.areEqual(this.uuid, incompleteDeviceMetadata.uuid) && Intrinsics.areEqual(this.deviceName, incompleteDeviceMetadata.deviceName) && Intrinsics.areEqual(this.zigbeeMacAddress, incompleteDeviceMetadata.zigbeeMacAddress) && Intrinsics.areEqual(this.bleMacAddress, incompleteDeviceMetadata.bleMacAddress) && Intrinsics.areEqual(this.containerId, incompleteDeviceMetadata.containerId);
     }
 
     public int hashCode() {
@@ -65,7 +64,7 @@ public final class IncompleteDeviceMetadata {
     }
 
     public String toString() {
-        StringBuilder builder = CryptoRegistryUtil.newBuilder("IncompleteDeviceMetadata(uuid=");
+        StringBuilder builder = new StringBuilder("IncompleteDeviceMetadata(uuid=");
         builder.append(this.uuid);
         builder.append(", deviceName=");
         builder.append(this.deviceName);

@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.backup.mapping;
 
-import androidx.camera.core.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonAdapter;
@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * A single String adapter serves all five keys. JSON nulls are accepted everywhere, and missing
@@ -25,14 +25,14 @@ public final class IncompleteDeviceMetadataJsonAdapter extends JsonAdapter<Incom
     public final JsonReader.Options options = JsonReader.Options.of("uuid", "name", "zigbeeMacAddress", "bleMacAddress", "containerId");
 
     public IncompleteDeviceMetadataJsonAdapter(Moshi moshi) {
-        KotlinIntrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // "uuid" only names the lookup. The resulting adapter is shared by every field.
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "uuid");
     }
 
     @Override
     public void toJson(JsonWriter writer, IncompleteDeviceMetadata incompleteDeviceMetadata) throws IOException {
-        KotlinIntrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(incompleteDeviceMetadata, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // Keys are written in the same fixed order as the options.
         writer.beginObject();
@@ -50,8 +50,8 @@ public final class IncompleteDeviceMetadataJsonAdapter extends JsonAdapter<Incom
     }
 
     @Override
-    public IncompleteDeviceMetadata fromJson(JsonReader jsonReader) {
-        KotlinIntrinsics.checkNotNullParameter(jsonReader, "reader");
+    public IncompleteDeviceMetadata fromJson(JsonReader jsonReader) throws IOException {
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String uuid = null;
         String deviceName = null;

@@ -1,8 +1,8 @@
 package com.rensabex.masterconnect.backup.mapping;
 
-import encoding.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
-import androidx.camera.core.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonAdapter;
@@ -18,8 +18,8 @@ import java.util.Set;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonWriter;
-import json.Types;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * project-name and project-id are required and must not be null. All other keys are optional, and
@@ -42,63 +42,63 @@ public final class ProjectMetadataJsonAdapter extends JsonAdapter<ProjectMetadat
     public final JsonAdapter<String> projectNameAdapter;
 
     public ProjectMetadataJsonAdapter(Moshi moshi) {
-        KotlinIntrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.projectNameAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "projectName");
         // "numberOfGroups" only names the lookup. The adapter is shared by every optional String
         // field.
         this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "numberOfGroups");
         // app-id goes through the adapter registered for the @AppId qualifier in both directions.
-        Set<? extends Annotation> appIdQualifiers = KotlinIntrinsics.setOf(new AppIdAnnotation());
+        Set<? extends Annotation> appIdQualifiers = kotlin.collections.SetsKt.setOf(new AppIdAnnotation());
         this.appVersionAdapter = moshi.adapter(String.class, appIdQualifiers, "appVersion");
         // updated-at uses the @DateAsStringTimestamp-qualified Date adapter.
-        Set<? extends Annotation> timestampQualifiers = KotlinIntrinsics.setOf(new DateAsStringTimestampAnnotation());
+        Set<? extends Annotation> timestampQualifiers = kotlin.collections.SetsKt.setOf(new DateAsStringTimestampAnnotation());
         this.updatedAtAdapter = moshi.adapter(Date.class, timestampQualifiers, "updatedAt");
         // incomplete-devices uses the @Nested-qualified list adapter.
-        Set<? extends Annotation> nestedQualifiers = KotlinIntrinsics.setOf(new NestedAnnotation());
+        Set<? extends Annotation> nestedQualifiers = kotlin.collections.SetsKt.setOf(new NestedAnnotation());
         this.incompleteDevicesAdapter = moshi.adapter(Types.newParameterizedType(List.class, IncompleteDeviceMetadata.class), nestedQualifiers, "incompleteDevices");
     }
 
     @Override
     public void toJson(JsonWriter writer, ProjectMetadata projectMetadata) throws IOException {
-        KotlinIntrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(projectMetadata, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("project-name");
-        this.projectNameAdapter.toJson(writer, projectMetadata.projectName);
+        this.projectNameAdapter.toJson(writer, projectMetadata.getProjectName());
         writer.name("project-id");
         // project-id shares the required-String adapter with project-name.
-        this.projectNameAdapter.toJson(writer, projectMetadata.projectId);
+        this.projectNameAdapter.toJson(writer, projectMetadata.getProjectId());
         writer.name("number-of-groups");
-        this.nullableStringAdapter.toJson(writer, projectMetadata.numberOfGroups);
+        this.nullableStringAdapter.toJson(writer, projectMetadata.getNumberOfGroups());
         writer.name("number-of-zones");
-        this.nullableStringAdapter.toJson(writer, projectMetadata.numberOfZones);
+        this.nullableStringAdapter.toJson(writer, projectMetadata.getNumberOfZones());
         writer.name("number-of-daylight-areas");
-        this.nullableStringAdapter.toJson(writer, projectMetadata.numberOfDaylightAreas);
+        this.nullableStringAdapter.toJson(writer, projectMetadata.getNumberOfDaylightAreas());
         writer.name("total-number-of-lights");
-        this.nullableStringAdapter.toJson(writer, projectMetadata.totalNumberOfLights);
+        this.nullableStringAdapter.toJson(writer, projectMetadata.getTotalNumberOfLights());
         writer.name("location");
-        this.nullableStringAdapter.toJson(writer, projectMetadata.location);
+        this.nullableStringAdapter.toJson(writer, projectMetadata.getLocation());
         writer.name("project-description");
-        this.nullableStringAdapter.toJson(writer, projectMetadata.projectDescription);
+        this.nullableStringAdapter.toJson(writer, projectMetadata.getProjectDescription());
         writer.name("app-id");
-        this.appVersionAdapter.toJson(writer, projectMetadata.appId);
+        this.appVersionAdapter.toJson(writer, projectMetadata.getAppVersion());
         writer.name("security.site.certificate");
-        this.nullableStringAdapter.toJson(writer, projectMetadata.certificateBase64);
+        this.nullableStringAdapter.toJson(writer, projectMetadata.getCertificateBase64());
         writer.name("security.site.private-key");
-        this.nullableStringAdapter.toJson(writer, projectMetadata.privateKeyBase64);
+        this.nullableStringAdapter.toJson(writer, projectMetadata.getPrivateKeyBase64());
         writer.name("updated-at");
-        this.updatedAtAdapter.toJson(writer, projectMetadata.updatedAt);
+        this.updatedAtAdapter.toJson(writer, projectMetadata.getUpdatedAt());
         writer.name("updated-by");
-        this.nullableStringAdapter.toJson(writer, projectMetadata.updatedBy);
+        this.nullableStringAdapter.toJson(writer, projectMetadata.getUpdatedBy());
         writer.name("incomplete-devices");
-        this.incompleteDevicesAdapter.toJson(writer, projectMetadata.incompleteDevices);
+        this.incompleteDevicesAdapter.toJson(writer, projectMetadata.getIncompleteDevices());
         writer.endObject();
     }
 
     @Override
-    public ProjectMetadata fromJson(JsonReader jsonReader) {
+    public ProjectMetadata fromJson(JsonReader jsonReader) throws IOException {
         try {
-            KotlinIntrinsics.checkNotNullParameter(jsonReader, "reader");
+            Intrinsics.checkNotNullParameter(jsonReader, "reader");
             jsonReader.beginObject();
             String projectName = null;
             String projectId = null;
@@ -129,14 +129,14 @@ public final class ProjectMetadataJsonAdapter extends JsonAdapter<ProjectMetadat
                         } else {
                             // An explicit null fails at once. A missing project-name is only
                             // reported after endObject.
-                            throw EncodingConfig.unexpectedNull("projectName", "project-name", jsonReader);
+                            throw Util.unexpectedNull("projectName", "project-name", jsonReader);
                         }
                     case 1:
                         projectId = this.projectNameAdapter.fromJson(jsonReader);
                         if (projectId != null) {
                             break;
                         } else {
-                            throw EncodingConfig.unexpectedNull("projectId", "project-id", jsonReader);
+                            throw Util.unexpectedNull("projectId", "project-id", jsonReader);
                         }
                     case 2:
                         numberOfGroups = this.nullableStringAdapter.fromJson(jsonReader);
@@ -194,18 +194,18 @@ public final class ProjectMetadataJsonAdapter extends JsonAdapter<ProjectMetadat
                     if (projectId != null) {
                         return new ProjectMetadata(projectName, projectId, numberOfGroups, numberOfZones, numberOfDaylightAreas, totalNumberOfLights, location, projectDescription, appId, certificate, privateKey, date, updatedBy, list);
                     }
-                    throw EncodingConfig.missingProperty("projectId", "project-id", jsonReader);
+                    throw Util.missingProperty("projectId", "project-id", jsonReader);
                 }
-                throw EncodingConfig.missingProperty("projectName", "project-name", jsonReader);
+                throw Util.missingProperty("projectName", "project-name", jsonReader);
             }
             Constructor<ProjectMetadata> constructor = this.constructorRef;
             if (constructor == null) {
                 // This is the synthetic default-argument constructor: the 14 fields in declaration
                 // order, then an int mask and a marker. Any change to ProjectMetadata's
                 // constructor must be mirrored here and in the argument array.
-                constructor = ProjectMetadata.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, Date.class, String.class, List.class, Integer.TYPE, EncodingConfig.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = ProjectMetadata.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, Date.class, String.class, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                KotlinIntrinsics.checkNotNullExpressionValue(constructor, "ProjectMetadata::class.j…his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(constructor, "ProjectMetadata::class.j…his.constructorRef = it }");
             }
             // 16 slots hold 14 fields, the mask, and a null marker.
             Object[] arguments = new Object[16];
@@ -230,12 +230,12 @@ public final class ProjectMetadataJsonAdapter extends JsonAdapter<ProjectMetadat
                     arguments[14] = Integer.valueOf(i);
                     arguments[15] = null;
                     ProjectMetadata metadata = constructor.newInstance(arguments);
-                    KotlinIntrinsics.checkNotNullExpressionValue(metadata, "localConstructor.newInst…torMarker */ null\n      )");
+                    Intrinsics.checkNotNullExpressionValue(metadata, "localConstructor.newInst…torMarker */ null\n      )");
                     return metadata;
                 }
-                throw EncodingConfig.missingProperty("projectId", "project-id", jsonReader);
+                throw Util.missingProperty("projectId", "project-id", jsonReader);
             }
-            throw EncodingConfig.missingProperty("projectName", "project-name", jsonReader);
+            throw Util.missingProperty("projectName", "project-name", jsonReader);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

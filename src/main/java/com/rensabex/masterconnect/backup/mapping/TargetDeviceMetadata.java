@@ -2,8 +2,8 @@ package com.rensabex.masterconnect.backup.mapping;
 
 import java.util.Objects;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Immutable record of one device in a backup. Its JSON adapter requires uuid; the other four

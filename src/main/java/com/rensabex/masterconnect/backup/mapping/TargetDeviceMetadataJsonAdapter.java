@@ -8,9 +8,9 @@ import java.io.IOException;
 import java.util.Objects;
 import java.util.Set;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 

@@ -3,7 +3,7 @@ package com.rensabex.masterconnect.backup.core.moshi;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import moshi.JsonQualifier;
+import com.squareup.moshi.JsonQualifier;
 
 /**
  * Runtime retention is required so Moshi can read this qualifier when it picks an adapter.

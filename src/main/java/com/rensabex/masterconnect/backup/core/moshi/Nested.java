@@ -3,7 +3,7 @@ package com.rensabex.masterconnect.backup.core.moshi;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import moshi.JsonQualifier;
+import com.squareup.moshi.JsonQualifier;
 
 /**
  * Kept at runtime so Moshi can match adapters qualified with it.

@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.local.backup.models;
 
-import ab.Util;
+import com.squareup.moshi.internal.Util;
 
 import androidx.camera.core.d_2;
 
@@ -13,8 +13,8 @@ import java.util.List;
 
 import kotlin.collections.EmptySet;
 
-import za.JsonWriter;
-import za.Types;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes LocalNodeData. The Java field layout travels under the JSON key "layoutPath",

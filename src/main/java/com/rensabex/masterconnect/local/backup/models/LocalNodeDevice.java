@@ -2,8 +2,8 @@ package com.rensabex.masterconnect.local.backup.models;
 
 import androidx.camera.core.d_2;
 
-import za.Json;
-import za.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class LocalNodeDevice {

@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.local.backup.models;
 
-import ab.Util;
+import com.squareup.moshi.internal.Util;
 
 import androidx.camera.core.d_2;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import za.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Maps LocalNodeDevice to an object with the keys "uuid" and "bleMacAddress". Both keys are

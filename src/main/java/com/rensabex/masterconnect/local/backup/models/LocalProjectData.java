@@ -4,8 +4,8 @@ import androidx.camera.core.d_2;
 
 import java.util.List;
 
-import za.Json;
-import za.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class LocalProjectData {

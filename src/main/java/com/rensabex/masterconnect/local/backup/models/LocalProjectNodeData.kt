@@ -1,8 +1,8 @@
 package com.rensabex.masterconnect.local.backup.models
 
 import com.rensabex.masterconnect.local.backup.serializer.Raw
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only description and layout have defaults and may be absent. metadata must always be present.

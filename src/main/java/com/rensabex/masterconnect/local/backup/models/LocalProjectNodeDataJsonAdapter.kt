@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.JsonWriter
-import json.Types
-import jsonutil.AdapterUtil
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.`internal`.Util
 
 internal class LocalProjectNodeDataJsonAdapter(
     moshi: Moshi
@@ -105,7 +105,7 @@ internal class LocalProjectNodeDataJsonAdapter(
 
                 0 -> {
                     description = stringAdapter.fromJson(reader)
-                        ?: throw AdapterUtil.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "description", "description", reader
                         )
                     // An explicit null for description fails here instead of falling back to the
@@ -115,7 +115,7 @@ internal class LocalProjectNodeDataJsonAdapter(
 
                 1 -> {
                     layout = layoutAdapter.fromJson(reader)
-                        ?: throw AdapterUtil.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "layout",
                             "layout",
                             reader
@@ -130,7 +130,7 @@ internal class LocalProjectNodeDataJsonAdapter(
                 // An explicit null fails here. A missing key fails after the loop as a missing
                 // property.
                 5 -> metadata = metadataAdapter.fromJson(reader)
-                    ?: throw AdapterUtil.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "metadata", "metadata", reader
                     )
 
@@ -150,7 +150,7 @@ internal class LocalProjectNodeDataJsonAdapter(
                 name = name,
                 version = version,
                 metadata = metadata
-                    ?: throw AdapterUtil.missingProperty(
+                    ?: throw Util.missingProperty(
                         "metadata", "metadata", reader
                     ),
                 children = children
@@ -164,7 +164,7 @@ internal class LocalProjectNodeDataJsonAdapter(
                     String::class.java, LocalBackupLayout::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java,
                     List::class.java,
-                    Int::class.javaPrimitiveType, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     // Concurrent first calls may each do the lookup. The @Volatile field publishes
                     // whichever result is stored.
@@ -177,7 +177,7 @@ internal class LocalProjectNodeDataJsonAdapter(
                 name,
                 version,
                 metadata
-                    ?: throw AdapterUtil.missingProperty("metadata", "metadata", reader),
+                    ?: throw Util.missingProperty("metadata", "metadata", reader),
                 children,
                 mask0,
                 null

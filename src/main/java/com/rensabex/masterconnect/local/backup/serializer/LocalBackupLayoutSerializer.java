@@ -5,26 +5,28 @@ import androidx.camera.core.d_2;
 import com.rensabex.masterconnect.local.backup.models.LocalBackupLayout;
 import com.squareup.moshi.JsonReader;
 
-import za.e_2;
-import za.j_2;
-import za.k_2;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.JsonWriter;
+import java.io.IOException;
+
+import com.squareup.moshi.ToJson;
 
 /**
  * Converts LocalBackupLayout to and from its layout string in JSON. The value is written as that
  * string.
  */
 public final class LocalBackupLayoutSerializer {
-   @k_2
-   public final void toJson(j_2 writer, LocalBackupLayout value) {
+   @ToJson
+   public final void toJson(JsonWriter writer, LocalBackupLayout value) throws IOException {
       d_2.l(writer, "writer");
       d_2.l(value, "value");
-      writer.c0(value.getLayout());
+      writer.value(value.getLayout());
    }
 
-   @e_2
-   public final LocalBackupLayout fromJson(JsonReader reader) {
+   @FromJson
+   public final LocalBackupLayout fromJson(JsonReader reader) throws IOException {
       d_2.l(reader, "reader");
-      String name = reader.X();
+      String name = reader.nextString();
       LocalBackupLayout[] layouts = LocalBackupLayout.values();
       int count = layouts.length;
 

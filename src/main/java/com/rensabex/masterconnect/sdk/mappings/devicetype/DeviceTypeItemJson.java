@@ -2,10 +2,9 @@ package com.rensabex.masterconnect.sdk.mappings.devicetype;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b_2;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import strings.StringConcat;
 
 /**
  * Moshi model of one device type entry; device12nc maps to the JSON key twelve_nc and must not be
@@ -58,7 +57,7 @@ public final class DeviceTypeItemJson
 
     @Override
     public final String toString() {
-        String str3 = StringConcat.appendAndBuild(new StringBuilder("DeviceTypeItemJson(device12nc="), device12nc, ")");
+        String str3 = new StringBuilder("DeviceTypeItemJson(device12nc=").append(device12nc).append(")").toString();
         return str3;
     }
 }

@@ -7,32 +7,30 @@ import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import moshi.JsonAdapter;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiutil.Util;
+import com.squareup.moshi.internal.Util;
 
-import options.Options;
 
-import text.StringOutlines;
 
 /**
  * Moshi adapter for DeviceTypeItemJson, whose only field twelve_nc is required and non-null.
  */
 public final class DeviceTypeItemJsonJsonAdapter extends JsonAdapter {
     public final JsonAdapter device12ncAdapter;
-    public final Options options;
+    public final JsonReader.Options options;
 
     public DeviceTypeItemJsonJsonAdapter(Moshi moshi) {
         b_2.g("moshi", moshi);
         // The only key is at index 0, so any other matched index cannot occur and is passed over.
-        this.options = Options.of("twelve_nc");
+        this.options = JsonReader.Options.of("twelve_nc");
         this.device12ncAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "device12nc");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         b_2.g("reader", reader);
         reader.beginObject();
         String device12nc = null;
@@ -82,6 +80,6 @@ public final class DeviceTypeItemJsonJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return StringOutlines.build(40, "GeneratedJsonAdapter(DeviceTypeItemJson)", "toString(...)");
+        return "GeneratedJsonAdapter(DeviceTypeItemJson)";
     }
 }

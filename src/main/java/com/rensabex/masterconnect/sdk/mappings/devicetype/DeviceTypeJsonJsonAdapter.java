@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.sdk.mappings.devicetype;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.f1_2;
+import com.squareup.moshi.Types;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b_2;
 import com.squareup.moshi.JsonReader;
 
@@ -10,15 +10,13 @@ import java.util.List;
 
 import kotlin.collections.EmptySet;
 
-import moshi.JsonAdapter;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiutil.Util;
+import com.squareup.moshi.internal.Util;
 
-import options.Options;
 
-import text.StringOutlines;
 
 /**
  * Moshi adapter for DeviceTypeJson. Both keys must be present and non-null or parsing fails.
@@ -26,23 +24,23 @@ import text.StringOutlines;
 public final class DeviceTypeJsonJsonAdapter extends JsonAdapter {
     public final JsonAdapter bleDeviceTypeAdapter;
     public final JsonAdapter deviceTypesAdapter;
-    public final Options options;
+    public final JsonReader.Options options;
 
     public DeviceTypeJsonJsonAdapter(Moshi moshi) {
         b_2.g("moshi", moshi);
         // Index 0 is ble_device_type and index 1 is device_types, and the branches in fromJson
         // rely on this order.
-        this.options = Options.of("ble_device_type", "device_types");
+        this.options = JsonReader.Options.of("ble_device_type", "device_types");
 
         this.bleDeviceTypeAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "bleDeviceType");
-        Type deviceTypesType = f1_2.i(List.class, DeviceTypeItemJson.class);
+        Type deviceTypesType = Types.newParameterizedType(List.class, DeviceTypeItemJson.class);
         // The list adapter delegates each element to Moshi's adapter for DeviceTypeItemJson, so a
         // bad item fails the whole object.
         this.deviceTypesAdapter = moshi.adapter(deviceTypesType, EmptySet.INSTANCE, "deviceTypes");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         b_2.g("reader", reader);
         reader.beginObject();
         String string = null;
@@ -103,6 +101,6 @@ public final class DeviceTypeJsonJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return StringOutlines.build(36, "GeneratedJsonAdapter(DeviceTypeJson)", "toString(...)");
+        return "GeneratedJsonAdapter(DeviceTypeJson)";
     }
 }

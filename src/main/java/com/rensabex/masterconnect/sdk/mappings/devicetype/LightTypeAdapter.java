@@ -4,10 +4,9 @@ import com.rensabex.masterconnect.core.data.LightType;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import moshi.FromJson;
-import moshi.ToJson;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 
-import strings.StringConcat;
 
 /**
  * Maps LightType to a four-character uppercase hex-style code. Null passes through as null in both
@@ -48,7 +47,7 @@ public final class LightTypeAdapter {
             default:
                 // Unknown codes throw IllegalArgumentException rather than JsonDataException,
                 // which may surface differently to Moshi callers.
-                throw new IllegalArgumentException(StringConcat.concat("Light type ", string, " not implemented."));
+                throw new IllegalArgumentException("Light type " + string + " not implemented.");
         }
     }
 

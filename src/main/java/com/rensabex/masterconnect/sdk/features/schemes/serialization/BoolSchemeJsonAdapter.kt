@@ -5,10 +5,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import lookup.Reference
-import moshi.JsonWriter
-import moshi.Types
-import moshiutil.Util
+import schemes.lookup.Reference2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.`internal`.Util
 
 internal class BoolSchemeJsonAdapter(
     moshi: Moshi
@@ -32,7 +32,7 @@ internal class BoolSchemeJsonAdapter(
     private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
         emptySet(), "default")
 
-    private val constantAdapter: JsonAdapter<Reference?> = moshi.adapter(Reference::class.java, emptySet(),
+    private val constantAdapter: JsonAdapter<Reference2?> = moshi.adapter(Reference2::class.java, emptySet(),
         "constant")
 
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
@@ -60,7 +60,7 @@ internal class BoolSchemeJsonAdapter(
     override fun fromJson(reader: JsonReader): BoolScheme {
         var type: PropertiesType? = null
         var defaultValue: Boolean? = null
-        var constant: Reference? = null
+        var constant: Reference2? = null
         var description: String? = null
         var bleService: String? = null
         var bleCharacteristic: String? = null
@@ -69,8 +69,8 @@ internal class BoolSchemeJsonAdapter(
         var zclMessagesFalse: List<String>? = null
         var propertyName: String? = null
         var propertyDescription: String? = null
-        var hidden: Reference? = null
-        var forceProcessing: Reference? = null
+        var hidden: Reference2? = null
+        var forceProcessing: Reference2? = null
         var shouldUpdate: List<String>? = null
         var configurableIn: List<ConfigurationLevel>? = null
         // Bit 0 stays set while "type" has not been read; all bits set means every defaulted
@@ -163,10 +163,10 @@ internal class BoolSchemeJsonAdapter(
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<BoolScheme> = this.constructorRef ?:
             BoolScheme::class.java.getDeclaredConstructor(PropertiesType::class.java,
-                Boolean::class.javaObjectType, Reference::class.java, String::class.java,
+                Boolean::class.javaObjectType, Reference2::class.java, String::class.java,
                     String::class.java, String::class.java, List::class.java,
                 List::class.java, List::class.java, String::class.java,
-                    String::class.java, Reference::class.java, Reference::class.java,
+                    String::class.java, Reference2::class.java, Reference2::class.java,
                 List::class.java, List::class.java, Int::class.javaPrimitiveType,
                 Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also {

@@ -2,14 +2,14 @@ package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b_2;
 
-import na.p_2;
-import na.s_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Only properties is required; title, description, schema and type may each be null, and the JSON
  * adapter enforces the same rule.
  */
-@s_2(generateAdapter=true)
+@JsonClass(generateAdapter=true)
 public final class CentralSchema {
     public final String title;
     public final String description;
@@ -21,7 +21,7 @@ public final class CentralSchema {
      * The schema parameter binds to the JSON key "$id", not "schema", so renaming the annotation
      * changes the wire format.
      */
-    public CentralSchema(@p_2(name="title") String title, @p_2(name="description") String description, @p_2(name="$id") String schema, @p_2(name="type") String type, @p_2(name="properties") CentralSchemaProperties properties) {
+    public CentralSchema(@Json(name="title") String title, @Json(name="description") String description, @Json(name="$id") String schema, @Json(name="type") String type, @Json(name="properties") CentralSchemaProperties properties) {
         // This rejects a null properties value before any field is set, so an instance never
         // exists without properties.
         b_2.g("properties", properties);
@@ -36,7 +36,7 @@ public final class CentralSchema {
      * The same null check as the constructor applies here, so a copy can never drop the required
      * properties.
      */
-    public final CentralSchema copy(@p_2(name="title") String title, @p_2(name="description") String description, @p_2(name="$id") String schema, @p_2(name="type") String type, @p_2(name="properties") CentralSchemaProperties properties) {
+    public final CentralSchema copy(@Json(name="title") String title, @Json(name="description") String description, @Json(name="$id") String schema, @Json(name="type") String type, @Json(name="properties") CentralSchemaProperties properties) {
         b_2.g("properties", properties);
         return new CentralSchema(title, description, schema, type, properties);
     }

@@ -2,20 +2,20 @@ package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b_2;
 
-import na.p_2;
-import na.s_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@s_2(generateAdapter=true)
+@JsonClass(generateAdapter=true)
 public final class CentralSchemaProperties {
     public final GenericFixes genericFixes;
 
-    public CentralSchemaProperties(@p_2(name="GenericFixes") GenericFixes genericFixes) {
+    public CentralSchemaProperties(@Json(name="GenericFixes") GenericFixes genericFixes) {
         // A null value is rejected, so genericFixes is always present in any built instance.
         b_2.g("genericFixes", genericFixes);
         this.genericFixes = genericFixes;
     }
 
-    public final CentralSchemaProperties copy(@p_2(name="GenericFixes") GenericFixes genericFixes) {
+    public final CentralSchemaProperties copy(@Json(name="GenericFixes") GenericFixes genericFixes) {
         b_2.g("genericFixes", genericFixes);
         return new CentralSchemaProperties(genericFixes);
     }

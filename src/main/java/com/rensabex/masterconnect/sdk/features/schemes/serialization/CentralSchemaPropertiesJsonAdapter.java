@@ -6,74 +6,73 @@ import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import na.a0_2;
-import na.f0_2;
-import na.r_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import oa.e_2;
+import com.squareup.moshi.internal.Util;
 
-import t.f_2;
 
 /**
  * This adapter knows a single key. Every other key in the object is skipped.
  */
 public final class CentralSchemaPropertiesJsonAdapter
-extends r_2 {
-    public final r_2 genericFixesAdapter;
-    public final t2.a_2 options;
+extends JsonAdapter {
+    public final JsonAdapter genericFixesAdapter;
+    public final JsonReader.Options options;
 
-    public CentralSchemaPropertiesJsonAdapter(f0_2 moshi) {
+    public CentralSchemaPropertiesJsonAdapter(Moshi moshi) {
         b_2.g("moshi", moshi);
-        super();
-        this.options = t2.a_2.b("GenericFixes");
-        this.genericFixesAdapter = moshi.c(GenericFixes.class, EmptySet.U, "genericFixes");
+        this.options = JsonReader.Options.of("GenericFixes");
+        this.genericFixesAdapter = moshi.adapter(GenericFixes.class, EmptySet.INSTANCE, "genericFixes");
     }
 
     @Override
-    public Object a(com.squareup.moshi.a_2 reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         b_2.g("reader", reader);
-        reader.j();
+        reader.beginObject();
         GenericFixes genericFixes = null;
-        while (reader.D()) {
-            int index = reader.n0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 // An index other than 0 cannot occur with a single option, so it is skipped.
                 if (index != 0) continue;
-                genericFixes = (GenericFixes)this.genericFixesAdapter.a(reader);
+                genericFixes = (GenericFixes)this.genericFixesAdapter.fromJson(reader);
                 // An explicit null value under "GenericFixes" fails immediately.
                 if (genericFixes != null) continue;
-                throw e_2.m("genericFixes", "GenericFixes", reader);
+                throw Util.unexpectedNull("genericFixes", "GenericFixes", reader);
             }
             // Unknown names and their values are discarded so that parsing can continue.
-            reader.p0();
-            reader.q0();
+            reader.skipName();
+            reader.skipValue();
         }
-        reader.B();
+        reader.endObject();
         // If the key was absent the result stays null, and the reader throws a missing-field
         // error.
         if (genericFixes != null) {
             return new CentralSchemaProperties(genericFixes);
         }
-        throw e_2.g("genericFixes", "GenericFixes", reader);
+        throw Util.missingProperty("genericFixes", "GenericFixes", reader);
     }
 
     @Override
-    public void e(a0_2 writer, Object object) throws IOException {
+    public void toJson(JsonWriter writer, Object object) throws IOException {
         // A null value cannot be written and raises an error, so callers wrap the adapter in
         // nullSafe() when the value may be null.
         object = (CentralSchemaProperties)object;
         b_2.g("writer", writer);
         if (object != null) {
-            writer.j();
-            writer.C("GenericFixes");
-            this.genericFixesAdapter.e(writer, ((CentralSchemaProperties)object).genericFixes);
-            writer.w();
+            writer.beginObject();
+            writer.name("GenericFixes");
+            this.genericFixesAdapter.toJson(writer, ((CentralSchemaProperties)object).genericFixes);
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     public String toString() {
-        return f_2.d(45, "GeneratedJsonAdapter(CentralSchemaProperties)", "toString(...)");
+        return "GeneratedJsonAdapter(CentralSchemaProperties)";
     }
 }

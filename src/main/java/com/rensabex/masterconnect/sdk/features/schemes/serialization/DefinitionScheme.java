@@ -2,17 +2,17 @@ package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
 import androidx.camera.core.d_2;
 
-import json.JsonModel;
-import json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 /**
  * mobileTool is required, so hashCode calls mobileTool.hashCode() with no null branch.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class DefinitionScheme {
     public final String mobileTool;
 
-    public DefinitionScheme(@JsonName(name = "mobileTool") String mobileTool) {
+    public DefinitionScheme(@Json(name = "mobileTool") String mobileTool) {
         d_2.l(mobileTool, "mobileTool");
         this.mobileTool = mobileTool;
     }
@@ -20,7 +20,7 @@ public final class DefinitionScheme {
     /**
      * Builds a new instance from the argument only.
      */
-    public final DefinitionScheme copy(@JsonName(name = "mobileTool") String mobileTool) {
+    public final DefinitionScheme copy(@Json(name = "mobileTool") String mobileTool) {
         d_2.l(mobileTool, "mobileTool");
         return new DefinitionScheme(mobileTool);
     }

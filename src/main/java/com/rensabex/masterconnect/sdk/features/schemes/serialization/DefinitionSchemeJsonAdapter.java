@@ -1,72 +1,72 @@
 package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
-import jsonutil.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
 import androidx.camera.core.d_2;
 
 import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.k_2;
-import com.squareup.moshi.q_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonOutput;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * mobileTool is required. An explicit null and an absent key both throw, each with its own error.
  */
-public final class DefinitionSchemeJsonAdapter extends k_2 {
-    public final JsonReader.b_2 options;
-    public final k_2<String> stringAdapter;
+public final class DefinitionSchemeJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter<String> stringAdapter;
 
-    public DefinitionSchemeJsonAdapter(q_2 moshi) {
+    public DefinitionSchemeJsonAdapter(Moshi moshi) {
         d_2.l(moshi, "moshi");
-        this.options = JsonReader.b_2.a(new String[]{"mobileTool"});
-        this.stringAdapter = moshi.c(String.class, EmptySet.E1, "mobileTool");
+        this.options = JsonReader.Options.of("mobileTool");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "mobileTool");
     }
 
     @Override
-    public final Object a(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         d_2.l(reader, "reader");
-        reader.b();
+        reader.beginObject();
         String mobileTool = null;
         // If mobileTool appears more than once, the last value is kept.
-        while (reader.n()) {
-            int index = reader.t0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     continue;
                 } else {
-                    String value = this.stringAdapter.a(reader);
+                    String value = this.stringAdapter.fromJson(reader);
                     // A null value is reported as unexpected null, not as missing.
                     if (value == null) {
-                        throw EncodingConfig.unexpectedNull("mobileTool", "mobileTool", reader);
+                        throw Util.unexpectedNull("mobileTool", "mobileTool", reader);
                     }
                     mobileTool = value;
                 }
             } else {
-                reader.z0();
-                reader.B0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.h();
+        reader.endObject();
         // Reaching here with null means the key never appeared.
         if (mobileTool != null) {
             return new DefinitionScheme(mobileTool);
         }
-        throw EncodingConfig.missingProperty("mobileTool", "mobileTool", reader);
+        throw Util.missingProperty("mobileTool", "mobileTool", reader);
     }
 
     @Override
-    public final void f(JsonOutput writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         DefinitionScheme definitionScheme = (DefinitionScheme) value;
         d_2.l(writer, "writer");
         if (definitionScheme != null) {
             writer.beginObject();
             writer.name("mobileTool");
-            this.stringAdapter.f(writer, definitionScheme.mobileTool);
+            this.stringAdapter.toJson(writer, definitionScheme.mobileTool);
             writer.endObject();
             return;
         }

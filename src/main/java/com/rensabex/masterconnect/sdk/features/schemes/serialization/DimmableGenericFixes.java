@@ -4,14 +4,14 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b_2;
 
 import java.util.List;
 
-import na.p_2;
-import na.s_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Both lists are required and map to "OccMasters" and "OccSlaves". An empty list is allowed, but
  * null is not.
  */
-@s_2(generateAdapter=true)
+@JsonClass(generateAdapter=true)
 public final class DimmableGenericFixes {
     public final List<GroupOfFixes> occupancyMastersFixes;
     public final List<GroupOfFixes> occupancySlavesFixes;
@@ -19,14 +19,14 @@ public final class DimmableGenericFixes {
     /**
      * The lists are stored as passed in, so the caller keeps control of whether they can change.
      */
-    public DimmableGenericFixes(@p_2(name="OccMasters") List<GroupOfFixes> occupancyMastersFixes, @p_2(name="OccSlaves") List<GroupOfFixes> occupancySlavesFixes) {
+    public DimmableGenericFixes(@Json(name="OccMasters") List<GroupOfFixes> occupancyMastersFixes, @Json(name="OccSlaves") List<GroupOfFixes> occupancySlavesFixes) {
         b_2.g("occupancyMastersFixes", occupancyMastersFixes);
         b_2.g("occupancySlavesFixes", occupancySlavesFixes);
         this.occupancyMastersFixes = occupancyMastersFixes;
         this.occupancySlavesFixes = occupancySlavesFixes;
     }
 
-    public final DimmableGenericFixes copy(@p_2(name="OccMasters") List<GroupOfFixes> occupancyMastersFixes, @p_2(name="OccSlaves") List<GroupOfFixes> occupancySlavesFixes) {
+    public final DimmableGenericFixes copy(@Json(name="OccMasters") List<GroupOfFixes> occupancyMastersFixes, @Json(name="OccSlaves") List<GroupOfFixes> occupancySlavesFixes) {
         b_2.g("occupancyMastersFixes", occupancyMastersFixes);
         b_2.g("occupancySlavesFixes", occupancySlavesFixes);
         return new DimmableGenericFixes(occupancyMastersFixes, occupancySlavesFixes);

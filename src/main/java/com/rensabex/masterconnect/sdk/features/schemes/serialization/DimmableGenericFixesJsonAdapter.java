@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.f1_2;
+import com.squareup.moshi.Types;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b_2;
 
 import java.io.IOException;
@@ -8,85 +8,84 @@ import java.util.List;
 
 import kotlin.collections.EmptySet;
 
-import na.a0_2;
-import na.f0_2;
-import na.r_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import oa.e_2;
+import com.squareup.moshi.internal.Util;
 
-import t.f_2;
 
 /**
  * One list adapter handles both keys, because both hold a List of GroupOfFixes.
  */
 public final class DimmableGenericFixesJsonAdapter
-extends r_2 {
-    public final r_2 listAdapter;
-    public final t2.a_2 options;
+extends JsonAdapter {
+    public final JsonAdapter listAdapter;
+    public final JsonReader.Options options;
 
-    public DimmableGenericFixesJsonAdapter(f0_2 moshi) {
+    public DimmableGenericFixesJsonAdapter(Moshi moshi) {
         b_2.g("moshi", moshi);
-        super();
-        this.options = t2.a_2.b("OccMasters", "OccSlaves");
+        this.options = JsonReader.Options.of("OccMasters", "OccSlaves");
         // The element type is built with the generic type so that Moshi decodes each entry as a
         // GroupOfFixes and not as a raw map.
-        this.listAdapter = moshi.c(f1_2.i(List.class, GroupOfFixes.class), EmptySet.U, "occupancyMastersFixes");
+        this.listAdapter = moshi.adapter(Types.newParameterizedType(List.class, GroupOfFixes.class), EmptySet.INSTANCE, "occupancyMastersFixes");
     }
 
     @Override
-    public Object a(com.squareup.moshi.a_2 reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         b_2.g("reader", reader);
-        reader.j();
+        reader.beginObject();
         List mastersFixes = null;
         List slavesFixes = null;
-        while (reader.D()) {
-            int index = reader.n0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
-                r_2 adapter = this.listAdapter;
+                JsonAdapter adapter = this.listAdapter;
                 if (index != 0) {
                     // Any index other than 0 or 1 is skipped without reading a value.
                     if (index != 1) continue;
-                    slavesFixes = (List)adapter.a(reader);
+                    slavesFixes = (List)adapter.fromJson(reader);
                     // An explicit null for either list fails as soon as it is read.
                     if (slavesFixes != null) continue;
-                    throw e_2.m("occupancySlavesFixes", "OccSlaves", reader);
+                    throw Util.unexpectedNull("occupancySlavesFixes", "OccSlaves", reader);
                 }
-                mastersFixes = (List)adapter.a(reader);
+                mastersFixes = (List)adapter.fromJson(reader);
                 if (mastersFixes != null) continue;
-                throw e_2.m("occupancyMastersFixes", "OccMasters", reader);
+                throw Util.unexpectedNull("occupancyMastersFixes", "OccMasters", reader);
             }
-            reader.p0();
-            reader.q0();
+            reader.skipName();
+            reader.skipValue();
         }
-        reader.B();
+        reader.endObject();
         // The masters list is checked first, so when both keys are missing the error reports
         // "OccMasters".
         if (mastersFixes == null) {
-            throw e_2.g("occupancyMastersFixes", "OccMasters", reader);
+            throw Util.missingProperty("occupancyMastersFixes", "OccMasters", reader);
         }
         if (slavesFixes != null) {
             return new DimmableGenericFixes(mastersFixes, slavesFixes);
         }
-        throw e_2.g("occupancySlavesFixes", "OccSlaves", reader);
+        throw Util.missingProperty("occupancySlavesFixes", "OccSlaves", reader);
     }
 
     @Override
-    public void e(a0_2 writer, Object object) throws IOException {
+    public void toJson(JsonWriter writer, Object object) throws IOException {
         DimmableGenericFixes dimmableGenericFixes = (DimmableGenericFixes)object;
         b_2.g("writer", writer);
         if (dimmableGenericFixes != null) {
-            writer.j();
-            writer.C("OccMasters");
-            this.listAdapter.e(writer, dimmableGenericFixes.occupancyMastersFixes);
-            writer.C("OccSlaves");
-            this.listAdapter.e(writer, dimmableGenericFixes.occupancySlavesFixes);
-            writer.w();
+            writer.beginObject();
+            writer.name("OccMasters");
+            this.listAdapter.toJson(writer, dimmableGenericFixes.occupancyMastersFixes);
+            writer.name("OccSlaves");
+            this.listAdapter.toJson(writer, dimmableGenericFixes.occupancySlavesFixes);
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     public String toString() {
-        return f_2.d(42, "GeneratedJsonAdapter(DimmableGenericFixes)", "toString(...)");
+        return "GeneratedJsonAdapter(DimmableGenericFixes)";
     }
 }

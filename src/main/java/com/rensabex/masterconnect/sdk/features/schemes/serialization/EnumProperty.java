@@ -4,20 +4,19 @@ import androidx.camera.core.d_2;
 
 import java.util.List;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
 
-import json.JsonModel;
-import json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 /**
  * zclMessages is required; propertyNameRef may be null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class EnumProperty {
     public final String propertyNameRef;
     public final List<String> zclMessages;
 
-    public EnumProperty(@JsonName(name = "propertyEntryName") String propertyNameRef, @JsonName(name = "zclMessages") List<String> zclMessages) {
+    public EnumProperty(@Json(name = "propertyEntryName") String propertyNameRef, @Json(name = "zclMessages") List<String> zclMessages) {
         d_2.l(zclMessages, "zclMessages");
         this.propertyNameRef = propertyNameRef;
         this.zclMessages = zclMessages;
@@ -26,7 +25,7 @@ public final class EnumProperty {
     /**
      * Builds a new instance from the arguments only.
      */
-    public final EnumProperty copy(@JsonName(name = "propertyEntryName") String propertyNameRef, @JsonName(name = "zclMessages") List<String> zclMessages) {
+    public final EnumProperty copy(@Json(name = "propertyEntryName") String propertyNameRef, @Json(name = "zclMessages") List<String> zclMessages) {
         d_2.l(zclMessages, "zclMessages");
         return new EnumProperty(propertyNameRef, zclMessages);
     }
@@ -36,7 +35,7 @@ public final class EnumProperty {
         StringBuilder sb = new StringBuilder("EnumProperty(propertyNameRef=");
         sb.append(this.propertyNameRef);
         sb.append(", zclMessages=");
-        return a_2.b(sb, this.zclMessages, ')');
+        return sb.append(this.zclMessages).append(')').toString();
     }
 
     @Override

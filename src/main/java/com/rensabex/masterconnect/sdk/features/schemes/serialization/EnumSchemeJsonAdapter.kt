@@ -34,7 +34,7 @@ internal class EnumSchemeJsonAdapter(
         "configurableIn"
     )
 
-    private val typeAdapter = moshi.adapter(
+    private val typeAdapter = moshi.adapter<PropertiesType>(
         PropertiesType::class.java,
         emptySet(),
         "type"
@@ -46,13 +46,13 @@ internal class EnumSchemeJsonAdapter(
         "values"
     )
 
-    private val defaultValueAdapter = moshi.adapter(
+    private val defaultValueAdapter = moshi.adapter<EnumValue>(
         EnumValue::class.java,
         emptySet(),
         "default"
     )
 
-    private val constantAdapter = moshi.adapter(
+    private val constantAdapter = moshi.adapter<Reference2>(
         Reference2::class.java,
         emptySet(),
         "constant"
@@ -62,7 +62,7 @@ internal class EnumSchemeJsonAdapter(
      * One String adapter serves every string field. The "description" argument only names the
      * field when Moshi looks up the adapter.
      */
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(),
         "description"

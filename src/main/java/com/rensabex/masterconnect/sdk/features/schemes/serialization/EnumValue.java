@@ -2,22 +2,22 @@ package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
 import androidx.camera.core.d_2;
 
-import json.JsonModel;
-import json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 /**
  * Wraps one required EnumProperty under the JSON key "Property", written with a capital P.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class EnumValue {
     public final EnumProperty property;
 
-    public EnumValue(@JsonName(name = "Property") EnumProperty property) {
+    public EnumValue(@Json(name = "Property") EnumProperty property) {
         d_2.l(property, "property");
         this.property = property;
     }
 
-    public final EnumValue copy(@JsonName(name = "Property") EnumProperty property) {
+    public final EnumValue copy(@Json(name = "Property") EnumProperty property) {
         d_2.l(property, "property");
         return new EnumValue(property);
     }

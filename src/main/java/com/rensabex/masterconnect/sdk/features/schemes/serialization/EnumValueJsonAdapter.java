@@ -1,68 +1,68 @@
 package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
-import jsonutil.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
 import androidx.camera.core.d_2;
 
 import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.k_2;
-import com.squareup.moshi.q_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonOutput;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Maps the "Property" key to EnumValue.property. A null value or an absent key both throw.
  */
-public final class EnumValueJsonAdapter extends k_2 {
-    public final k_2<EnumProperty> enumPropertyAdapter;
-    public final JsonReader.b_2 options;
+public final class EnumValueJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<EnumProperty> enumPropertyAdapter;
+    public final JsonReader.Options options;
 
-    public EnumValueJsonAdapter(q_2 moshi) {
+    public EnumValueJsonAdapter(Moshi moshi) {
         d_2.l(moshi, "moshi");
-        this.options = JsonReader.b_2.a(new String[]{"Property"});
-        this.enumPropertyAdapter = moshi.c(EnumProperty.class, EmptySet.E1, "property");
+        this.options = JsonReader.Options.of("Property");
+        this.enumPropertyAdapter = moshi.adapter(EnumProperty.class, EmptySet.INSTANCE, "property");
     }
 
     @Override
-    public final Object a(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         d_2.l(reader, "reader");
-        reader.b();
+        reader.beginObject();
         EnumProperty enumProperty = null;
         // A repeated Property key keeps the last value.
-        while (reader.n()) {
-            int index = reader.t0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
-                    enumProperty = this.enumPropertyAdapter.a(reader);
+                    enumProperty = this.enumPropertyAdapter.fromJson(reader);
                     if (enumProperty == null) {
                         // Errors name the field property_ next to the JSON key Property.
-                        throw EncodingConfig.unexpectedNull("property_", "Property", reader);
+                        throw Util.unexpectedNull("property_", "Property", reader);
                     }
                 }
             } else {
-                reader.z0();
-                reader.B0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.h();
+        reader.endObject();
         if (enumProperty != null) {
             return new EnumValue(enumProperty);
         }
-        throw EncodingConfig.missingProperty("property_", "Property", reader);
+        throw Util.missingProperty("property_", "Property", reader);
     }
 
     @Override
-    public final void f(JsonOutput writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         EnumValue enumValue = (EnumValue) value;
         d_2.l(writer, "writer");
         if (enumValue != null) {
             writer.beginObject();
             writer.name("Property");
-            this.enumPropertyAdapter.f(writer, enumValue.property);
+            this.enumPropertyAdapter.toJson(writer, enumValue.property);
             writer.endObject();
             return;
         }

@@ -2,23 +2,23 @@ package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
 import androidx.camera.core.d_2;
 
-import json.JsonModel;
-import json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 /**
  * Holds one required GatewaySchemaEntry, read from the JSON key SwitchEntry rather than from the
  * field name.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class GatewayEntry {
     public final GatewaySchemaEntry entry;
 
-    public GatewayEntry(@JsonName(name = "SwitchEntry") GatewaySchemaEntry entry) {
+    public GatewayEntry(@Json(name = "SwitchEntry") GatewaySchemaEntry entry) {
         d_2.l(entry, "entry");
         this.entry = entry;
     }
 
-    public final GatewayEntry copy(@JsonName(name = "SwitchEntry") GatewaySchemaEntry entry) {
+    public final GatewayEntry copy(@Json(name = "SwitchEntry") GatewaySchemaEntry entry) {
         d_2.l(entry, "entry");
         return new GatewayEntry(entry);
     }

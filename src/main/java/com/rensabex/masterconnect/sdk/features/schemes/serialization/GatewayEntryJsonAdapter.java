@@ -1,68 +1,68 @@
 package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
-import jsonutil.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
 import androidx.camera.core.d_2;
 
 import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.k_2;
-import com.squareup.moshi.q_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonOutput;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Maps the "SwitchEntry" key to GatewayEntry.entry. A null value or an absent key both throw.
  */
-public final class GatewayEntryJsonAdapter extends k_2 {
-    public final k_2<GatewaySchemaEntry> gatewaySchemaEntryAdapter;
-    public final JsonReader.b_2 options;
+public final class GatewayEntryJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<GatewaySchemaEntry> gatewaySchemaEntryAdapter;
+    public final JsonReader.Options options;
 
-    public GatewayEntryJsonAdapter(q_2 moshi) {
+    public GatewayEntryJsonAdapter(Moshi moshi) {
         d_2.l(moshi, "moshi");
-        this.options = JsonReader.b_2.a(new String[]{"SwitchEntry"});
-        this.gatewaySchemaEntryAdapter = moshi.c(GatewaySchemaEntry.class, EmptySet.E1, "entry");
+        this.options = JsonReader.Options.of("SwitchEntry");
+        this.gatewaySchemaEntryAdapter = moshi.adapter(GatewaySchemaEntry.class, EmptySet.INSTANCE, "entry");
     }
 
     @Override
-    public final Object a(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         d_2.l(reader, "reader");
-        reader.b();
+        reader.beginObject();
         GatewaySchemaEntry entry = null;
         // A repeated SwitchEntry key keeps the last value.
-        while (reader.n()) {
-            int index = reader.t0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
-                    entry = this.gatewaySchemaEntryAdapter.a(reader);
+                    entry = this.gatewaySchemaEntryAdapter.fromJson(reader);
                     // An explicit null is reported separately from the missing-key error below.
                     if (entry == null) {
-                        throw EncodingConfig.unexpectedNull("entry", "SwitchEntry", reader);
+                        throw Util.unexpectedNull("entry", "SwitchEntry", reader);
                     }
                 }
             } else {
-                reader.z0();
-                reader.B0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.h();
+        reader.endObject();
         if (entry != null) {
             return new GatewayEntry(entry);
         }
-        throw EncodingConfig.missingProperty("entry", "SwitchEntry", reader);
+        throw Util.missingProperty("entry", "SwitchEntry", reader);
     }
 
     @Override
-    public final void f(JsonOutput writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         GatewayEntry gatewayEntry = (GatewayEntry) value;
         d_2.l(writer, "writer");
         if (gatewayEntry != null) {
             writer.beginObject();
             writer.name("SwitchEntry");
-            this.gatewaySchemaEntryAdapter.f(writer, gatewayEntry.entry);
+            this.gatewaySchemaEntryAdapter.toJson(writer, gatewayEntry.entry);
             writer.endObject();
             return;
         }

@@ -50,13 +50,13 @@ public final class GatewaySchemeJsonAdapter extends JsonAdapter<GatewayScheme> {
     writer.beginObject();
     writer.name("Brand");
     // brandAdapter is the plain String adapter, so it also serves SwitchType and Model.
-    brandAdapter.toJson(writer, value.brand);
+    brandAdapter.toJson(writer, value.getBrand());
     writer.name("SwitchType");
-    brandAdapter.toJson(writer, value.switchType);
+    brandAdapter.toJson(writer, value.getType());
     writer.name("Model");
-    brandAdapter.toJson(writer, value.model);
+    brandAdapter.toJson(writer, value.getModel());
     writer.name("AppVariant");
-    appVariantsAdapter.toJson(writer, value.appVariants);
+    appVariantsAdapter.toJson(writer, value.getAppVariants());
     writer.endObject();
   }
 

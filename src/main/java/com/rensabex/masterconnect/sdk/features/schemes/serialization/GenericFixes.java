@@ -2,10 +2,10 @@ package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b_2;
 
-import na.p_2;
-import na.s_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@s_2(generateAdapter=true)
+@JsonClass(generateAdapter=true)
 public final class GenericFixes {
     public final DimmableGenericFixes dimmableGenericFixes;
     public final DeviceGenericFixes emergencyGenericFixes;
@@ -14,7 +14,7 @@ public final class GenericFixes {
     /**
      * These JSON keys are case-sensitive: "DimmableLight", "Emergency", "Sensor".
      */
-    public GenericFixes(@p_2(name="DimmableLight") DimmableGenericFixes dimmableGenericFixes, @p_2(name="Emergency") DeviceGenericFixes emergencyGenericFixes, @p_2(name="Sensor") DeviceGenericFixes sensorGenericFixes) {
+    public GenericFixes(@Json(name="DimmableLight") DimmableGenericFixes dimmableGenericFixes, @Json(name="Emergency") DeviceGenericFixes emergencyGenericFixes, @Json(name="Sensor") DeviceGenericFixes sensorGenericFixes) {
         b_2.g("dimmableGenericFixes", dimmableGenericFixes);
         b_2.g("emergencyGenericFixes", emergencyGenericFixes);
         b_2.g("sensorGenericFixes", sensorGenericFixes);
@@ -23,7 +23,7 @@ public final class GenericFixes {
         this.sensorGenericFixes = sensorGenericFixes;
     }
 
-    public final GenericFixes copy(@p_2(name="DimmableLight") DimmableGenericFixes dimmableGenericFixes, @p_2(name="Emergency") DeviceGenericFixes emergencyGenericFixes, @p_2(name="Sensor") DeviceGenericFixes sensorGenericFixes) {
+    public final GenericFixes copy(@Json(name="DimmableLight") DimmableGenericFixes dimmableGenericFixes, @Json(name="Emergency") DeviceGenericFixes emergencyGenericFixes, @Json(name="Sensor") DeviceGenericFixes sensorGenericFixes) {
         b_2.g("dimmableGenericFixes", dimmableGenericFixes);
         b_2.g("emergencyGenericFixes", emergencyGenericFixes);
         b_2.g("sensorGenericFixes", sensorGenericFixes);

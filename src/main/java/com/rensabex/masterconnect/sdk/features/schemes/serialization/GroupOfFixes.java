@@ -2,18 +2,18 @@ package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b_2;
 
-import i7.v_2;
+import androidx.activity.e_2;
 
 import java.util.List;
 
-import na.p_2;
-import na.s_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * All five fields are required and non-null. The keys use hyphenated names such as "For-IA-Ready"
  * and "For-FW-versions", and "groupID" with a capital ID.
  */
-@s_2(generateAdapter=true)
+@JsonClass(generateAdapter=true)
 public final class GroupOfFixes {
     public final List<String> forIaReadyVersions;
     public final List<String> forFwVersionFixes;
@@ -28,7 +28,7 @@ public final class GroupOfFixes {
      * Each argument is null-checked in parameter order, so the first null argument names the
      * failure.
      */
-    public GroupOfFixes(@p_2(name="For-IA-Ready") List<String> forIaReadyVersions, @p_2(name="For-FW-versions") List<String> forFwVersionFixes, @p_2(name="groupID") String groupId, @p_2(name="endpoints") List<? extends ZclEndpoint> endpoints, @p_2(name="zclMessages") List<String> zclMessages) {
+    public GroupOfFixes(@Json(name="For-IA-Ready") List<String> forIaReadyVersions, @Json(name="For-FW-versions") List<String> forFwVersionFixes, @Json(name="groupID") String groupId, @Json(name="endpoints") List<? extends ZclEndpoint> endpoints, @Json(name="zclMessages") List<String> zclMessages) {
         b_2.g("forIaReadyVersions", forIaReadyVersions);
         b_2.g("forFwVersionFixes", forFwVersionFixes);
         b_2.g("groupId", groupId);
@@ -41,7 +41,7 @@ public final class GroupOfFixes {
         this.zclMessages = zclMessages;
     }
 
-    public final GroupOfFixes copy(@p_2(name="For-IA-Ready") List<String> forIaReadyVersions, @p_2(name="For-FW-versions") List<String> forFwVersionFixes, @p_2(name="groupID") String groupId, @p_2(name="endpoints") List<? extends ZclEndpoint> endpoints, @p_2(name="zclMessages") List<String> zclMessages) {
+    public final GroupOfFixes copy(@Json(name="For-IA-Ready") List<String> forIaReadyVersions, @Json(name="For-FW-versions") List<String> forFwVersionFixes, @Json(name="groupID") String groupId, @Json(name="endpoints") List<? extends ZclEndpoint> endpoints, @Json(name="zclMessages") List<String> zclMessages) {
         b_2.g("forIaReadyVersions", forIaReadyVersions);
         b_2.g("forFwVersionFixes", forFwVersionFixes);
         b_2.g("groupId", groupId);
@@ -78,7 +78,7 @@ public final class GroupOfFixes {
         // field can be added in.
         int hash = (this.forIaReadyVersions.hashCode() * 31 + this.forFwVersionFixes.hashCode()) * 31;
         // folds the group id into the running hash
-        hash = v_2.g(this.groupId, hash, 31);
+        hash = e_2.h(this.groupId, hash, 31);
         // Endpoints are added after the group id step and then weighted by 31 before zclMessages.
         // The order matters for the hash value.
         return (this.endpoints.hashCode() + hash) * 31 + this.zclMessages.hashCode();

@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.f1_2;
+import com.squareup.moshi.Types;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b_2;
 import com.squareup.moshi.JsonReader;
 
@@ -9,15 +9,13 @@ import java.util.List;
 
 import kotlin.collections.EmptySet;
 
-import moshi.JsonAdapter;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiutil.Util;
+import com.squareup.moshi.internal.Util;
 
-import options.Options;
 
-import text.StringOutlines;
 
 /**
  * Moshi adapter for GroupOfFixes. All five JSON properties are required and non-null, and both a
@@ -32,18 +30,18 @@ public final class GroupOfFixesJsonAdapter extends JsonAdapter {
      * Key order here fixes the indexes that selectName returns and that fromJson branches on, so
      * reordering these names silently swaps fields.
      */
-    public final Options options;
+    public final JsonReader.Options options;
 
     public GroupOfFixesJsonAdapter(Moshi moshi) {
         b_2.g("moshi", moshi);
-        this.options = Options.of("For-IA-Ready", "For-FW-versions", "groupID", "endpoints", "zclMessages");
-        this.forIaReadyVersionsAdapter = moshi.adapter(f1_2.i(List.class, String.class), EmptySet.INSTANCE, "forIaReadyVersions");
+        this.options = JsonReader.Options.of("For-IA-Ready", "For-FW-versions", "groupID", "endpoints", "zclMessages");
+        this.forIaReadyVersionsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "forIaReadyVersions");
         this.groupIdAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "groupId");
-        this.endpointsAdapter = moshi.adapter(f1_2.i(List.class, ZclEndpoint.class), EmptySet.INSTANCE, "endpoints");
+        this.endpointsAdapter = moshi.adapter(Types.newParameterizedType(List.class, ZclEndpoint.class), EmptySet.INSTANCE, "endpoints");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         b_2.g("reader", reader);
         // Each field is read into a local and checked after the loop, because keys may arrive in
         // any order and the constructor needs all five.
@@ -149,7 +147,7 @@ public final class GroupOfFixesJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        String kotlinTypeName = StringOutlines.build(34, "GeneratedJsonAdapter(GroupOfFixes)", "toString(...)");
+        String kotlinTypeName = "GeneratedJsonAdapter(GroupOfFixes)";
         return kotlinTypeName;
     }
 }

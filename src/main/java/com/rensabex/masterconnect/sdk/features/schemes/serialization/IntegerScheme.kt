@@ -3,7 +3,7 @@ package com.rensabex.masterconnect.sdk.features.schemes.serialization
 import com.rensabex.masterconnect.core.configurations.ConfigurationLevel
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import schemes.lookup.Reference
+import schemes.lookup.Reference2
 
 /**
  * Only type has a default, so every other field must be passed explicitly, and any of them may be
@@ -14,11 +14,11 @@ import schemes.lookup.Reference
 internal data class IntegerScheme(
     @Json(name = "type") val type: PropertiesType = PropertiesType.INTEGER,
     @Json(name = "default") val default: Int?,
-    @Json(name = "const") val constant: Reference?,
-    @Json(name = "minimum") val min: Reference?,
-    @Json(name = "maximum") val max: Reference?,
-    @Json(name = "zigbeeMin") val zclMin: Reference?,
-    @Json(name = "zigbeeMax") val zclMax: Reference?,
+    @Json(name = "const") val constant: Reference2?,
+    @Json(name = "minimum") val min: Reference2?,
+    @Json(name = "maximum") val max: Reference2?,
+    @Json(name = "zigbeeMin") val zclMin: Reference2?,
+    @Json(name = "zigbeeMax") val zclMax: Reference2?,
     @Json(name = "unit") val unit: Unit?,
     @Json(name = "attributeScale") val scale: AttributeScaleType?,
     @Json(name = "description") val description: String?,
@@ -27,8 +27,8 @@ internal data class IntegerScheme(
     @Json(name = "zclMessages") val commands: List<String>?,
     @Json(name = "propertyName") val propertyNameRef: String?,
     @Json(name = "propertyDescription") val propertyDescriptionRef: String?,
-    @Json(name = "hidden") val hidden: Reference?,
-    @Json(name = "forceProcessing") val shouldForceProcessing: Reference?,
+    @Json(name = "hidden") val hidden: Reference2?,
+    @Json(name = "forceProcessing") val shouldForceProcessing: Reference2?,
     @Json(name = "shouldUpdate") val propertiesToUpdate: List<String>?,
     @Json(name = "configurableIn") val configurationLevels: List<ConfigurationLevel>?
 )

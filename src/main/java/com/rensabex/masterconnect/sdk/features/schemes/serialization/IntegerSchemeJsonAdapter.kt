@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util
-import schemes.lookup.Reference
+import com.squareup.moshi.`internal`.Util
+import schemes.lookup.Reference2
 
 /**
  * Moshi adapter for IntegerScheme. Reading and writing use the same nineteen JSON keys.
@@ -52,10 +52,10 @@ internal class IntegerSchemeJsonAdapter(
     private val integerAdapter: JsonAdapter<Int?> =
         moshi.adapter(Int::class.javaObjectType, emptySet(), "default")
     /**
-     * This one adapter serves all seven Reference fields. The last argument is only a label.
+     * This one adapter serves all seven Reference2 fields. The last argument is only a label.
      */
-    private val referenceAdapter: JsonAdapter<Reference?> =
-        moshi.adapter(Reference::class.java, emptySet(), "constant")
+    private val referenceAdapter: JsonAdapter<Reference2?> =
+        moshi.adapter(Reference2::class.java, emptySet(), "constant")
     private val unitAdapter: JsonAdapter<Unit?> =
         moshi.adapter(Unit::class.java, emptySet(), "unit")
     private val attributeScaleAdapter: JsonAdapter<AttributeScaleType?> =
@@ -142,11 +142,11 @@ internal class IntegerSchemeJsonAdapter(
 
         var _type: PropertiesType? = null
         var _defaultValue: Int? = null
-        var _constant: Reference? = null
-        var _min: Reference? = null
-        var _max: Reference? = null
-        var _zclMin: Reference? = null
-        var _zclMax: Reference? = null
+        var _constant: Reference2? = null
+        var _min: Reference2? = null
+        var _max: Reference2? = null
+        var _zclMin: Reference2? = null
+        var _zclMax: Reference2? = null
         var _unit: Unit? = null
         var _scale: AttributeScaleType? = null
         var _description: String? = null
@@ -155,8 +155,8 @@ internal class IntegerSchemeJsonAdapter(
         var _commands: List<String>? = null
         var _propertyNameRef: String? = null
         var _propertyDescriptionRef: String? = null
-        var _hidden: Reference? = null
-        var _shouldForceProcessing: Reference? = null
+        var _hidden: Reference2? = null
+        var _shouldForceProcessing: Reference2? = null
         var _propertiesToUpdate: List<String>? = null
         var _configurationLevels: List<ConfigurationLevel>? = null
 

@@ -1,24 +1,28 @@
 package com.rensabex.masterconnect.sdk.features.schemes.serialization
 
 import com.rensabex.masterconnect.core.configurations.ConfigurationLevel
-import com.rensabex.masterconnect.sdk.features.schemes.serialization.adapters.DeviceDataJsonAdapter
+import com.rensabex.masterconnect.sdk.features.schemes.serialization.adapters.ConfigurationPropertyReferenceAdapter
 import com.squareup.moshi.Moshi
-import json.EnumJsonAdapter
-import parsing.DeviceData
+import app.json.enums.AttributeScaleTypeJsonAdapter
+import app.json.enums.ConfigurationLevelJsonAdapter
+import app.json.enums.PropertiesTypeJsonAdapter
+import app.json.enums.SensorTypeJsonAdapter
+import app.json.enums.SwitchIdJsonAdapter
+import app.json.enums.UnitJsonAdapter
+import schemes.lookup.Reference2
 
 internal object MoshiProvider : () -> Moshi {
 
     override fun invoke(): Moshi {
-        // A new Moshi is built on every call. Each EnumJsonAdapter gets a distinct integer
-        // argument, so the enum types are not interchangeable.
+        // A new Moshi is built on every call.
         return Moshi.Builder()
-            .add(PropertiesType::class.java, EnumJsonAdapter(4))
-            .add(DeviceData::class.java, DeviceDataJsonAdapter())
-            .add(Unit::class.java, EnumJsonAdapter(5))
-            .add(AttributeScaleType::class.java, EnumJsonAdapter(1))
-            .add(SwitchId::class.java, EnumJsonAdapter(7))
-            .add(SensorTypeIdentification::class.java, EnumJsonAdapter(6))
-            .add(ConfigurationLevel::class.java, EnumJsonAdapter(2))
+            .add(PropertiesType::class.java, PropertiesTypeJsonAdapter())
+            .add(Reference2::class.java, ConfigurationPropertyReferenceAdapter())
+            .add(Unit::class.java, UnitJsonAdapter())
+            .add(AttributeScaleType::class.java, AttributeScaleTypeJsonAdapter())
+            .add(SwitchId::class.java, SwitchIdJsonAdapter())
+            .add(SensorTypeIdentification::class.java, SensorTypeJsonAdapter())
+            .add(ConfigurationLevel::class.java, ConfigurationLevelJsonAdapter())
             .add(ZclEndpointJsonAdapter())
             .build()
     }

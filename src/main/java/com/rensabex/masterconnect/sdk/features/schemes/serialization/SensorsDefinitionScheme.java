@@ -2,29 +2,28 @@ package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
 import androidx.camera.core.d_2;
 
-import jsonapi.JsonModel;
-import jsonapi.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-import app.util.CryptoRegistryUtil;
 
 /**
  * Model for one required string under the JSON key "mobileTool". The generated adapter rejects the
  * key being absent or null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SensorsDefinitionScheme {
     public final String mobileTool;
 
     @Override
     public final String toString() {
-        return CryptoRegistryUtil.appendLast(CryptoRegistryUtil.startBuilder("SensorsDefinitionScheme(mobileTool="), mobileTool, ')');
+        return new StringBuilder("SensorsDefinitionScheme(mobileTool=").append(mobileTool).append(')').toString();
     }
 
-    public SensorsDefinitionScheme(@JsonName(name = "mobileTool") String mobileTool) {
+    public SensorsDefinitionScheme(@Json(name = "mobileTool") String mobileTool) {
         this.mobileTool = mobileTool;
     }
 
-    public final SensorsDefinitionScheme copy(@JsonName(name = "mobileTool") String mobileTool) {
+    public final SensorsDefinitionScheme copy(@Json(name = "mobileTool") String mobileTool) {
         return new SensorsDefinitionScheme(mobileTool);
     }
 

@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import jsonapi.JsonOutput;
+import com.squareup.moshi.JsonWriter;
 
-import jsonutil.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
@@ -26,7 +26,7 @@ public final class SensorsDefinitionSchemeJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonOutput writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         SensorsDefinitionScheme scheme = (SensorsDefinitionScheme) value;
         // A null top-level value is rejected here. Wrap the adapter with nullSafe() to allow one.
         Objects.requireNonNull(scheme, "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -51,7 +51,7 @@ public final class SensorsDefinitionSchemeJsonAdapter extends JsonAdapter {
                 mobileTool = mobileToolAdapter.fromJson(reader);
                 // An explicit JSON null fails at once, separately from an absent key.
                 if (mobileTool == null) {
-                    throw EncodingConfig.unexpectedNull("mobileTool", "mobileTool", reader);
+                    throw Util.unexpectedNull("mobileTool", "mobileTool", reader);
                 }
                 continue;
             }
@@ -61,7 +61,7 @@ public final class SensorsDefinitionSchemeJsonAdapter extends JsonAdapter {
         reader.endObject();
         // Reached only when the key never appeared. A repeated key keeps the last value read.
         if (mobileTool == null) {
-            throw EncodingConfig.missingProperty("mobileTool", "mobileTool", reader);
+            throw Util.missingProperty("mobileTool", "mobileTool", reader);
         }
         return new SensorsDefinitionScheme(mobileTool);
     }

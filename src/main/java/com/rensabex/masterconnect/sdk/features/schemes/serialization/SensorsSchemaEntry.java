@@ -4,31 +4,29 @@ import androidx.camera.core.d_2;
 
 import java.util.List;
 
-import jsonapi.JsonModel;
-import jsonapi.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
 
-import app.util.CryptoRegistryUtil;
 
 /**
  * Wraps a list of SensorScheme read from the JSON key "enum", not "sensors".
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SensorsSchemaEntry {
     public final List<SensorScheme> sensors;
 
     @Override
     public final String toString() {
-        return a_2.b(CryptoRegistryUtil.startBuilder("SensorsSchemaEntry(sensors="), sensors, ')');
+        return new StringBuilder("SensorsSchemaEntry(sensors=").append(sensors).append(')').toString();
     }
 
-    public SensorsSchemaEntry(@JsonName(name = "enum") List<SensorScheme> sensors) {
+    public SensorsSchemaEntry(@Json(name = "enum") List<SensorScheme> sensors) {
         // Stores the caller's list reference as is.
         this.sensors = sensors;
     }
 
-    public final SensorsSchemaEntry copy(@JsonName(name = "enum") List<SensorScheme> sensors) {
+    public final SensorsSchemaEntry copy(@Json(name = "enum") List<SensorScheme> sensors) {
         return new SensorsSchemaEntry(sensors);
     }
 

@@ -8,10 +8,10 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import jsonapi.JsonOutput;
-import jsonapi.TypeUtil;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
-import jsonutil.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
@@ -26,11 +26,11 @@ public final class SensorsSchemaEntryJsonAdapter extends JsonAdapter {
         super();
         // The parameterized type makes Moshi read each element with the SensorScheme adapter
         // rather than as a raw List.
-        sensorListAdapter = moshi.adapter(TypeUtil.parameterized(List.class, SensorScheme.class), EmptySet.INSTANCE, "sensors");
+        sensorListAdapter = moshi.adapter(Types.newParameterizedType(List.class, SensorScheme.class), EmptySet.INSTANCE, "sensors");
     }
 
     @Override
-    public final void toJson(JsonOutput writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         SensorsSchemaEntry entry = (SensorsSchemaEntry) value;
         // A null entry is rejected. Wrap the adapter with nullSafe() to allow one.
         Objects.requireNonNull(entry, "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -54,7 +54,7 @@ public final class SensorsSchemaEntryJsonAdapter extends JsonAdapter {
                 // A JSON null for "enum" fails immediately. An empty array gives an empty list and
                 // is accepted.
                 if (sensors == null) {
-                    throw EncodingConfig.unexpectedNull("sensors", "enum", reader);
+                    throw Util.unexpectedNull("sensors", "enum", reader);
                 }
                 continue;
             }
@@ -64,7 +64,7 @@ public final class SensorsSchemaEntryJsonAdapter extends JsonAdapter {
         reader.endObject();
         // Checked only after the whole object, including unknown keys, has been consumed.
         if (sensors == null) {
-            throw EncodingConfig.missingProperty("sensors", "enum", reader);
+            throw Util.missingProperty("sensors", "enum", reader);
         }
         return new SensorsSchemaEntry(sensors);
     }

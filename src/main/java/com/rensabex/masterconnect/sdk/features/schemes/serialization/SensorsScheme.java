@@ -2,32 +2,31 @@ package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
 import androidx.camera.core.d_2;
 
-import jsonapi.JsonModel;
-import jsonapi.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-import app.util.CryptoRegistryUtil;
 
 /**
  * Pairs a required properties value with an optional mobileTool. The adapter allows mobileTool to
  * be absent or null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SensorsScheme {
     public final SensorProperties properties;
     public final String mobileTool;
 
     @Override
     public final String toString() {
-        return CryptoRegistryUtil.appendLast(CryptoRegistryUtil.startBuilder("SensorsScheme(properties=").append(properties).append(", mobileTool="), mobileTool, ')');
+        return new StringBuilder("SensorsScheme(properties=").append(properties).append(", mobileTool=").append(mobileTool).append(')').toString();
     }
 
-    public SensorsScheme(@JsonName(name = "properties") SensorProperties properties, @JsonName(name = "mobileTool") String mobileTool) {
+    public SensorsScheme(@Json(name = "properties") SensorProperties properties, @Json(name = "mobileTool") String mobileTool) {
         this.properties = properties;
         this.mobileTool = mobileTool;
     }
 
-    public final SensorsScheme copy(@JsonName(name = "properties") SensorProperties properties,
-            @JsonName(name = "mobileTool") String mobileTool) {
+    public final SensorsScheme copy(@Json(name = "properties") SensorProperties properties,
+            @Json(name = "mobileTool") String mobileTool) {
         return new SensorsScheme(properties, mobileTool);
     }
 

@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import jsonapi.JsonOutput;
+import com.squareup.moshi.JsonWriter;
 
-import jsonutil.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
@@ -31,7 +31,7 @@ public final class SensorsSchemeJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonOutput writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         SensorsScheme scheme = (SensorsScheme) value;
         // A null scheme is rejected. Wrap the adapter with nullSafe() to allow one.
         Objects.requireNonNull(scheme, "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -64,7 +64,7 @@ public final class SensorsSchemeJsonAdapter extends JsonAdapter {
                 // properties is required. An explicit null fails here, and an absent key fails
                 // after endObject.
                 if (properties == null) {
-                    throw EncodingConfig.unexpectedNull("properties", "properties", reader);
+                    throw Util.unexpectedNull("properties", "properties", reader);
                 }
                 continue;
             }
@@ -74,7 +74,7 @@ public final class SensorsSchemeJsonAdapter extends JsonAdapter {
         }
         reader.endObject();
         if (properties == null) {
-            throw EncodingConfig.missingProperty("properties", "properties", reader);
+            throw Util.missingProperty("properties", "properties", reader);
         }
         return new SensorsScheme(properties, mobileTool);
     }

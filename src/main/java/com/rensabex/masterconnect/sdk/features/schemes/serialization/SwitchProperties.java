@@ -2,29 +2,28 @@ package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
 import androidx.camera.core.d_2;
 
-import jsonapi.JsonModel;
-import jsonapi.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-import app.util.CryptoRegistryUtil;
 
 /**
  * Holds one required SwitchesSchemaEntry read from the JSON key "SwitchEntry", with its capital S
  * matched exactly.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SwitchProperties {
     public final SwitchesSchemaEntry entry;
 
     @Override
     public final String toString() {
-        return CryptoRegistryUtil.startBuilder("SwitchProperties(entry=").append(entry).append(')').toString();
+        return new StringBuilder("SwitchProperties(entry=").append(entry).append(')').toString();
     }
 
-    public SwitchProperties(@JsonName(name = "SwitchEntry") SwitchesSchemaEntry entry) {
+    public SwitchProperties(@Json(name = "SwitchEntry") SwitchesSchemaEntry entry) {
         this.entry = entry;
     }
 
-    public final SwitchProperties copy(@JsonName(name = "SwitchEntry") SwitchesSchemaEntry entry) {
+    public final SwitchProperties copy(@Json(name = "SwitchEntry") SwitchesSchemaEntry entry) {
         return new SwitchProperties(entry);
     }
 

@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import jsonapi.JsonOutput;
+import com.squareup.moshi.JsonWriter;
 
-import jsonutil.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
@@ -27,7 +27,7 @@ public final class SwitchPropertiesJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonOutput writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         SwitchProperties properties = (SwitchProperties) value;
         // A null SwitchProperties is rejected. Wrap the adapter with nullSafe() to allow one.
         Objects.requireNonNull(properties, "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -51,7 +51,7 @@ public final class SwitchPropertiesJsonAdapter extends JsonAdapter {
                 // An explicit JSON null fails now. An absent key fails only after the object is
                 // consumed.
                 if (entry == null) {
-                    throw EncodingConfig.unexpectedNull("entry", "SwitchEntry", reader);
+                    throw Util.unexpectedNull("entry", "SwitchEntry", reader);
                 }
                 continue;
             }
@@ -61,7 +61,7 @@ public final class SwitchPropertiesJsonAdapter extends JsonAdapter {
         }
         reader.endObject();
         if (entry == null) {
-            throw EncodingConfig.missingProperty("entry", "SwitchEntry", reader);
+            throw Util.missingProperty("entry", "SwitchEntry", reader);
         }
         return new SwitchProperties(entry);
     }

@@ -2,29 +2,28 @@ package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
 import androidx.camera.core.d_2;
 
-import jsonapi.JsonModel;
-import jsonapi.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-import app.util.CryptoRegistryUtil;
 
 /**
  * Model for one required "mobileTool" string. The adapter rejects absent or null values, and
  * hashCode relies on that.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SwitchesDefinitionScheme {
     public final String mobileTool;
 
     @Override
     public final String toString() {
-        return CryptoRegistryUtil.appendLast(CryptoRegistryUtil.startBuilder("SwitchesDefinitionScheme(mobileTool="), mobileTool, ')');
+        return new StringBuilder("SwitchesDefinitionScheme(mobileTool=").append(mobileTool).append(')').toString();
     }
 
-    public SwitchesDefinitionScheme(@JsonName(name = "mobileTool") String mobileTool) {
+    public SwitchesDefinitionScheme(@Json(name = "mobileTool") String mobileTool) {
         this.mobileTool = mobileTool;
     }
 
-    public final SwitchesDefinitionScheme copy(@JsonName(name = "mobileTool") String mobileTool) {
+    public final SwitchesDefinitionScheme copy(@Json(name = "mobileTool") String mobileTool) {
         return new SwitchesDefinitionScheme(mobileTool);
     }
 

@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import jsonapi.JsonOutput;
+import com.squareup.moshi.JsonWriter;
 
-import jsonutil.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
@@ -26,7 +26,7 @@ public final class SwitchesDefinitionSchemeJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonOutput writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         SwitchesDefinitionScheme scheme = (SwitchesDefinitionScheme) value;
         // A null value is rejected. Wrap the adapter with nullSafe() to write one.
         Objects.requireNonNull(scheme, "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -50,7 +50,7 @@ public final class SwitchesDefinitionSchemeJsonAdapter extends JsonAdapter {
                 // JSON null and a missing key both fail, but with different errors: unexpectedNull
                 // here, and missingProperty after endObject.
                 if (mobileTool == null) {
-                    throw EncodingConfig.unexpectedNull("mobileTool", "mobileTool", reader);
+                    throw Util.unexpectedNull("mobileTool", "mobileTool", reader);
                 }
                 continue;
             }
@@ -61,7 +61,7 @@ public final class SwitchesDefinitionSchemeJsonAdapter extends JsonAdapter {
         reader.endObject();
         // If the key repeats, the last non-null value read is the one kept.
         if (mobileTool == null) {
-            throw EncodingConfig.missingProperty("mobileTool", "mobileTool", reader);
+            throw Util.missingProperty("mobileTool", "mobileTool", reader);
         }
         return new SwitchesDefinitionScheme(mobileTool);
     }

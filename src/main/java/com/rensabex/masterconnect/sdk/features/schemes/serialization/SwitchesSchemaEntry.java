@@ -4,32 +4,30 @@ import androidx.camera.core.d_2;
 
 import java.util.List;
 
-import jsonapi.JsonModel;
-import jsonapi.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
 
-import app.util.CryptoRegistryUtil;
 
 /**
  * Wraps the SwitchScheme list stored under the JSON key "enum". The field name is not used in the
  * JSON.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SwitchesSchemaEntry {
     public final List<SwitchScheme> switches;
 
     @Override
     public final String toString() {
-        return a_2.b(CryptoRegistryUtil.startBuilder("SwitchesSchemaEntry(switches="), switches, ')');
+        return new StringBuilder("SwitchesSchemaEntry(switches=").append(switches).append(')').toString();
     }
 
-    public SwitchesSchemaEntry(@JsonName(name = "enum") List<SwitchScheme> switches) {
+    public SwitchesSchemaEntry(@Json(name = "enum") List<SwitchScheme> switches) {
         // Keeps the caller's list reference, and nothing here copies it.
         this.switches = switches;
     }
 
-    public final SwitchesSchemaEntry copy(@JsonName(name = "enum") List<SwitchScheme> switches) {
+    public final SwitchesSchemaEntry copy(@Json(name = "enum") List<SwitchScheme> switches) {
         return new SwitchesSchemaEntry(switches);
     }
 

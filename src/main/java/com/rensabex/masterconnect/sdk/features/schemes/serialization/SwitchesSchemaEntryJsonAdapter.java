@@ -8,10 +8,10 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import jsonapi.JsonOutput;
-import jsonapi.TypeUtil;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
-import jsonutil.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
@@ -26,11 +26,11 @@ public final class SwitchesSchemaEntryJsonAdapter extends JsonAdapter {
         super();
         // Built from a parameterized List type, so elements are read with the SwitchScheme
         // adapter.
-        switchListAdapter = moshi.adapter(TypeUtil.parameterized(List.class, SwitchScheme.class), EmptySet.INSTANCE, "switches");
+        switchListAdapter = moshi.adapter(Types.newParameterizedType(List.class, SwitchScheme.class), EmptySet.INSTANCE, "switches");
     }
 
     @Override
-    public final void toJson(JsonOutput writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         SwitchesSchemaEntry entry = (SwitchesSchemaEntry) value;
         // A null entry is rejected. Wrap the adapter with nullSafe() to allow one.
         Objects.requireNonNull(entry, "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -53,7 +53,7 @@ public final class SwitchesSchemaEntryJsonAdapter extends JsonAdapter {
                 switches = switchListAdapter.fromJson(reader);
                 // A JSON null fails at once. An empty array yields an empty list and is accepted.
                 if (switches == null) {
-                    throw EncodingConfig.unexpectedNull("switches", "enum", reader);
+                    throw Util.unexpectedNull("switches", "enum", reader);
                 }
                 continue;
             }
@@ -63,7 +63,7 @@ public final class SwitchesSchemaEntryJsonAdapter extends JsonAdapter {
         reader.endObject();
         // Checked after the whole object is read. A repeated "enum" keeps the last list.
         if (switches == null) {
-            throw EncodingConfig.missingProperty("switches", "enum", reader);
+            throw Util.missingProperty("switches", "enum", reader);
         }
         return new SwitchesSchemaEntry(switches);
     }

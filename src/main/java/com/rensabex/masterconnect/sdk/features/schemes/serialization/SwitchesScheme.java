@@ -1,11 +1,10 @@
 package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
-import app.util.CryptoRegistryUtil;
 
 import androidx.camera.core.d_2;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Value class for a switches scheme. properties is dereferenced in hashCode without a null test,
@@ -18,7 +17,7 @@ public final class SwitchesScheme {
 
     @Override
     public final String toString() {
-        return CryptoRegistryUtil.appendAndBuild(CryptoRegistryUtil.startBuilder("SwitchesScheme(properties=").append(properties).append(", mobileTool="), mobileTool, ')');
+        return new StringBuilder("SwitchesScheme(properties=").append(properties).append(", mobileTool=").append(mobileTool).append(')').toString();
     }
 
     public SwitchesScheme(@Json(name = "properties") SwitchProperties properties, @Json(name = "mobileTool") String mobileTool) {

@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
-import errors.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
 import androidx.camera.core.d_2;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 public final class SwitchesSchemeJsonAdapter extends JsonAdapter {
    public final JsonAdapter<String> mobileToolAdapter;
@@ -33,19 +33,19 @@ public final class SwitchesSchemeJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public Object fromJson(JsonReader reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       d_2.l(reader, "reader");
-      reader.b();
+      reader.beginObject();
       SwitchProperties properties = null;
       String mobileTool = null;
 
-      while(reader.n()) {
-         int index = reader.t0(this.options);
+      while(reader.hasNext()) {
+         int index = reader.selectName(this.options);
          switch (index) {
             case -1:
                // unknown name: skip it together with its value
-               reader.z0();
-               reader.B0();
+               reader.skipName();
+               reader.skipValue();
                break;
             case 0:
                // A repeated key overwrites the earlier value, so the last occurrence wins.
@@ -53,7 +53,7 @@ public final class SwitchesSchemeJsonAdapter extends JsonAdapter {
                // An explicit JSON null for properties is rejected here, while mobileTool has no
                // such check and may stay null.
                if (properties == null) {
-                  throw EncodingConfig.unexpectedNull("properties", "properties", reader);
+                  throw Util.unexpectedNull("properties", "properties", reader);
                }
                break;
             case 1:
@@ -61,11 +61,11 @@ public final class SwitchesSchemeJsonAdapter extends JsonAdapter {
          }
       }
 
-      reader.h();
+      reader.endObject();
       // This is checked only after every name is read, so a missing "properties" fails while a
       // missing "mobileTool" leaves null.
       if (properties == null) {
-         throw EncodingConfig.missingProperty("properties", "properties", reader);
+         throw Util.missingProperty("properties", "properties", reader);
       } else {
          return new SwitchesScheme(properties, mobileTool);
       }
@@ -76,13 +76,13 @@ public final class SwitchesSchemeJsonAdapter extends JsonAdapter {
       SwitchesScheme value = (SwitchesScheme)obj;
       d_2.l(writer, "writer");
       Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-      writer.b();
+      writer.beginObject();
       // Both names are always written, including mobileTool when it is null.
-      writer.s("properties");
+      writer.name("properties");
       this.propertiesAdapter.toJson(writer, value.properties);
-      writer.s("mobileTool");
+      writer.name("mobileTool");
       this.mobileToolAdapter.toJson(writer, value.mobileTool);
-      writer.n();
+      writer.endObject();
    }
 
    @Override

@@ -1,11 +1,10 @@
 package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
-import app.util.CryptoRegistryUtil;
 
 import androidx.camera.core.d_2;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * The JSON key is "ZclMessage" with a capital Z, unlike the field name. The adapter's option list
@@ -17,7 +16,7 @@ public final class TranslationTableEntry {
 
     @Override
     public final String toString() {
-        return CryptoRegistryUtil.appendAndBuild(CryptoRegistryUtil.startBuilder("TranslationTableEntry(zclMessage="), zclMessage, ')');
+        return new StringBuilder("TranslationTableEntry(zclMessage=").append(zclMessage).append(')').toString();
     }
 
     public TranslationTableEntry(@Json(name = "ZclMessage") String zclMessage) {

@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
-import errors.EncodingConfig;
+import com.squareup.moshi.internal.Util;
 
 import androidx.camera.core.d_2;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 public final class TranslationTableEntryJsonAdapter extends JsonAdapter {
    public final JsonAdapter<String> zclMessageAdapter;
@@ -30,13 +30,13 @@ public final class TranslationTableEntryJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public Object fromJson(JsonReader reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       d_2.l(reader, "reader");
-      reader.b();
+      reader.beginObject();
       String zclMessage = null;
 
-      while(reader.n()) {
-         int index = reader.t0(this.options);
+      while(reader.hasNext()) {
+         int index = reader.selectName(this.options);
          if (index != -1) {
             if (index == 0) {
                // A repeated key overwrites the earlier value, so the last one wins.
@@ -44,20 +44,20 @@ public final class TranslationTableEntryJsonAdapter extends JsonAdapter {
                if (zclMessage == null) {
                   // The error carries both the field name and the JSON name "ZclMessage", so a
                   // failure points at the wire key.
-                  throw EncodingConfig.unexpectedNull("zclMessage", "ZclMessage", reader);
+                  throw Util.unexpectedNull("zclMessage", "ZclMessage", reader);
                }
             }
          } else {
             // unknown name: skip it together with its value
-            reader.z0();
-            reader.B0();
+            reader.skipName();
+            reader.skipValue();
          }
       }
 
-      reader.h();
+      reader.endObject();
       // A missing key is detected only after the loop has consumed every name in the object.
       if (zclMessage == null) {
-         throw EncodingConfig.missingProperty("zclMessage", "ZclMessage", reader);
+         throw Util.missingProperty("zclMessage", "ZclMessage", reader);
       } else {
          return new TranslationTableEntry(zclMessage);
       }
@@ -68,10 +68,10 @@ public final class TranslationTableEntryJsonAdapter extends JsonAdapter {
       TranslationTableEntry value = (TranslationTableEntry)obj;
       d_2.l(writer, "writer");
       Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-      writer.b();
-      writer.s("ZclMessage");
+      writer.beginObject();
+      writer.name("ZclMessage");
       this.zclMessageAdapter.toJson(writer, value.zclMessage);
-      writer.n();
+      writer.endObject();
    }
 
    @Override

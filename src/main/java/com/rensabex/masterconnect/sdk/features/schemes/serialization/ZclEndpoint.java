@@ -1,14 +1,12 @@
 package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.c1_2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import kotlin.collections.f_2;
-import kotlin.collections.m_2;
+import kotlin.collections.MapsKt;
 import kotlin.enums.EnumEntriesKt;
 
 import zcl.ZclEndpointCompanion;
@@ -32,11 +30,11 @@ public enum ZclEndpoint {
     static {
         // Sizes the map from the entry count with a floor of 16, so the four entries never trigger
         // a rehash.
-        int capacity = c1_2.j(m_2.B($ENTRIES));
+        int capacity = MapsKt.mapCapacity($ENTRIES.size());
         int initialCapacity = capacity < 16 ? 16 : capacity;
         // A LinkedHashMap keeps declaration order, so iteration goes 64, 67, 80, 242.
         Map map = new LinkedHashMap<>(initialCapacity);
-        for (Object entry : (f_2) $ENTRIES) {
+        for (Object entry : $ENTRIES) {
             // Duplicate numbers would overwrite earlier entries, so each constant's value must
             // stay unique.
             map.put(((ZclEndpoint) entry).value, entry);

@@ -5,12 +5,11 @@ import com.squareup.moshi.JsonDataException;
 
 import java.util.Map;
 
-import moshi.FromJson;
-import moshi.ToJson;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 
-import numbers.IntParsing;
+import kotlin.text.StringsKt;
 
-import strings.StringConcat;
 
 /**
  * Moshi converts endpoints to and from a decimal string such as "242", not a JSON number.
@@ -20,7 +19,7 @@ public final class ZclEndpointJsonAdapter {
     public final ZclEndpoint fromJson(String string) {
         Short aValueOf;
         b_2.g("string", string);
-        Integer parsed = IntParsing.toIntOrNull(string);
+        Integer parsed = StringsKt.toIntOrNull(string);
         // Values outside the short range are treated like unparsable text; for example "40000"
         // fails as an invalid short rather than wrapping.
         if (parsed == null || -32768 > parsed || 32767 < parsed) {
@@ -37,7 +36,7 @@ public final class ZclEndpointJsonAdapter {
             if (zclEndpoint != null) {
                 return zclEndpoint;
             } else {
-                throw new JsonDataException(StringConcat.concatNumber("Unknown enum value for short: ", aValueOf.shortValue()));
+                throw new JsonDataException("Unknown enum value for short: " + aValueOf.shortValue());
             }
         } else {
             // Non-numeric input such as "abc" is reported with the raw string in the message.
