@@ -24,6 +24,12 @@ import com.rensabex.masterconnect.network.models.OnlineBackupLayout;
 import com.rensabex.masterconnect.network.models.ProjectJson;
 import com.rensabex.masterconnect.network.services.implementations.OkHttpDeviceRegistryService;
 import com.rensabex.masterconnect.network.services.implementations.OkHttpOnlineBackupService;
+import com.rensabex.masterconnect.local.backup.models.LocalBackupLayout;
+import com.rensabex.masterconnect.local.backup.models.LocalProjectNodeData;
+import com.rensabex.masterconnect.local.backup.serializer.LocalBackupLayoutSerializer;
+import com.rensabex.masterconnect.local.backup.serializer.RawStringSerializer;
+import com.rensabex.masterconnect.network.parsers.BatchPayloadSerializer;
+import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
 import org.junit.After;
@@ -37,6 +43,7 @@ import app.device.AccessCredentials;
 import app.network3.AuthTokenInterceptor;
 import app.network3.OkHttpPipeAdapter;
 import app.network3.TokenStore;
+import app.status.BatchPayload;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
@@ -157,6 +164,26 @@ public class NetworkTest extends AppTest {
         assertNull(through(auth, get, null).header("Authorization"));
         Request schemeCall = get.newBuilder().header("okhttp.device_scheme.require.auth", "1").build();
         assertEquals("Bearer held", through(auth, schemeCall, null).header("Authorization"));
+    }
+
+    @Test
+    public void batchPayloadsCarryTheirBodyAsJsonAndBackupNodesTheirMetadataRaw() throws IOException {
+        JsonAdapter<BatchPayload> batch = new Moshi.Builder().add(new BatchPayloadSerializer()).build().adapter(BatchPayload.class);
+        String json = batch.toJson(new BatchPayload(java.util.Map.of("method", "PUT"), "{\"on\":true}"));
+        assertEquals("{\"method\":\"PUT\",\"body\":{\"on\":true}}", json);
+        assertEquals(new BatchPayload(java.util.Map.of("method", "PUT"), "{\"on\":true}"), batch.fromJson(json));
+        assertEquals("{\"method\":\"GET\"}", batch.toJson(new BatchPayload(java.util.Map.of("method", "GET"), "")));
+
+        // As LocalExporter builds its Moshi: metadata stays raw JSON text, an unknown layout reads as UNKNOWN.
+        JsonAdapter<LocalProjectNodeData> node = new Moshi.Builder().add(new RawStringSerializer())
+                .add(new LocalBackupLayoutSerializer()).build().adapter(LocalProjectNodeData.class);
+        LocalProjectNodeData read = node.fromJson("{\"layout\":\"mcsa-layout/group\",\"id\":\"p1\",\"name\":\"Office\","
+                + "\"version\":\"3\",\"metadata\":" + METADATA + ",\"children\":[]}");
+        assertEquals(LocalBackupLayout.GROUP, read.getLayout());
+        assertEquals(METADATA, read.getMetadata());
+        assertTrue(node.toJson(read).contains("\"metadata\":" + METADATA));
+        assertEquals(LocalBackupLayout.UNKNOWN, node.fromJson("{\"layout\":\"mcsa-layout/x\",\"id\":null,\"name\":null,"
+                + "\"version\":null,\"metadata\":{},\"children\":null}").getLayout());
     }
 
     interface Terminal {

@@ -1,6 +1,8 @@
 package com.rensabex.masterconnect.enduserapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -14,6 +16,10 @@ import com.rensabex.masterconnect.log.Log4MasterConnect;
 import com.google.android.material.datepicker.b_2;
 import com.rensabex.masterconnect.core.ModelsKt;
 import com.rensabex.masterconnect.sdk.features.schemes.DeviceSchemeUpdateService;
+import com.rensabex.masterconnect.sdk.features.schemes.serialization.CentralSchema;
+import com.rensabex.masterconnect.sdk.features.schemes.serialization.JsonParserZcl;
+import com.rensabex.masterconnect.sdk.features.schemes.serialization.ZclEndpoint;
+import com.squareup.moshi.JsonDataException;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -140,5 +146,19 @@ public class SchemeUpdateTest extends AppTest {
         assertTrue(cached("supported-devices").exists());
         assertFalse(cached("devices/null/dimmable-light").exists());
         assertFalse(cached("devices-specific/null/dimmable-light").exists());
+    }
+
+    @Test
+    public void genericFixesParseWithTheirZclEndpointsAndUnknownEndpointsAreRefused() throws Exception {
+        JsonParserZcl parser = new JsonParserZcl();
+        String shipped = asset("mcsa-device-configurations.json");
+        assertEquals("mcsa-device-configurations", parser.getGenericFixesScheme().invoke(shipped).schema);
+        String fix = "{\"For-IA-Ready\": [\"1.2\"], \"For-FW-versions\": [], \"groupID\": \"occ\", \"endpoints\": [\"64\", \"242\"], \"zclMessages\": []}";
+        String withFix = shipped.replace("\"OccMasters\": []", "\"OccMasters\": [" + fix + "]");
+        CentralSchema schema = parser.getGenericFixesScheme().invoke(withFix);
+        assertEquals(java.util.List.of(ZclEndpoint.ENDPOINT_64, ZclEndpoint.ENDPOINT_242),
+                schema.properties.genericFixes.dimmableGenericFixes.occupancyMastersFixes.get(0).endpoints);
+        assertThrows(JsonDataException.class, () -> parser.getGenericFixesScheme().invoke(withFix.replace("\"242\"", "\"65\"")));
+        assertThrows(JsonDataException.class, () -> parser.getGenericFixesScheme().invoke("{\"title\": \"no properties\"}"));
     }
 }
