@@ -3,19 +3,19 @@ package com.rensabex.masterconnect.sdk.features.schemes
 import com.rensabex.masterconnect.sdk.features.schemes.serialization.JsonParserZcl
 import fixes.GenericFixes
 import fixes.SchemeFixes
-import resources.ResourceLoader
+import assets.AssetSource
 import java.nio.charset.StandardCharsets
 
 internal class GenericFixesSchema(
-    private val resourceLoader: ResourceLoader,
+    private val resourceLoader: AssetSource,
     private val manager: ZclCentralSchemaManager
 ) : () -> SchemeFixes {
 
     override fun invoke(): SchemeFixes {
         // The cast assumes the manager's parser is a JsonParserZcl, and any other SchemeParser
         // throws ClassCastException here. The resource is read whole as UTF-8 before parsing.
-        val schema = (resourceLoader.load(
-            path = "${manager.basePath}/configurations/mcsa-device-configurations.json"
+        val schema = (resourceLoader.open(
+            "${manager.basePath}/configurations/mcsa-device-configurations.json"
         ).reader(StandardCharsets.UTF_8)
             .readText()
             .let { (manager.centralSchemeParser.value as JsonParserZcl).genericFixesScheme.parseSchema(it) })

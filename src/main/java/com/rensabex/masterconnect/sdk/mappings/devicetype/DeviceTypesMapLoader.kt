@@ -1,15 +1,15 @@
 package com.rensabex.masterconnect.sdk.mappings.devicetype
 
-import com.google.android.gms.internal.mlkit_vision_barcode.Types
+import com.squareup.moshi.Types
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.LogUtils
 import com.rensabex.masterconnect.core.data.LightType
-import resources.ResourceLoader
+import assets.AssetSource
 
 /**
  * Loads and parses the device types mapping file into a map of device 12NC to light type.
  */
 internal class DeviceTypesMapLoader(
-    private val resourceLoader: ResourceLoader,
+    private val resourceLoader: AssetSource,
     private val dependencies: LightTypeDependencies,
 ) : () -> DeviceTypeMap {
     override fun invoke(): DeviceTypeMap {

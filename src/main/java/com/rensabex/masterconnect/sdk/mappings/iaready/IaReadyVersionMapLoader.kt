@@ -5,10 +5,10 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.LogUtils
 import com.rensabex.masterconnect.core.DeviceTypeKey
 import com.rensabex.masterconnect.core.IaReadyVersion
 import com.rensabex.masterconnect.core.toIaReadyVersions
-import resources.ResourceLoader
+import assets.AssetSource
 
 internal class IaReadyVersionMapLoader(
-    private val resourceLoader: ResourceLoader,
+    private val resourceLoader: AssetSource,
     private val dependencies: IaReadyDependencies,
 ) : () -> Map<DeviceTypeKey, IaReadyVersion> {
 
