@@ -1,11 +1,10 @@
 package com.rensabex.masterconnect.core;
 
 import androidx.camera.core.d_2;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ble2.LightRequest;
 import app.ble2.LightRequestCallback;
 import kotlin.Unit;
-import app.util.DispatchRunnable;
 
 import java.io.IOException;
 import java.util.concurrent.ExecutorService;
@@ -44,7 +43,19 @@ public final class CancellableJob<T> implements LightRequest<T> {
             return;
         }
         CallbackEmitter<T> emitter = new CallbackEmitter<>(callback, this);
-        task = executor.submit(new DispatchRunnable(this, emitter, 13));
+        task = executor.submit(() -> {
+            try {
+                job.invoke(emitter);
+            } catch (Throwable error) {
+                // Failures raised after cancellation are dropped, so the emitter fails only while
+                // the job is live.
+                if (isDone()) {
+                    return;
+                }
+                androidx.camera.core.impl.utils.executor.e_2.logThrowable(error);
+                emitter.fail(ExceptionWrapper.Companion.wrap(error));
+            }
+        });
     }
 
     @Override
