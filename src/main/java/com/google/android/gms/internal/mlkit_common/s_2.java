@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * The name that the decompiled code gives a bag of merged library helpers (Kotlin's listOf and
- * checkRadix, Dagger's Preconditions, RxJava's Exceptions) and the module object that the DI root
+ * checkRadix, Dagger's Preconditions, RxJava's Exceptions, Guava's Ints and Throwables) and the module object that the DI root
  * is handed. Each member hands on to the library.
  */
 public class s_2 {
@@ -44,5 +44,15 @@ public class s_2 {
     /** The rebuilder of a snapshot table. */
     public static com.rensabex.masterconnect.room.internal.migrations.helpers.TableRebuilder T(schema.TableInfo table) {
         return new com.rensabex.masterconnect.room.internal.migrations.helpers.TableRebuilder(table);
+    }
+
+    /** Guava's Ints.fromByteArray: the first four bytes as a big-endian int. */
+    public static int O(byte[] bytes) {
+        return com.google.common.primitives.Ints.fromByteArray(bytes);
+    }
+
+    /** Guava's Throwables.getRootCause. */
+    public static Throwable E(Throwable throwable) {
+        return com.google.common.base.Throwables.getRootCause(throwable);
     }
 }
