@@ -24,7 +24,7 @@ public final class CertificateChainVerifier implements ChainVerifier {
     public boolean isSignedBy(X509Certificate certificate, X509Certificate issuer) {
         try {
             certificate.verify(issuer.getPublicKey());
-            androidx.camera.core.impl.utils.executor.e_2.m(this, CertificateChainVerifier.class.getName(), "Successfully verified certificate " + certificate.getSubjectDN().getName() + " with " + issuer.getSubjectDN().getName() + " as trusted anchor!");
+            androidx.camera.core.impl.utils.executor.e_2.logTagged(this, CertificateChainVerifier.class.getName(), "Successfully verified certificate " + certificate.getSubjectDN().getName() + " with " + issuer.getSubjectDN().getName() + " as trusted anchor!");
             return true;
         } catch (Throwable th) {
             return false;
@@ -96,6 +96,6 @@ public final class CertificateChainVerifier implements ChainVerifier {
         if (!isSignedBy((X509Certificate) certificatesChain.get(0), trust)) {
             throw new CertificateException("Certificate " + ((X509Certificate) kotlin.collections.l_2.o0(certificateChain)).getSubjectDN().getName() + " not signed by the trusted anchor: " + this.trustedRoot.getSubjectDN().getName() + '!');
         }
-        androidx.camera.core.impl.utils.executor.e_2.m(this, CertificateChainVerifier.class.getName(), "Successfully verified certificate chain!");
+        androidx.camera.core.impl.utils.executor.e_2.logTagged(this, CertificateChainVerifier.class.getName(), "Successfully verified certificate chain!");
     }
 }

@@ -8,17 +8,17 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.ble.BleCallback;
-import app.ble.BleConnector;
+import app.ble.GattFactory;
 import app.ble.BluetoothGattConnection;
 
 /**
  * Wraps another connector and attaches a response-counter check to every connection it opens.
  */
-public final class CounterCheckedConnector implements BleConnector {
-    public final BleConnector delegate;
+public final class CounterCheckedConnector implements GattFactory {
+    public final GattFactory delegate;
     public final SessionStore sessions;
 
-    public CounterCheckedConnector(@NotNull BleConnector delegate, SessionStore sessions) {
+    public CounterCheckedConnector(@NotNull GattFactory delegate, SessionStore sessions) {
         this.delegate = delegate;
         this.sessions = sessions;
     }
@@ -50,7 +50,7 @@ public final class CounterCheckedConnector implements BleConnector {
         public byte[] transform(byte[] bytes) {
             // The hex string is only used for the log line that follows.
             String formattedHexString = NumberFunctionsKt.toFormattedHexString(bytes);
-            androidx.camera.core.impl.utils.executor.e_2.m(this, "ReceivedNotification", formattedHexString);
+            androidx.camera.core.impl.utils.executor.e_2.logTagged(this, "ReceivedNotification", formattedHexString);
             SecureSession session = sessions.getSession(deviceAddress);
 
             // Without keys the counter is neither checked nor changed.

@@ -4,17 +4,17 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.ble.BleCallback;
-import app.ble.BleConnector;
+import app.ble.GattFactory;
 import app.ble.BluetoothGattConnection;
 
 /**
  * Wraps another connector and drops any stored session for an address once it connects.
  */
-public final class ReleasingConnector implements BleConnector {
-    public final BleConnector delegate;
+public final class ReleasingConnector implements GattFactory {
+    public final GattFactory delegate;
     public final SessionStore sessions;
 
-    public ReleasingConnector(@NotNull BleConnector delegate, SessionStore sessions) {
+    public ReleasingConnector(@NotNull GattFactory delegate, SessionStore sessions) {
         this.delegate = delegate;
         this.sessions = sessions;
     }

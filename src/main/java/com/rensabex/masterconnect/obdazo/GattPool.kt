@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
  * The pool holds at most one ConnectionSession per device address, and every public member is
  * synchronized on the pool.
  */
-class GattPool {
+open class GattPool {
     private val maxSize = 4
     private val timeoutNanos: Long = TimeUnit.MINUTES.toNanos(2)
     private val cleanupBanNanos: Long = TimeUnit.SECONDS.toNanos(15)
@@ -46,7 +46,7 @@ class GattPool {
     }
 
     @Synchronized // return false when no entry in cache.
-    fun closeAndRemove(deviceAddress: String): Boolean {
+    open fun closeAndRemove(deviceAddress: String): Boolean {
         return cache[deviceAddress]?.let {
             it.connection.gatt.close()
             cache.remove(deviceAddress)

@@ -75,7 +75,7 @@ class MasterConnectFragmentation2(
         chain.next().observeCharacteristic(chain, device, characteristicSpec, object : GattListener {
             override fun onValue(value: ByteArray) {
                 try {
-                    e_2.l(this, value.toFormattedHexString())
+                    e_2.logInfo(this, value.toFormattedHexString())
                     if ( bypassFragmentation ) {
                         if ( encryptionSettings.getSession(device.macAddress).hasKeys() ) {
                             val decrypted = security.decrypt(device.macAddress, characteristicSpec, value).toList().toByteArray()
@@ -159,7 +159,7 @@ class MasterConnectFragmentation2(
         defaultInterceptor.requestMtu(chain, device, mtu, callback)
     }
 
-    override fun execute(chain: Interceptor.Chain, request: DiscoveryRequest, listener: ResultListener) {
+    override fun execute(chain: Interceptor.Chain, request: DiscoveryRequest, listener: ResultListener?) {
         defaultInterceptor.execute(chain, request, listener)
     }
 
@@ -172,7 +172,7 @@ class MasterConnectFragmentation2(
         chain.next().readCharacteristic(chain, device, characteristicSpec, object : BleCallback<ByteArray> {
             override fun onSuccess(value: ByteArray) {
                 try {
-                    e_2.l(this, value.toFormattedHexString())
+                    e_2.logInfo(this, value.toFormattedHexString())
                     val finalValue = if ( encryptionSettings.getSession(device.macAddress).hasKeys() ) {
                         val decrypted = security.decrypt(device.macAddress, characteristicSpec, value)
                         decrypted.toList().toByteArray()
@@ -253,8 +253,8 @@ class MasterConnectFragmentation2(
         characteristicSpec: BluetoothCharacteristicSpec,
         value: ByteArray,
         withoutResponse: Boolean,
-    ): Operation<ByteArray> = Mock.operation {
-        e_2.l(this@MasterConnectFragmentation2, "About to write characteristic value: " + value.toFormattedHexString())
+    ): Operation<ByteArray> = Mock.async {
+        e_2.logInfo(this@MasterConnectFragmentation2, "About to write characteristic value: " + value.toFormattedHexString())
         val len = value.size
         val mtu: Int = awaitChainResult(chain) { nc, cb -> nc.next().readRssi(nc, device, cb) }
         // Bypass sends the value as one write with no header byte. It is still encrypted when the
@@ -327,7 +327,7 @@ class MasterConnectFragmentation2(
             value.divideInFragmentsForEncryption()
         }
 
-        e_2.m(this@MasterConnectFragmentation2, "fragments", theFragments.map { it.toFormattedHexString() }.toString())
+        e_2.logTagged(this@MasterConnectFragmentation2, "fragments", theFragments.map { it.toFormattedHexString() }.toString())
 
         // Encrypt the fragments.
 
@@ -342,13 +342,13 @@ class MasterConnectFragmentation2(
             theFragments
         }
 
-        e_2.m(this@MasterConnectFragmentation2, "encrypted fragments", encryptedFragments.map { it.toFormattedHexString() }.toString())
+        e_2.logTagged(this@MasterConnectFragmentation2, "encrypted fragments", encryptedFragments.map { it.toFormattedHexString() }.toString())
 
         // Session of the device, shown in the log below
         val c1 = security.getSession(device.macAddress)
 
 
-        e_2.m(this@MasterConnectFragmentation2, "Obdazo",
+        e_2.logTagged(this@MasterConnectFragmentation2, "Obdazo",
             """
                         Sending encrypted fragments!
                         |   Device: ${device.macAddress}
@@ -362,40 +362,40 @@ class MasterConnectFragmentation2(
             """.trimIndent()
         )
 
-        e_2.l(this@MasterConnectFragmentation2, "Sending fragments $encryptedFragments...")
+        e_2.logInfo(this@MasterConnectFragmentation2, "Sending fragments $encryptedFragments...")
         // With chunkSize 1 each chunk holds one fragment, so a retry resends only the fragment
         // that failed.
         val chunks = encryptedFragments.chunked(chunkSize)
-        e_2.l(this@MasterConnectFragmentation2, "Chunks = $chunks")
+        e_2.logInfo(this@MasterConnectFragmentation2, "Chunks = $chunks")
         var attempts = 0
         var i = 0
         while (i < chunks.size) {
-            e_2.l(this@MasterConnectFragmentation2, "Processing chunk #$i...")
+            e_2.logInfo(this@MasterConnectFragmentation2, "Processing chunk #$i...")
             val chunk = chunks[i]
-            e_2.l(this@MasterConnectFragmentation2, "Chunk #$i = $chunk")
+            e_2.logInfo(this@MasterConnectFragmentation2, "Chunk #$i = $chunk")
 
             for (j in chunk.indices) {
-                e_2.l(this@MasterConnectFragmentation2, "Message #$j = ${chunk[j]}")
+                e_2.logInfo(this@MasterConnectFragmentation2, "Message #$j = ${chunk[j]}")
 
                 try {
                     // The last fragment of a chunk, or every fragment when withoutResponse is set,
                     // goes through writeCharacteristic. Because chunkSize is 1, every fragment is
                     // the last of its chunk.
                     if (j == chunk.lastIndex || withoutResponse) {
-                        e_2.l(this@MasterConnectFragmentation2, "Sending fragment $j")
+                        e_2.logInfo(this@MasterConnectFragmentation2, "Sending fragment $j")
 
                         awaitChainResult<ByteArray>(chain) { nc, cb ->
                             nc.next().writeCharacteristic(nc, device, characteristicSpec, chunk[j], cb)
                         }
                     } else {
-                        e_2.l(this@MasterConnectFragmentation2, "Sending fragment $j")
+                        e_2.logInfo(this@MasterConnectFragmentation2, "Sending fragment $j")
 
                         awaitChainResult<ByteArray>(chain) { nc, cb ->
                             nc.next().writeCharacteristicWithoutResponse(nc, device, characteristicSpec, chunk[j], cb)
                         }
                     }
                 } catch (error: BleError) {
-                    e_2.m(this@MasterConnectFragmentation2, "Error", "$error")
+                    e_2.logTagged(this@MasterConnectFragmentation2, "Error", "$error")
 
                     // attempts is shared by the whole write and never reset, so a write gets at
                     // most maxRetries retries in total. A peer disconnect is never retried.
