@@ -1,7 +1,7 @@
 package app.ble3;
 
 import app.ble.ConnectionSession;
-import app.util.IndexSpec;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,7 +13,7 @@ public final class SignalStrengthComparator<T> implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
         // arguments swapped for descending order
-        return IndexSpec.compareValues(((ConnectionSession)o2).getTimeoutMillis(),
+        return ComparisonsKt.compareValues(((ConnectionSession)o2).getTimeoutMillis(),
                 ((ConnectionSession) o1).getTimeoutMillis());
     }
 }

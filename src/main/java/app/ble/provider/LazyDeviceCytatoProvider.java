@@ -3,7 +3,8 @@ package app.ble.provider;
 import app.ble.BluetoothDevice2;
 import app.ble3.ObvoFen;
 import app.functions.Function0;
-import app.unsigned.KeyStoreHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.rensabex.masterconnect.core.Call;
 
@@ -12,36 +13,36 @@ import com.rensabex.masterconnect.core.Call;
  */
 public final class LazyDeviceCytatoProvider implements DeviceCytatoProvider {
 
-    public final KeyStoreHelper lazyProvider;
+    public final Lazy<?> lazyProvider;
 
     public LazyDeviceCytatoProvider(Function0<? extends DeviceCytatoProvider> providerFactory) {
         // The factory is handed to lazyProvider instead of being invoked here directly.
-        lazyProvider = kotlin.a_2.a(providerFactory);
+        lazyProvider = LazyKt.lazy(providerFactory);
     }
 
     @Override
-    public final Call<ObvoFen> readTopology(BluetoothDevice2 bluetoothDevice) {
-        return getProvider().readTopology(bluetoothDevice);
+    public final Call<ObvoFen> zigbeeInput(BluetoothDevice2 bluetoothDevice) {
+        return getProvider().zigbeeInput(bluetoothDevice);
     }
 
     @Override
-    public final Call<ObvoFen> readNetworkParams(BluetoothDevice2 bluetoothDevice) {
-        return getProvider().readNetworkParams(bluetoothDevice);
+    public final Call<ObvoFen> authentication(BluetoothDevice2 bluetoothDevice) {
+        return getProvider().authentication(bluetoothDevice);
     }
 
     @Override
-    public final Call<ObvoFen> readNodeInfo(BluetoothDevice2 bluetoothDevice) {
-        return getProvider().readNodeInfo(bluetoothDevice);
+    public final Call<ObvoFen> certificates(BluetoothDevice2 bluetoothDevice) {
+        return getProvider().certificates(bluetoothDevice);
     }
 
     @Override
-    public final Call<ObvoFen> readGroups(BluetoothDevice2 bluetoothDevice) {
-        return getProvider().readGroups(bluetoothDevice);
+    public final Call<ObvoFen> zigbeeOutput(BluetoothDevice2 bluetoothDevice) {
+        return getProvider().zigbeeOutput(bluetoothDevice);
     }
 
     @Override
-    public final Call<ObvoFen> readCertificates(BluetoothDevice2 bluetoothDevice) {
-        return getProvider().readCertificates(bluetoothDevice);
+    public final Call<ObvoFen> gattDb(BluetoothDevice2 bluetoothDevice) {
+        return getProvider().gattDb(bluetoothDevice);
     }
 
     @Override

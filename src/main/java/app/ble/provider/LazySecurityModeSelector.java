@@ -1,7 +1,8 @@
 package app.ble.provider;
 
 import app.functions.Function0;
-import app.unsigned.KeyStoreHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.rensabex.masterconnect.core.ble.SecurityMode;
 
@@ -11,10 +12,10 @@ import com.rensabex.masterconnect.core.ble.SecurityMode;
  */
 public final class LazySecurityModeSelector implements SecurityModeSelector {
 
-    public final KeyStoreHelper lazySelector;
+    public final Lazy<?> lazySelector;
 
     public LazySecurityModeSelector(Function0<? extends SecurityModeSelector> selectorFactory) {
-        lazySelector = kotlin.a_2.a(selectorFactory);
+        lazySelector = LazyKt.lazy(selectorFactory);
     }
 
     @Override

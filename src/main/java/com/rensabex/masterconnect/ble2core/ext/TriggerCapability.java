@@ -18,8 +18,8 @@ enum TriggerCapability implements BitMask {
     }
 
     @Override
-    public final boolean hasFlag(byte b) {
-        return BitMask.DefaultImpls.hasFlag(this, b);
+    public final boolean matches(byte b) {
+        return BitMask.DefaultImpls.matches(this, b);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.ble.provider.SecurityModeSelector
 import app.ble2.DaylightAreaProvider
 import app.ble2.SecurityOption
 import app.ble3.ObvoFen
-import app.device.toFormattedNumber
+import app.device.FormattedNumber
 import com.rensabex.masterconnect.core.Call
 import com.rensabex.masterconnect.core.ext.flatMap
 
@@ -27,21 +27,21 @@ class ConnectionTypeCytatoProvider(
         delegate: (DeviceCytatoProvider) -> Call<ObvoFen>,
     ): Call<ObvoFen> =
         connectionTypeProvider
-            .getDaylightArea(device.macAddress.toFormattedNumber())
+            .getDaylightArea(FormattedNumber(device.macAddress))
             .flatMap {
                 // This when is an expression without else, so it must cover every SecurityOption.
                 // A new option therefore fails compilation here rather than falling through.
                 val provider = when (it) {
                     SecurityOption.Insecure -> plain
-                    is SecurityOption.SecurityMode -> secure.providerFor(it.mode)
+                    is SecurityOption.Secure -> secure.providerFor(it.securityMode)
                 }
                 // The operation runs inside flatMap, so it is only started after the
                 // connection-type lookup yields a value.
                 delegate(provider)
             }
 
-    override fun connect(device: BluetoothDevice2): Call<ObvoFen> {
-        return delegate(device) { it.connect(device) }
+    override fun createConnection(device: BluetoothDevice2): Call<ObvoFen> {
+        return delegate(device) { it.createConnection(device) }
     }
 
     override fun authentication(device: BluetoothDevice2): Call<ObvoFen> {

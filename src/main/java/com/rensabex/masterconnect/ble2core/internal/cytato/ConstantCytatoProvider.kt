@@ -15,7 +15,7 @@ class ConstantCytatoProvider(
     private val undecoratedCytato: ObvoFen,
 ) : DeviceCytatoProvider {
 
-    override fun connect(device: BluetoothDevice2): Call<ObvoFen> {
+    override fun createConnection(device: BluetoothDevice2): Call<ObvoFen> {
         return delegate()
     }
 

@@ -49,18 +49,18 @@ internal class TypeProvidedCytatoProvider(
      * Each read fetches the type again for that device, so the definition is chosen on every call
      * and never cached.
      */
-    override fun readNetworkParams(device: BluetoothDevice2): Call<ObvoFen> =
-        selectDefinition(typeSource.readNetworkParams(device))
+    override fun authentication(device: BluetoothDevice2): Call<ObvoFen> =
+        selectDefinition(typeSource.authentication(device))
 
-    override fun readNodeInfo(device: BluetoothDevice2): Call<ObvoFen> =
-        selectDefinition(typeSource.readNodeInfo(device))
+    override fun certificates(device: BluetoothDevice2): Call<ObvoFen> =
+        selectDefinition(typeSource.certificates(device))
 
-    override fun readGroups(device: BluetoothDevice2): Call<ObvoFen> =
-        selectDefinition(typeSource.readGroups(device))
+    override fun zigbeeOutput(device: BluetoothDevice2): Call<ObvoFen> =
+        selectDefinition(typeSource.zigbeeOutput(device))
 
-    override fun readCertificates(device: BluetoothDevice2): Call<ObvoFen> =
-        selectDefinition(typeSource.readCertificates(device))
+    override fun gattDb(device: BluetoothDevice2): Call<ObvoFen> =
+        selectDefinition(typeSource.gattDb(device))
 
-    override fun readTopology(device: BluetoothDevice2): Call<ObvoFen> =
-        selectDefinition(typeSource.readTopology(device))
+    override fun zigbeeInput(device: BluetoothDevice2): Call<ObvoFen> =
+        selectDefinition(typeSource.zigbeeInput(device))
 }
