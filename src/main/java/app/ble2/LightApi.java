@@ -94,14 +94,6 @@ public interface LightApi {
     Call<ColorTemperatureLevelConstraints> getColorTemperatureConstraints( FormattedNumber light, MacAddress macAddress);
 
     /**
-     * Allows to read out a device for the given address.
-     *
-     * @param zone The address to read out.
-     * @return A call which can be used to execute the request.
-     */
-    Call<BleDevice> getZone(FormattedNumber zone);
-
-    /**
      * Connects to the light at the given address.
      *
      * @param address The address of the light.

@@ -49,7 +49,7 @@ import com.rensabex.masterconnect.core.DefaultLightCapabilities
 import com.rensabex.masterconnect.core.McDevice
 import com.rensabex.masterconnect.core.ble.LightCapability
 import com.rensabex.masterconnect.core.call
-import com.rensabex.masterconnect.core.callEachCatching
+import com.rensabex.masterconnect.core.catchingLoop
 import com.rensabex.masterconnect.core.cancelableDiscoveryCall
 import com.rensabex.masterconnect.core.data.ColorTemperatureUnit
 import com.rensabex.masterconnect.core.ext.map
@@ -195,7 +195,7 @@ class CytatoPipe private constructor(
         synchronized(bag) {
             bag.calls.add(request)
         }
-        request.enqueue(ListenerAdapter(this))
+        request.start(ListenerAdapter(this))
     }
 
     /**
@@ -205,7 +205,7 @@ class CytatoPipe private constructor(
     private fun disconnectAll() = call {
         cachedConnections()
             .execute()
-            .callEachCatching { device ->
+            .catchingLoop { device ->
                 disconnect(device.address).execute()
             }
             .execute()
@@ -225,7 +225,7 @@ class CytatoPipe private constructor(
 
     private fun disconnect(address: FormattedNumber) = controller
         .lightCalls
-        .disconnect(address.toBleDevice())
+        .fetchDevice(address.toBleDevice())
         .mapUnit()
         .mapBleErrors()
 
@@ -243,7 +243,7 @@ class CytatoPipe private constructor(
 
     override fun applyTarget(light: BleLight, target: LightTarget) = controller
         .lightCalls
-        .readDeviceDetails(
+        .turnOn(
             light.asBleDevice(),
             createRetryPolicy(target)
         )
@@ -251,7 +251,7 @@ class CytatoPipe private constructor(
         .mapBleErrors()
 
     /**
-     * The entry value is written as a schedule entry through readDeviceDetails' sibling call; the
+     * The entry value is written as a schedule entry (the scene is recalled); the
      * result is reduced to Unit.
      */
     override fun setBrightness(light: BleLight, entry: Short, target: LightTarget) = controller
@@ -281,13 +281,13 @@ class CytatoPipe private constructor(
         macAddress: MacAddress
     ) = controller.readBrightnessLevelConstraints(
         bleDevice = address.toBleDevice(),
-        macAddress = macAddress
+        unicastAddress = macAddress
     )
         .mapBleErrors()
 
     override fun clearTarget(light: BleLight, target: LightTarget) = controller
         .lightCalls
-        .readCharacteristic(
+        .turnOff(
             light.asBleDevice(),
             createRetryPolicy(target)
         )
@@ -299,7 +299,7 @@ class CytatoPipe private constructor(
         macAddress: MacAddress
     ) = controller.readColorTemperatureConstraints(
         bleDevice = address.toBleDevice(),
-        macAddress = macAddress
+        unicastAddress = macAddress
     )
         .mapBleErrors()
 
@@ -322,7 +322,7 @@ class CytatoPipe private constructor(
     override fun checkState(light: BleLight, macAddress: MacAddress) = controller
         .readOnOffStatus(
             bleDevice = light.asBleDevice(),
-            macAddress = macAddress
+            unicastAddress = macAddress
         )
         .mapBleErrors()
 
@@ -341,7 +341,7 @@ class CytatoPipe private constructor(
         macAddress: MacAddress
     ) = controller.readCurrentLevel(
         light.asBleDevice(),
-        macAddress = macAddress
+        unicastAddress = macAddress
     )
         .mapBleErrors()
 
@@ -351,8 +351,8 @@ class CytatoPipe private constructor(
         macAddress: MacAddress
     ) = controller.readSceneLevels(
         light.asBleDevice(),
-        sceneId = sceneId,
-        macAddress = macAddress
+        scheduleId = sceneId,
+        unicastAddress = macAddress
     )
         .mapBleErrors()
 

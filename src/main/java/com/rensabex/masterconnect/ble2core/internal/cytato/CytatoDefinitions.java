@@ -12,7 +12,7 @@ import com.rensabex.masterconnect.ble2core.internal.security.MasterConnectFragme
 import com.rensabex.masterconnect.obdazo.ConnectionTransform;
 import com.rensabex.masterconnect.obdazo.ObdaZo;
 
-import ble.CredentialsProvider;
+import app.cytato.CertificateSource;
 import app.ble3.ObvoFen;
 import obvofen.DelegatingLightClient;
 import obvofen.LightObvoFen;
@@ -53,7 +53,7 @@ public final class CytatoDefinitions {
     public final SecureCytatoDefinitions definitions;
     public final LazySecurityModeSelector secureCytatoProvider;
 
-    public CytatoDefinitions(final ObdaZo defaultObdaZo, final CredentialsProvider credentialsProvider, final CredentialsPredicate predicate, final DaylightAreaProvider daylightAreaProvider) {
+    public CytatoDefinitions(final ObdaZo defaultObdaZo, final CertificateSource credentialsProvider, final CredentialsPredicate predicate, final DaylightAreaProvider daylightAreaProvider) {
         super();
 
         // sessionStore holds the daylightAreaProvider argument. The session state that the secure
@@ -88,7 +88,7 @@ public final class CytatoDefinitions {
         // The provider receives this before the remaining fields are assigned, so it must not be
         // invoked until the constructor returns.
         plainCytatoProvider = new LazyDeviceCytatoProvider(
-                new CytatoDefinitions$plainCytatoProvider$1(this)
+                new CytatoDefinitionsPlainCytatoProvider(this)
         );
 
 
@@ -100,7 +100,7 @@ public final class CytatoDefinitions {
 
         plainCytato = new CytatoImpl(noRetryObdaZo);
         cytatoProvider = new LazyDeviceCytatoProvider(
-                new CytatoDefinitions$cytatoProvider$1(this)
+                new CytatoDefinitionsCytatoProvider(this)
         );
         // The routine gets the same caches installed as interceptors above, plus the non-retrying
         // plainCytato.
@@ -181,7 +181,7 @@ public final class CytatoDefinitions {
         final ObdaZo.Builder secureOnBuilder = plainObdaZo.newBuilder();
         // Secure-connect stacks set a MasterConnectConnectionAdapter as connection transform,
         // using the shared resolver and lightOperations.
-        secureOnBuilder.connectionTransform = new MasterConnectConnectionAdapter(transferState, credentialsResolver, lightOperations);
+        secureOnBuilder.adapter = new MasterConnectConnectionAdapter(transferState, credentialsResolver, lightOperations);
         final SecureChannelCipherImpl cipherSecureOn = new SecureChannelCipherImpl(transferState);
         final MasterConnectFragmentation2 secureOnFragmentation = new MasterConnectFragmentation2(cipherSecureOn, true, transferState);
         secureOnBuilder.networkInterceptors.add(secureOnFragmentation);
@@ -191,7 +191,7 @@ public final class CytatoDefinitions {
 
 
         final ObdaZo.Builder secureOffBuilder = plainObdaZo.newBuilder();
-        secureOffBuilder.connectionTransform = new MasterConnectConnectionAdapter(transferState, credentialsResolver, lightOperations);
+        secureOffBuilder.adapter = new MasterConnectConnectionAdapter(transferState, credentialsResolver, lightOperations);
         final SecureChannelCipherImpl secureOffCipher = new SecureChannelCipherImpl(transferState);
         final MasterConnectFragmentation2 secureOffFragmentation = new MasterConnectFragmentation2(secureOffCipher, false, transferState);
         secureOffBuilder.networkInterceptors.add(secureOffFragmentation);
@@ -202,7 +202,7 @@ public final class CytatoDefinitions {
         // This stack sets the connection transform only, with no cipher, fragmentation interceptor
         // or counter-checked pool.
         final ObdaZo.Builder secureNeverBuilder = plainObdaZo.newBuilder();
-        secureNeverBuilder.connectionTransform = new MasterConnectConnectionAdapter(transferState, credentialsResolver, lightOperations);
+        secureNeverBuilder.adapter = new MasterConnectConnectionAdapter(transferState, credentialsResolver, lightOperations);
         final ObdaZo secureNeverObdaZo = secureNeverBuilder.build();
         final CytatoImpl secureNeverCytato = new CytatoImpl(secureNeverObdaZo);
         // Optional-connect stacks wrap a MasterConnectConnectionAdapter and an identity transform
@@ -215,7 +215,7 @@ public final class CytatoDefinitions {
         // stacks.
         final MasterConnectConnectionAdapter optionalSecurityHandler = new MasterConnectConnectionAdapter(transferState, credentialsResolver, lightOperations);
         final ConnectionTransform.IdentityConnectionTransform plainSecurityHandler = new ConnectionTransform.IdentityConnectionTransform();
-        secureOptionalOnBuilder.connectionTransform = new SecureConnectionAdapter(transferState, optionalSecurityHandler, plainSecurityHandler, credentialsResolver);
+        secureOptionalOnBuilder.adapter = new SecureConnectionAdapter(transferState, optionalSecurityHandler, plainSecurityHandler, credentialsResolver);
         secureOptionalOnBuilder.gattPool = GattPools.withSessionStore(new CounterCheckedConnector(plainObdaZo.gattFactory, transferState), transferState);
         final ObdaZo secureOptionalOnObdaZo = secureOptionalOnBuilder.build();
         final CytatoImpl secureOptionalOnCytato = new CytatoImpl(secureOptionalOnObdaZo);
@@ -225,7 +225,7 @@ public final class CytatoDefinitions {
         secureOptionalOffBuilder.networkInterceptors.add(secureOptionalOffFragmentation);
         final MasterConnectConnectionAdapter optionalSecurityHandler3 = new MasterConnectConnectionAdapter(transferState, credentialsResolver, lightOperations);
         final ConnectionTransform.IdentityConnectionTransform plainSecurityHandler2 = new ConnectionTransform.IdentityConnectionTransform();
-        secureOptionalOffBuilder.connectionTransform = new SecureConnectionAdapter(transferState, optionalSecurityHandler3, plainSecurityHandler2, credentialsResolver);
+        secureOptionalOffBuilder.adapter = new SecureConnectionAdapter(transferState, optionalSecurityHandler3, plainSecurityHandler2, credentialsResolver);
 
         secureOptionalOffBuilder.gattPool = GattPools.withSessionStore(new CounterCheckedConnector(plainObdaZo.gattFactory, transferState), transferState);
 
@@ -236,7 +236,7 @@ public final class CytatoDefinitions {
         final ObdaZo.Builder secureNeverOptionalBuilder = plainObdaZo.newBuilder();
         final MasterConnectConnectionAdapter secureNeverOptionalCipher= new MasterConnectConnectionAdapter(transferState, credentialsResolver, lightOperations);
         final ConnectionTransform.IdentityConnectionTransform plainSecurityHandler3 = new ConnectionTransform.IdentityConnectionTransform();
-        secureNeverOptionalBuilder.connectionTransform = new SecureConnectionAdapter(transferState, secureNeverOptionalCipher, plainSecurityHandler3, credentialsResolver);
+        secureNeverOptionalBuilder.adapter = new SecureConnectionAdapter(transferState, secureNeverOptionalCipher, plainSecurityHandler3, credentialsResolver);
 
         final ObdaZo secureNeverOptionalObdaZo = secureNeverOptionalBuilder.build();
         final CytatoImpl secureNeverOptionalCytato = new CytatoImpl(secureNeverOptionalObdaZo);
@@ -256,7 +256,7 @@ public final class CytatoDefinitions {
 
         // Assigned last, after definitions, which the selector can reach through this.
         this.secureCytatoProvider = new LazySecurityModeSelector(
-                new CytatoDefinitions$secureCytatoProvider$1(this)
+                new CytatoDefinitionsSecureCytatoProvider(this)
         );
     }
 

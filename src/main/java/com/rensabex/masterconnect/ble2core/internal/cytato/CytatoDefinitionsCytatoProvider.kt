@@ -11,7 +11,7 @@ internal class CytatoDefinitionsCytatoProvider(
         return ConnectionTypeCytatoProvider(
             definitions.plainCytato,
             definitions.plainCytatoProvider,
-            definitions.secureProvider,
+            definitions.secureCytatoProvider,
             definitions.sessionStore,
         )
     }
