@@ -2,7 +2,7 @@ package app.ble.provider;
 
 import app.ble.BluetoothDevice2;
 import app.ble3.ObvoFen;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 

@@ -1,6 +1,6 @@
 package app.ble.provider;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
