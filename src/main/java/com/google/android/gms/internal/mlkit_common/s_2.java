@@ -45,4 +45,14 @@ public class s_2 {
     public static com.rensabex.masterconnect.room.internal.migrations.helpers.TableRebuilder T(schema.TableInfo table) {
         return new com.rensabex.masterconnect.room.internal.migrations.helpers.TableRebuilder(table);
     }
+
+    /** The light that sent an advertisement, addressed by its MAC address. */
+    public static app.ble2.BleLight w(app.ble2.Advertisement advertisement) {
+        return new app.ble2.BleLight(advertisement.getMacAddress());
+    }
+
+    /** The target kind that an advertised IA-ready version supports. */
+    public static app.ble2.TargetKind z(app.ble2.Advertisement advertisement) {
+        return lightmode.ModeResolver.resolveMode(advertisement.getIaReadyVersion());
+    }
 }
