@@ -20,4 +20,9 @@ public final class f_2 {
     public static <T> java.util.List<T> S(T[] array) {
         return ArraysKt.toList(array);
     }
+
+    /** ArraysKt.reversedArray: a new array with the bytes in reverse order. */
+    public static byte[] L(byte[] array) {
+        return ArraysKt.reversedArray(array);
+    }
 }
