@@ -1,9 +1,9 @@
 package qualaren;
 
 import app.functions.Function1;
-import rx.MapFunction;
+import io.reactivex.functions.Function;
 
-public final class FunctionAdapter implements MapFunction {
+public final class FunctionAdapter implements Function {
     public final Function1 function;
 
     public FunctionAdapter(Function1 function) {

@@ -2,7 +2,7 @@ package qualaren;
 
 import kotlin.Function;
 import app.functions.Function1;
-import rx.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Adapts a Function1 to Predicate. Both kinds behave identically.

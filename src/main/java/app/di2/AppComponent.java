@@ -46,6 +46,7 @@ import androidx.camera.core.impl.utils.executor.e_2;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.rensabex.masterconnect.enduserapp.ui.valdetra.intro.ScanIntroFragment;
 import com.rensabex.masterconnect.enduserapp.ui.valdetra.scan.ScanFragment;
+import app.ble2.LightApi;
 import app.locales.LocaleSource;
 import app.locales.LocaleSourceFactory;
 import app.module.AppModule;
@@ -53,6 +54,7 @@ import app.permission.PermissionChecker;
 import app.permission2.PermissionProviderFactory;
 import app.startup.AppInitializer;
 import app.startup.ConfigurationInitializer;
+import app.state.AppState;
 import config.ConfigurationManager;
 import context.ContextModule;
 import dagger.android.AndroidInjector;
@@ -61,6 +63,7 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import com.rensabex.masterconnect.enduserapp.ui.lightcontrol.LightControlActivity;
+import com.rensabex.masterconnect.enduserapp.ui.lightcontrol.connection.QualaRenFragment;
 import data.repository.DeviceRepository;
 import data.repository.HistoryRepository;
 import initialization.InitializerHolder;
@@ -103,6 +106,9 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
     public final Provider<Object> barcodeScannerProvider;
     public final Provider<Object> barcodeAnalyzerProvider;
     public final Provider<Object> qrDecoderProvider;
+    public final Provider<AppState> lightRepositoryProvider;
+    // The lights' API (CytatoPipe, built by DelegateFactory kind 0); set once CytatoPipe is in the build.
+    public Provider<LightApi> lightApiProvider;
 
     public final Provider<Object> splashActivityFactoryProvider;
     public final Provider<Object> groupsActivityFactoryProvider;
@@ -119,6 +125,7 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
     public final Provider<Object> renameGroupActivityFactoryProvider;
     public final Provider<Object> renameGroupFragmentFactoryProvider;
     public final Provider<Object> lightControlActivityFactoryProvider;
+    public final Provider<Object> qualaRenFragmentFactoryProvider;
     public final Provider<Object> scanFactoryProvider;
     public final Provider<Object> scanIntroFactoryProvider;
 
@@ -154,6 +161,7 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
         // shared by the camera of the scan screen and the scan view model that listens to it.
         this.barcodeAnalyzerProvider = DoubleCheck.provider(new ScreenFactory(mlKitModule, barcodeScannerProvider, 0));
         this.qrDecoderProvider = new ServiceProvider(new e_2(), 2);
+        this.lightRepositoryProvider = InstanceFactory.create(AppState.INSTANCE);
 
         this.splashActivityFactoryProvider = new SplashActivityFactoryProvider(this);
         this.groupsActivityFactoryProvider = new HistoryViewModelProvider(this);
@@ -170,6 +178,7 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
         this.renameGroupActivityFactoryProvider = () -> new RenameGroupActivitySubcomponentFactory(self);
         this.renameGroupFragmentFactoryProvider = new RenameGroupFragmentFactoryProvider(this);
         this.lightControlActivityFactoryProvider = new RepositoryProvider2(this);
+        this.qualaRenFragmentFactoryProvider = new QualaRenFragmentFactoryProvider(this);
         this.scanFactoryProvider = new ScanFactoryProvider(this);
         this.scanIntroFactoryProvider = new ScanIntroFactoryProvider(this);
     }
@@ -194,6 +203,7 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
         map.put(RenameGroupActivity.class, renameGroupActivityFactoryProvider);
         map.put(RenameGroupFragment.class, renameGroupFragmentFactoryProvider);
         map.put(LightControlActivity.class, lightControlActivityFactoryProvider);
+        map.put(QualaRenFragment.class, qualaRenFragmentFactoryProvider);
         map.put(ScanFragment.class, scanFactoryProvider);
         map.put(ScanIntroFragment.class, scanIntroFactoryProvider);
         @SuppressWarnings({"unchecked", "rawtypes"})

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.factory.DelegateFactory;
 import app.factory.ScreenFactory;
-import app.lightcontrol.LightControlDashboardModule;
+import app.lightcontrol.LightControlModule;
 import app.lightcontrol.LightControlDashboardViewModelFactory;
 import com.rensabex.masterconnect.enduserapp.ui.lightcontrol.dashboard.LightControlDashboardFragment;
 import com.rensabex.masterconnect.enduserapp.ui.lightcontrol.dashboard.LightControlDashboardViewModel;
@@ -15,20 +15,19 @@ import java.util.Objects;
  */
 public final class LightControlDashboardFragmentSubcomponent implements dagger.android.a_2 {
     public final AppComponent component;
-    public final LightControlDashboardModule module;
+    public final LightControlModule module;
     public final LightControlDashboardFragment fragment;
-    public dagger.internal.c fragmentProvider;
+    public dagger.internal.InstanceFactory fragmentProvider;
     public ScreenFactory dependencyFactory;
     public DelegateFactory repositoryFactory;
     public LightControlDashboardViewModelFactory viewModelFactory;
 
-    public LightControlDashboardFragmentSubcomponent(AppComponent appComponent, LightControlDashboardModule lightControlDashboardModule, LightControlDashboardFragment lightControlDashboardFragment) {
+    public LightControlDashboardFragmentSubcomponent(AppComponent appComponent, LightControlModule lightControlDashboardModule, LightControlDashboardFragment lightControlDashboardFragment) {
         this.component = appComponent;
         this.module = lightControlDashboardModule;
         this.fragment = lightControlDashboardFragment;
-        dagger.internal.b_2 fragmentFactory = dagger.internal.c.a(lightControlDashboardFragment);
-        // Throws ClassCastException if the value is not a dagger.internal.c.
-        this.fragmentProvider = (dagger.internal.c) fragmentFactory;
+        dagger.internal.InstanceFactory fragmentFactory = (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(lightControlDashboardFragment);
+        this.fragmentProvider = fragmentFactory;
         // Order matters: dependencyFactory, then repositoryFactory, then viewModelFactory. Each
         // one reads fields set before it, and a field not yet set is null.
         this.dependencyFactory = new ScreenFactory(lightControlDashboardModule, fragmentFactory, 2);

@@ -1,13 +1,13 @@
 package app.di2;
 
-import app.lightcontrol.LightControlDashboardModule;
+import app.lightcontrol.LightControlModule;
 import com.rensabex.masterconnect.enduserapp.ui.lightcontrol.dashboard.LightControlDashboardFragment;
 
 import java.util.Objects;
 
 /**
  * Builds one subcomponent per LightControlDashboardFragment, each holding a fresh
- * LightControlDashboardModule.
+ * LightControlModule.
  */
 public final class LightControlDashboardFragmentSubcomponentFactory implements dagger.android.a_2.a_3 {
     public final AppComponent component;
@@ -17,7 +17,7 @@ public final class LightControlDashboardFragmentSubcomponentFactory implements d
         // A wrong type throws ClassCastException, and a null fragment throws NullPointerException.
         LightControlDashboardFragment lightControlDashboardFragment = (LightControlDashboardFragment) obj;
         Objects.requireNonNull(lightControlDashboardFragment);
-        return new LightControlDashboardFragmentSubcomponent(this.component, new LightControlDashboardModule(), lightControlDashboardFragment);
+        return new LightControlDashboardFragmentSubcomponent(this.component, new LightControlModule(), lightControlDashboardFragment);
     }
 
     public LightControlDashboardFragmentSubcomponentFactory(AppComponent appComponent) {

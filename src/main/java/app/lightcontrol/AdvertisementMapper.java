@@ -11,8 +11,8 @@ import app.device.ConvertibleValue;
 import com.google.android.gms.internal.mlkit_common.s_2;
 import com.rensabex.masterconnect.core.data.ColorTemperatureUnit;
 
-import rx.Completable;
-import rx.Flow;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Adapts LightApi calls to the Rx types of AdvertisementOperations through RxInterop. Every call
@@ -27,7 +27,7 @@ public final class AdvertisementMapper implements AdvertisementOperations {
 
     @NonNull
     @Override
-    public Completable applyTarget(@NonNull Advertisement advertisement) {
+    public Completable turnOff(@NonNull Advertisement advertisement) {
         // Writes aim at a LightTarget.Group built from s_2.z(advertisement); a new Group is made
         // on every call.
         return RxInterop.toCompletable(
@@ -37,7 +37,7 @@ public final class AdvertisementMapper implements AdvertisementOperations {
 
     @NonNull
     @Override
-    public Completable setTarget(@NonNull Advertisement advertisement, int level) {
+    public Completable turnOnAndMoveToLevel(@NonNull Advertisement advertisement, int level) {
         return RxInterop.toCompletable(
                 blePipe.setTarget(s_2.w(advertisement), new LightTarget.Group(s_2.z(advertisement)), level)
         );
@@ -45,7 +45,7 @@ public final class AdvertisementMapper implements AdvertisementOperations {
 
     @NonNull
     @Override
-    public Flow<Integer> getLevel(@NonNull Advertisement advertisement) {
+    public Single<Integer> readCurrentLevel(@NonNull Advertisement advertisement) {
         // Reads pass null in the target position instead of a group.
         return RxInterop.toFlow(
                 blePipe.getLevel(
@@ -57,7 +57,7 @@ public final class AdvertisementMapper implements AdvertisementOperations {
 
     @NonNull
     @Override
-    public Completable clearTarget(@NonNull Advertisement advertisement) {
+    public Completable turnOn(@NonNull Advertisement advertisement) {
         return RxInterop.toCompletable(
                 blePipe.clearTarget(s_2.w(advertisement), new LightTarget.Group(s_2.z(advertisement)))
         );
@@ -65,7 +65,7 @@ public final class AdvertisementMapper implements AdvertisementOperations {
 
     @NonNull
     @Override
-    public Completable setBrightness(@NonNull Advertisement advertisement, short brightness) {
+    public Completable recallScene(@NonNull Advertisement advertisement, short brightness) {
         // setBrightness puts the value before the target, while setTarget puts it after; keep each
         // in the order LightApi declares.
         return RxInterop.toCompletable(
@@ -75,7 +75,7 @@ public final class AdvertisementMapper implements AdvertisementOperations {
 
     @NonNull
     @Override
-    public Completable setColorTemperature(
+    public Completable moveToColorTemperature(
             @NonNull Advertisement advertisement,
             @NonNull ConvertibleValue<Double, ColorTemperatureUnit> value
     ) {
@@ -86,13 +86,13 @@ public final class AdvertisementMapper implements AdvertisementOperations {
 
     @NonNull
     @Override
-    public Flow<Boolean> checkState(@NonNull Advertisement advertisement) {
+    public Single<Boolean> readOnOffStatus(@NonNull Advertisement advertisement) {
         return RxInterop.toFlow(blePipe.checkState(s_2.w(advertisement), null));
     }
 
     @NonNull
     @Override
-    public Flow<ConvertibleValue<Double, ColorTemperatureUnit>> getColorTemperatureRange(
+    public Single<ConvertibleValue<Double, ColorTemperatureUnit>> readColorTemperature(
             @NonNull Advertisement advertisement
     ) {
         return RxInterop.toFlow(blePipe.getColorTemperatureRange(s_2.w(advertisement), null));

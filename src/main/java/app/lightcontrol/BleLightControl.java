@@ -4,12 +4,12 @@ import androidx.camera.core.d_2;
 import app.ble2.Advertisement;
 import app.ble2.LightApi;
 import app.ble2.LightTarget;
-import app.context.RxAdapters;
+import app.context.RxInterop;
 import app.device.ConvertibleValue;
 import com.google.android.gms.internal.mlkit_common.s_2;
 import com.rensabex.masterconnect.core.data.ColorTemperatureUnit;
-import reactive.Completable;
-import reactive.Flow;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Every write is aimed at a Zone built from this connection id plus a value taken from the
@@ -26,54 +26,53 @@ public final class BleLightControl implements AdvertisementOperations {
     }
 
     @Override
-    public Completable identify(Advertisement advertisement) {
+    public Completable turnOff(Advertisement advertisement) {
         d_2.l(advertisement, "advertisement");
-        // Identify applies the zone target. The returned Completable does nothing until it is
-        // subscribed.
-        return RxAdapters.toCompletable(this.blePipe.applyTarget(s_2.w(advertisement), new LightTarget.Zone(this.connectionId, s_2.z(advertisement))));
+        // The returned Completable does nothing until it is subscribed.
+        return RxInterop.toCompletable(this.blePipe.applyTarget(s_2.w(advertisement), new LightTarget.Zone(this.connectionId, s_2.z(advertisement))));
     }
 
     @Override
-    public Flow<Boolean> readPowerState(Advertisement advertisement) {
+    public Single<Boolean> readOnOffStatus(Advertisement advertisement) {
         d_2.l(advertisement, "advertisement");
         // Passing a null target reads state without addressing a zone.
-        return RxAdapters.toFlow(this.blePipe.checkState(s_2.w(advertisement), null));
+        return RxInterop.toFlow(this.blePipe.checkState(s_2.w(advertisement), null));
     }
 
     @Override
-    public Completable reset(Advertisement advertisement) {
+    public Completable turnOn(Advertisement advertisement) {
         d_2.l(advertisement, "advertisement");
-        return RxAdapters.toCompletable(this.blePipe.clearTarget(s_2.w(advertisement), new LightTarget.Zone(this.connectionId, s_2.z(advertisement))));
+        return RxInterop.toCompletable(this.blePipe.clearTarget(s_2.w(advertisement), new LightTarget.Zone(this.connectionId, s_2.z(advertisement))));
     }
 
     @Override
-    public Completable writeBrightness(Advertisement advertisement, int level) {
+    public Completable turnOnAndMoveToLevel(Advertisement advertisement, int level) {
         d_2.l(advertisement, "advertisement");
-        return RxAdapters.toCompletable(this.blePipe.setTarget(s_2.w(advertisement), new LightTarget.Zone(this.connectionId, s_2.z(advertisement)), level));
+        return RxInterop.toCompletable(this.blePipe.setTarget(s_2.w(advertisement), new LightTarget.Zone(this.connectionId, s_2.z(advertisement)), level));
     }
 
     @Override
-    public Completable writeColorTemperature(Advertisement advertisement, ConvertibleValue<Double, ColorTemperatureUnit> convertibleValue) {
+    public Completable moveToColorTemperature(Advertisement advertisement, ConvertibleValue<Double, ColorTemperatureUnit> convertibleValue) {
         d_2.l(advertisement, "advertisement");
         d_2.l(convertibleValue, "value");
-        return RxAdapters.toCompletable(this.blePipe.setColorTemperature(s_2.w(advertisement), convertibleValue, new LightTarget.Zone(this.connectionId, s_2.z(advertisement))));
+        return RxInterop.toCompletable(this.blePipe.setColorTemperature(s_2.w(advertisement), convertibleValue, new LightTarget.Zone(this.connectionId, s_2.z(advertisement))));
     }
 
     @Override
-    public Flow<ConvertibleValue<Double, ColorTemperatureUnit>> readColorTemperature(Advertisement advertisement) {
+    public Single<ConvertibleValue<Double, ColorTemperatureUnit>> readColorTemperature(Advertisement advertisement) {
         d_2.l(advertisement, "advertisement");
-        return RxAdapters.toFlow(this.blePipe.getColorTemperatureRange(s_2.w(advertisement), null));
+        return RxInterop.toFlow(this.blePipe.getColorTemperatureRange(s_2.w(advertisement), null));
     }
 
     @Override
-    public Completable writeScene(Advertisement advertisement, short scene) {
+    public Completable recallScene(Advertisement advertisement, short scene) {
         d_2.l(advertisement, "advertisement");
-        return RxAdapters.toCompletable(this.blePipe.setBrightness(s_2.w(advertisement), scene, new LightTarget.Zone(this.connectionId, s_2.z(advertisement))));
+        return RxInterop.toCompletable(this.blePipe.setBrightness(s_2.w(advertisement), scene, new LightTarget.Zone(this.connectionId, s_2.z(advertisement))));
     }
 
     @Override
-    public Flow<Integer> readBrightness(Advertisement advertisement) {
+    public Single<Integer> readCurrentLevel(Advertisement advertisement) {
         d_2.l(advertisement, "advertisement");
-        return RxAdapters.toFlow(this.blePipe.getLevel(s_2.w(advertisement), null));
+        return RxInterop.toFlow(this.blePipe.getLevel(s_2.w(advertisement), null));
     }
 }

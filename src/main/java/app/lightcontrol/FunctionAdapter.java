@@ -7,11 +7,11 @@ import kotlin.Triple;
 
 import model.DecodedFields;
 
-import rx.Maybe;
-import rx.Single;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
-import rxfunctions.Consumer;
-import kotlin.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps one Function1 for use as an Rx mapping function or a consumer. kind must match the type
