@@ -1,16 +1,10 @@
 package app.view;
 
-import app.util.CryptoRegistryUtil;
-
 import androidx.camera.core.d_2;
-
-import text.StringFunctions;
 
 import app.database.schema.StatusRecord;
 
-import database.DatabaseConnection;
-
-import sqlite.SqliteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class ViewCreator {
     public final StatusRecord viewDefinition;
@@ -21,10 +15,9 @@ public final class ViewCreator {
     }
 
     /**
-     * Drops the existing view, then creates it again from the stored statement. database must be a
-     * SqliteDatabase, since it is cast below.
+     * Drops the existing view, then creates it again from the stored statement.
      */
-    public final void recreateView(DatabaseConnection database, String currentViewName) {
+    public final void recreateView(SupportSQLiteDatabase database, String currentViewName) {
         d_2.l(database, "database");
         StatusRecord definition = this.viewDefinition;
         d_2.l(definition, "viewDefinition");
@@ -34,19 +27,18 @@ public final class ViewCreator {
         d_2.l(viewDefinition, "statement");
         String statement;
         if (currentViewName != null) {
-            statement = CryptoRegistryUtil.concat3("DROP VIEW IF EXISTS `", currentViewName, "`;");
+            statement = "DROP VIEW IF EXISTS `" + currentViewName + "`;";
         } else {
             // With no view to drop, an empty statement keeps the execute call below unconditional.
             statement = ";";
         }
 
         String dropView = statement;
-        SqliteDatabase sqliteDatabase = (SqliteDatabase) database;
         // The drop runs before the create, so the old view is gone by the time the new one is
         // built.
-        sqliteDatabase.execute(dropView);
+        database.execSQL(dropView);
         // The stored statement carries {{VIEW_NAME}} in place of the view's name.
-        viewDefinition = StringFunctions.replaceAll(viewDefinition, "{{VIEW_NAME}}", viewName);
-        sqliteDatabase.execute(viewDefinition);
+        viewDefinition = viewDefinition.replace("{{VIEW_NAME}}", viewName);
+        database.execSQL(viewDefinition);
     }
 }

@@ -45,4 +45,9 @@ public class s_2 {
     public static com.rensabex.masterconnect.room.internal.migrations.helpers.TableRebuilder T(schema.TableInfo table) {
         return new com.rensabex.masterconnect.room.internal.migrations.helpers.TableRebuilder(table);
     }
+
+    /** The creator of a snapshot view (its recreateView drops the view and creates it anew). */
+    public static app.view.ViewCreator U(app.database.schema.StatusRecord view) {
+        return new app.view.ViewCreator(view);
+    }
 }
