@@ -1,17 +1,13 @@
 package com.rensabex.crypto;
 
-import androidx.camera.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.codec.Codec;
-
-import delegates.LazyValue;
 
 import app.crypto.GcmCipherLocal;
 import app.crypto.KeyProvider;
 
 import kotlin.LazyKt;
-
-import streams.IndexSpec;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -30,7 +26,7 @@ import javax.crypto.spec.GCMParameterSpec;
 public final class KeyStoreCryptography implements Codec {
     public final GcmCipherLocal cipherHolder;
     public final KeyProvider keyConfig;
-    public final LazyValue secretKey;
+    public final kotlin.Lazy secretKey;
     public final String alias;
     public final String provider;
 
@@ -38,10 +34,12 @@ public final class KeyStoreCryptography implements Codec {
         Intrinsics.checkNotNullParameter(alias, "alias");
         this.keyConfig = keyConfig;
         this.provider = "AndroidKeyStore";
+        // The device's key store; under Robolectric its stand-in.
+        stubs.keystore.AndroidKeyStoreStandIn.install();
         this.alias = alias;
         this.cipherHolder = new GcmCipherLocal();
         // The key is looked up only on first use, not in the constructor.
-        this.secretKey = LazyKt.lazy(new KeyStoreCryptography$secretKey$2( this));
+        this.secretKey = LazyKt.lazy(new SecretKeyInitializer(this));
     }
 
     @Override
@@ -61,7 +59,7 @@ public final class KeyStoreCryptography implements Codec {
             output.write(iv.length);
             output.write(iv);
             CipherOutputStream cipherOutput = new CipherOutputStream(output, cipher);
-            IndexSpec.copy(input, cipherOutput);
+            input.transferTo(cipherOutput);
             input.close();
             // Closing the cipher stream finishes the cipher and appends the GCM tag. Reading
             // output before this would lose the tag.
@@ -90,7 +88,7 @@ public final class KeyStoreCryptography implements Codec {
             // appended.
             cipher.init(2, (SecretKey) this.secretKey.getValue(), new GCMParameterSpec(128, iv));
             CipherInputStream cipherInput = new CipherInputStream(input, cipher);
-            IndexSpec.copy(cipherInput, output);
+            cipherInput.transferTo(output);
             cipherInput.close();
             output.close();
             byte[] result = output.toByteArray();

@@ -21,7 +21,7 @@ internal class SecretKeyInitializer(private val cryptography: KeyStoreCryptograp
         }
 
         if (key == null) {
-            key = cryptography.keyConfig.generate()
+            key = cryptography.keyConfig.generateKey()
         }
         return key
     }
