@@ -1,5 +1,6 @@
 package index;
 
+import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
@@ -17,5 +18,11 @@ public final class IndexSpec {
     /** The index map of a table with one index. */
     public static Map<String, String> singleList(Pair<String, String> index) {
         return MapsKt.mapOf(index);
+    }
+
+    /** Builds an index entry of a snapshot table and checks that its field list is there; nothing is kept. */
+    public static void putPairChecked(String first, String second, List list, String paramName) {
+        of(first, second);
+        androidx.camera.core.d_2.l(list, paramName);
     }
 }

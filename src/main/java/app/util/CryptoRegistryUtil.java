@@ -9,13 +9,11 @@ import java.util.List;
 import java.util.ServiceConfigurationError;
 import java.util.Set;
 
-import kotlin.Pair;
 
 import app.eventloop.LoadedService;
 import app.exception.ExceptionHandler;
 
 import app.di.SqliteDatabase;
-import index.IndexSpec;
 import model.Descriptor;
 import text.StringBuilders;
 
@@ -177,11 +175,6 @@ public final class CryptoRegistryUtil {
 
     public static void putXmssParameters(int height, int layers, ASN1ObjectIdentifier oid, HashMap map, Integer key) {
         map.put(key, new XMSSMTParameters(height, layers, oid));
-    }
-
-    public static void putPairChecked(String first, String second, List list, String paramName) {
-        IndexSpec.of(new Pair<>(first, second));
-        androidx.camera.core.d_2.l(list, paramName);
     }
 
     public static int hashMd4(int a, int b, int c, MD4Digest digest, int shift) {

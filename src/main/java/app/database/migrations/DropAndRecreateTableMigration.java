@@ -24,14 +24,13 @@ public final class DropAndRecreateTableMigration extends Migration {
         try {
             // The table is dropped with its rows and nothing is copied, so daylight areas stored
             // before step 19 to 20 are gone.
-            sqliteDatabase.execSQL("DROP TABLE " + (String) DatabaseSchema7.daylightAreasTable.tableName);
-            e_2.e0(LightingSchema.daylightAreaTable)
-                    .create(database);
+            sqliteDatabase.execSQL("DROP TABLE " + (String) DatabaseSchema7.daylightAreasTable.name);
+            e_2.e0(LightingSchema.daylightAreaTable).apply(database);
             // Recreated after the new table exists, under the view name from DatabaseSchema7.
             s_2.U(LightingSchema.daylightAreaView)
                 .recreateView(
                     database,
-                    DatabaseSchema7.daylightZoneAttachedToAccountView.name
+                    DatabaseSchema7.daylightZoneAttachedToAccountView.primary
                 );
 
             sqliteDatabase.setTransactionSuccessful();

@@ -30,7 +30,7 @@ public final class IotBackupIncompleteDeviceMigration extends Migration {
                 .rebuildTable(
                     s_2.T(DatabaseSchema7.lightsTable),
                     database,
-                    new mapping.ColumnDefaults("NULL", 2).toMap(),
+                    new columns.ColumnDefaults("NULL", 2).toMap(),
                     null,
                     12
                 );

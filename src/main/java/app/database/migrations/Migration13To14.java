@@ -8,7 +8,7 @@ import app.view.ViewCreator;
 public final class Migration13To14 extends Migration {
 
     public static final Migration13To14 INSTANCE = new Migration13To14();
-    public static final ColumnTypeConstantsLegacy gatewayTables = ColumnTypeConstantsLegacy.INSTANCE;
+    public static final ColumnTypeConstantsLegacy gatewayTables = ColumnTypeConstantsLegacy.instance;
 
     public Migration13To14() {
         super(13, 14);
@@ -81,7 +81,7 @@ public final class Migration13To14 extends Migration {
             // The view is recreated after the rename so it is built against the final gateways
             // table.
             ViewCreator viewCreator = com.google.android.gms.internal.mlkit_common.s_2.U(ColumnTypeConstantsLegacy.connectionType);
-            viewCreator.recreateView(database, viewCreator.definition.name);
+            viewCreator.recreateView(database, viewCreator.viewDefinition.primary);
 
             database.setTransactionSuccessful();
         } finally {

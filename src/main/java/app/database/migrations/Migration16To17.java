@@ -20,8 +20,7 @@ public final class Migration16To17 extends Migration {
         try {
             // Only creates the table described by DatabaseSchema5.IOT_BACKUP_INCOMPLETE_DEVICE. No
             // existing table is altered and no rows are copied.
-            e_2.e0(DatabaseSchema5.IOT_BACKUP_INCOMPLETE_DEVICE)
-                .create(connection);
+            e_2.e0(DatabaseSchema5.IOT_BACKUP_INCOMPLETE_DEVICE).apply(connection);
             sqliteDatabase.setTransactionSuccessful();
         } finally {
             sqliteDatabase.endTransaction();

@@ -35,12 +35,12 @@ public final class Migration24To23 extends Migration {
         SupportSQLiteDatabase sqLiteDatabase = database;
         sqLiteDatabase.beginTransaction();
         try {
-            TableRebuilder.rebuildTable(s_2.T(GroupSettingsKeys.nameKey), database, new GreenPowerSelector().toMap(), (String) UserSettingsKeys.nameKey.a, 8);
-            s_2.U(GroupSettingsKeys.orderKey).a(database, UserSettingsKeys.orderKey.b);
+            TableRebuilder.rebuildTable(s_2.T(GroupSettingsKeys.nameKey), database, new GreenPowerSelector().toMap(), (String) UserSettingsKeys.nameKey.name, 8);
+            s_2.U(GroupSettingsKeys.orderKey).recreateView(database, UserSettingsKeys.orderKey.primary);
             // Only zgp_device_id and zgp_key get IFNULL fallbacks. zgp_source_id is copied as is,
             // nulls included.
-            TableRebuilder.rebuildTable(s_2.T(GroupSettingsKeys.idKey), database, new AuditRecord("zgp_source_id", "IFNULL(zgp_device_id, 0)", "IFNULL(zgp_key, '')", 17).toMap(), (String) UserSettingsKeys.idKey.a, 8);
-            s_2.U(GroupSettingsKeys.sizeKey).a(database, UserSettingsKeys.sizeKey.b);
+            TableRebuilder.rebuildTable(s_2.T(GroupSettingsKeys.idKey), database, new AuditRecord("zgp_source_id", "IFNULL(zgp_device_id, 0)", "IFNULL(zgp_key, '')", 17).toMap(), (String) UserSettingsKeys.idKey.name, 8);
+            s_2.U(GroupSettingsKeys.sizeKey).recreateView(database, UserSettingsKeys.sizeKey.primary);
         } catch (Throwable e) {
             // end the transaction without marking it successful
             sqLiteDatabase.endTransaction();

@@ -31,12 +31,12 @@ public final class Migration24To25 extends Migration {
         try {
             // The mapping value is the SQL keyword null, not a Java null, so that column is set to
             // NULL in every copied row.
-            TableRebuilder.rebuildTable(s_2.T(SyncSettingsKeys.nameKey), database, new ColumnValueMapping("null", 5).toMap(), (String) UserSettingsKeys.nameKey.a, 8);
+            TableRebuilder.rebuildTable(s_2.T(SyncSettingsKeys.nameKey), database, new ColumnValueMapping("null", 5).toMap(), (String) UserSettingsKeys.nameKey.name, 8);
             // Each rebuild is followed by the call on its matching key. The second pair repeats
             // the pattern, so keep them interleaved.
-            s_2.U(SyncSettingsKeys.orderKey).a(database, UserSettingsKeys.orderKey.b);
-            TableRebuilder.rebuildTable(s_2.T(SyncSettingsKeys.idKey), database, new ColumnValueMapping("null", 5).toMap(), (String) UserSettingsKeys.idKey.a, 8);
-            s_2.U(SyncSettingsKeys.sizeKey).a(database, UserSettingsKeys.sizeKey.b);
+            s_2.U(SyncSettingsKeys.orderKey).recreateView(database, UserSettingsKeys.orderKey.primary);
+            TableRebuilder.rebuildTable(s_2.T(SyncSettingsKeys.idKey), database, new ColumnValueMapping("null", 5).toMap(), (String) UserSettingsKeys.idKey.name, 8);
+            s_2.U(SyncSettingsKeys.sizeKey).recreateView(database, UserSettingsKeys.sizeKey.primary);
         } catch (Throwable e) {
             // end the transaction without marking it successful
             sqLiteDatabase.endTransaction();

@@ -11,7 +11,7 @@ public final class Migration27To28 extends Migration {
     public static final SchemaTables schemaTables;
 
     static {
-        SchemaTables st = SchemaTables.instance;
+        SchemaTables st = SchemaTables.INSTANCE;
         schemaTables = st;
     }
 
@@ -27,9 +27,9 @@ public final class Migration27To28 extends Migration {
             // IF EXISTS lets this run on databases that never had the table. The drop shares the
             // transaction with the steps below, so a later failure keeps the table.
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS sensor_to_light;");
-            e_2.e0(SchemaTables.secondaryTable).a(database);
-            e_2.e0(SchemaTables.tertiaryTable).a(database);
-            LightZgpPairingMigrationKt.rebuildLightLinks(database);
+            e_2.e0(SchemaTables.secondaryTable).apply(database);
+            e_2.e0(SchemaTables.tertiaryTable).apply(database);
+            LightZgpPairingMigrationKt.LightZgpPairingMigration(database);
         } catch (Throwable e) {
             // end the transaction without marking it successful
             sqLiteDatabase.endTransaction();

@@ -14,9 +14,9 @@ public final class Migration28To29 extends Migration {
     public static final SchemaTables schemaTables;
 
     static {
-        SchemaRegistry sr = SchemaRegistry.instance;
+        SchemaRegistry sr = SchemaRegistry.INSTANCE;
         schemaRegistry = sr;
-        SchemaTables st = SchemaTables.instance;
+        SchemaTables st = SchemaTables.INSTANCE;
         schemaTables = st;
     }
 
@@ -31,7 +31,7 @@ public final class Migration28To29 extends Migration {
         try {
             // The cast throws ClassCastException if primaryTable.a is not a String. That reaches
             // the catch, so the transaction ends unmarked and the rebuild is not kept.
-            TableRebuilder.rebuildTable(s_2.T(SchemaRegistry.registryTable), database, q_2.X(), (String) SchemaTables.primaryTable.a, 8);
+            TableRebuilder.rebuildTable(s_2.T(SchemaRegistry.registryTable), database, q_2.X(), (String) SchemaTables.primaryTable.name, 8);
         } catch (Throwable e) {
             // end the transaction without marking it successful
             sqLiteDatabase.endTransaction();

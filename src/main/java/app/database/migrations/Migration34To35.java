@@ -24,7 +24,7 @@ public final class Migration34To35 extends Migration {
     }
 
     public static final SchemaConstants sourceTable = SchemaConstants.instance;
-    public static final SchemaHolder defaults = SchemaHolder.instance;
+    public static final SchemaHolder defaults = SchemaHolder.INSTANCE;
 
     @Override
     public void migrate(SupportSQLiteDatabase database) {
@@ -42,7 +42,7 @@ public final class Migration34To35 extends Migration {
 
                     q_2.X(),
 
-                    (String) SchemaHolder.timestampQueries.first,
+                    SchemaHolder.firstTable.name,
 
                     8
             );
@@ -54,7 +54,7 @@ public final class Migration34To35 extends Migration {
 
                     new ColumnDefaults(null, 1).toMap(),
 
-                    (String) SchemaHolder.deviceQueries.first,
+                    SchemaHolder.thirdTable.name,
 
                     8
             );
@@ -66,16 +66,16 @@ public final class Migration34To35 extends Migration {
 
                     new DefaultValues().toMap(),
 
-                    (String) SchemaHolder.statusQueries.first,
+                    SchemaHolder.secondTable.name,
 
                     8
             );
 
             // Unlike the rebuilds above, the group step uses the second query of groupQueries.
-            com.google.android.gms.internal.mlkit_common.s_2.U(SchemaConstants.groupSchema).run(
+            com.google.android.gms.internal.mlkit_common.s_2.U(SchemaConstants.groupSchema).recreateView(
                     database,
 
-                    SchemaHolder.groupQueries.second
+                    SchemaHolder.callbackTable.primary
             );
         } catch (Throwable e) {
             db.endTransaction();

@@ -27,6 +27,12 @@ public final class SigningInfoResource {
         this.rawPrivateKey = rawPrivateKey;
     }
 
+    public long component1() { return id; }
+
+    public byte[] component2() { return rawCertificate; }
+
+    public byte[] component3() { return rawPrivateKey; }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

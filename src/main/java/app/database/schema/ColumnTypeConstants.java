@@ -1,6 +1,6 @@
 package app.database.schema;
 
-import schemainfo.TableInfo;
+import schema.TableInfo;
 
 /**
  * Holds aliases to the TableInfo fields of DatabaseSchema. Field names do not follow the table

@@ -1,6 +1,6 @@
 package app.database.schema;
 
-import schemainfo.TableInfo;
+import schema.TableInfo;
 
 /**
  * Same pattern as ColumnTypeConstants, reading DatabaseSchema2. This adds the iotBackupMetadata
@@ -37,9 +37,9 @@ public final class ColumnTypeConstantsExtended {
      * These three fields hold views: integerConverter is switchesWithTypeView, booleanConverter is
      * stateView and textConverter is gatewaysWithTypeView.
      */
-    public static final ViewInfo textConverter;
-    public static final ViewInfo integerConverter;
-    public static final ViewInfo booleanConverter;
+    public static final StatusRecord textConverter;
+    public static final StatusRecord integerConverter;
+    public static final StatusRecord booleanConverter;
 
     static {
         // All values are read once during class initialization. accountColumnType is set last and

@@ -1,6 +1,6 @@
 package app.database.schema;
 
-import schemainfo.TableInfo;
+import schema.TableInfo;
 
 /**
  * Holds DatabaseSchema3.gatewaysWithTypeView, read once when the class initializes.
@@ -8,7 +8,7 @@ import schemainfo.TableInfo;
 public final class ColumnTypeConstantsLegacy {
 
     public static final ColumnTypeConstantsLegacy instance = new ColumnTypeConstantsLegacy();
-    public static final ViewInfo connectionType;
+    public static final StatusRecord connectionType;
 
     static {
         TableInfo schema = DatabaseSchema3.lightsTable;

@@ -1,7 +1,7 @@
 package app.database.schema;
 
 import com.google.android.gms.internal.mlkit_common.s_2;
-import database.TableInfo;
+import schema.TableInfo;
 import kotlin.Pair;
 import kotlin.collections.q_2;
 import store.Record;
@@ -24,7 +24,7 @@ public final class DatabaseSchema {
      * switch_types has no columns with those names. Qualify them if it gains one. The type columns
      * carry a type_ prefix so they do not clash with switches.id.
      */
-    public static final ViewInfo switchesWithTypeView = new ViewInfo(
+    public static final StatusRecord switchesWithTypeView = new StatusRecord(
             "switches_with_type",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n"
                     + "        switches.id AS id,\n"
@@ -42,9 +42,9 @@ public final class DatabaseSchema {
             4
     );
 
-    public static final ViewInfo stateView;
+    public static final StatusRecord stateView;
 
-    public static final ViewInfo gatewaysWithTypeView;
+    public static final StatusRecord gatewaysWithTypeView;
 
     public static final TableInfo switchesTable;
 
@@ -70,15 +70,15 @@ public final class DatabaseSchema {
 
     public static final TableInfo rawStateTable;
 
-    public static final ViewInfo projectAttachedToAccountView;
+    public static final StatusRecord projectAttachedToAccountView;
 
-    public static final ViewInfo groupAttachedToAccountView;
+    public static final StatusRecord groupAttachedToAccountView;
 
-    public static final ViewInfo zoneAttachedToAccountView;
+    public static final StatusRecord zoneAttachedToAccountView;
 
-    public static final ViewInfo lightAttachedToAccountView;
+    public static final StatusRecord lightAttachedToAccountView;
 
-    public static final ViewInfo switchAttachedToAccountView;
+    public static final StatusRecord switchAttachedToAccountView;
 
     public static final TableInfo switchTypesTable;
 
@@ -272,8 +272,8 @@ public final class DatabaseSchema {
                             new Record("referent_timestamp", "INTEGER"),
                             new Record("energy_report_id", "INTEGER")
                     }),
-                    org.bouncycastle.jcajce.provider.digest.a_2.e("index_energy_report_measurements_energy_report_id",
-                            "CREATE INDEX IF NOT EXISTS `index_energy_report_measurements_energy_report_id` ON `{{TABLE_NAME}}` (`energy_report_id`)"));
+                    index.IndexSpec.singleList(index.IndexSpec.of("index_energy_report_measurements_energy_report_id",
+                            "CREATE INDEX IF NOT EXISTS `index_energy_report_measurements_energy_report_id` ON `{{TABLE_NAME}}` (`energy_report_id`)")));
         }
 
         /* ENERGY_REPORT_TO_GROUP_ENTITY */
@@ -378,7 +378,7 @@ public final class DatabaseSchema {
             // filling those columns with NULL. Several raw_state rows give several state rows. Of
             // the account secrets only encryptedPassword is exposed; the token columns are not
             // selected.
-            stateView = new ViewInfo("state", "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n"
+            stateView = new StatusRecord("state", "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n"
                     + "        projects.id AS project_id,\n"
                     + "        projects.name AS project_name,\n"
                     + "        projects.description AS project_description,\n"
@@ -399,7 +399,7 @@ public final class DatabaseSchema {
             // raw_state rows name one account, a project id repeats; the IN tests that read this
             // view ignore duplicates. group_attached_to_account names this view directly, so
             // renaming it breaks that view.
-            projectAttachedToAccountView = new ViewInfo("project_attached_to_account", "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n"
+            projectAttachedToAccountView = new StatusRecord("project_attached_to_account", "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n"
                     + "         project_to_account.project_id\n"
                     + "        FROM project_to_account JOIN raw_state ON raw_state.account_id = project_to_account.account_id", 4);
         }
@@ -409,7 +409,7 @@ public final class DatabaseSchema {
             // That form needs the named view to have exactly one column, so adding a column to
             // project_attached_to_account makes this view fail. This view's single group_id column
             // is relied on the same way by zone_attached_to_account.
-            groupAttachedToAccountView = new ViewInfo("group_attached_to_account", "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n"
+            groupAttachedToAccountView = new StatusRecord("group_attached_to_account", "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n"
                     + "         id AS group_id\n"
                     + "        FROM groups\n"
                     + "        WHERE project_id IN project_attached_to_account", 4);
@@ -418,7 +418,7 @@ public final class DatabaseSchema {
         {
             // Same single-column rule: it reads group_attached_to_account and feeds both
             // light_attached_to_account and switch_attached_to_account.
-            zoneAttachedToAccountView = new ViewInfo("zone_attached_to_account", "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n"
+            zoneAttachedToAccountView = new StatusRecord("zone_attached_to_account", "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n"
                     + "         id AS zone_id\n"
                     + "        FROM zones\n"
                     + "        WHERE group_id IN group_attached_to_account", 4);
@@ -427,7 +427,7 @@ public final class DatabaseSchema {
         {
             // Selects lights in zones reachable from the account through project, group and zone.
             // A light in any other zone is left out.
-            lightAttachedToAccountView = new ViewInfo("light_attached_to_account", "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n"
+            lightAttachedToAccountView = new StatusRecord("light_attached_to_account", "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n"
                     + "         lights.id AS light_id\n"
                     + "        FROM lights\n"
                     + "        WHERE zone_id IN zone_attached_to_account", 4);
@@ -436,7 +436,7 @@ public final class DatabaseSchema {
         {
             // Same chain as for lights, ending at switches. Gateways and sensors have no such
             // view.
-            switchAttachedToAccountView = new ViewInfo("switch_attached_to_account", "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n"
+            switchAttachedToAccountView = new StatusRecord("switch_attached_to_account", "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n"
                     + "         switches.id AS switch_id\n"
                     + "        FROM switches\n"
                     + "        WHERE zone_id IN zone_attached_to_account", 4);
@@ -486,10 +486,10 @@ public final class DatabaseSchema {
                             new Record("light_level", "INTEGER"),
                             new Record("color_temperature_level", "INTEGER")
                     }),
-                    org.bouncycastle.jcajce.provider.digest.a_2.e(
+                    index.IndexSpec.singleList(index.IndexSpec.of(
                             "index_scenes_switch_id",
                             "CREATE INDEX IF NOT EXISTS `index_scenes_switch_id` ON `{{TABLE_NAME}}` (`switch_id`)"
-                    ));
+                    )));
         }
 
         {
@@ -528,10 +528,10 @@ public final class DatabaseSchema {
                             new Record("zone_id", "INTEGER"),
                             new Record("type", "TEXT")
                     }),
-                    org.bouncycastle.jcajce.provider.digest.a_2.e(
+                    index.IndexSpec.singleList(index.IndexSpec.of(
                             "index_sensors_zone_id",
                             "CREATE INDEX IF NOT EXISTS `index_sensors_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)"
-                    ));
+                    )));
         }
 
         {
@@ -558,10 +558,10 @@ public final class DatabaseSchema {
                             new Record("type", "INTEGER"),
                             new Record("configuration_id", "INTEGER")
                     }),
-                    org.bouncycastle.jcajce.provider.digest.a_2.e(
+                    index.IndexSpec.singleList(index.IndexSpec.of(
                             "index_configuration_properties_configuration_id",
                             "CREATE INDEX IF NOT EXISTS `index_configuration_properties_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)"
-                    ));
+                    )));
         }
 
         {
@@ -576,10 +576,10 @@ public final class DatabaseSchema {
                             new Record("type", "INTEGER"),
                             new Record("template_id", "INTEGER")
                     }),
-                    org.bouncycastle.jcajce.provider.digest.a_2.e(
+                    index.IndexSpec.singleList(index.IndexSpec.of(
                             "index_template_properties_template_id",
                             "CREATE INDEX IF NOT EXISTS `index_template_properties_template_id` ON `{{TABLE_NAME}}` (`template_id`)"
-                    ));
+                    )));
         }
 
         {
@@ -593,10 +593,10 @@ public final class DatabaseSchema {
                             new Record("timestamp", "INTEGER"),
                             new Record("template_id", "INTEGER")
                     }),
-                    org.bouncycastle.jcajce.provider.digest.a_2.e(
+                    index.IndexSpec.singleList(index.IndexSpec.of(
                             "index_configurations_template_id",
                             "CREATE INDEX IF NOT EXISTS `index_configurations_template_id` ON `{{TABLE_NAME}}` (`template_id`)"
-                    ));
+                    )));
         }
 
         {
@@ -610,17 +610,17 @@ public final class DatabaseSchema {
                             new Record("description", "TEXT"),
                             new Record("created_at", "INTEGER")
                     }),
-                    org.bouncycastle.jcajce.provider.digest.a_2.e(
+                    index.IndexSpec.singleList(index.IndexSpec.of(
                             "index_templates_name",
                             "CREATE UNIQUE INDEX IF NOT EXISTS `index_templates_name` ON `{{TABLE_NAME}}` (`name`)"
-                    ));
+                    )));
         }
 
         {
             // gateways.name is qualified because gateway_types also has a name column; left bare
             // it would be ambiguous. The other bare columns exist only in gateways. Inner join, as
             // in switches_with_type, and deleting a gateway type already deletes its gateways.
-            gatewaysWithTypeView = new ViewInfo(
+            gatewaysWithTypeView = new StatusRecord(
                     "gateways_with_type",
                     "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n"
                             + "        gateways.id AS id,\n"

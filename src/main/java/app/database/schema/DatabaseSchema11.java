@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_common.s_2;
 import index.IndexSpec;
 import kotlin.collections.q_2;
 import store.Record;
-import table.TableInfo;
+import schema.TableInfo;
 
 /**
  * Each table pairs its CREATE statement with a Record list of column names and declared types, and
@@ -64,13 +64,13 @@ public final class DatabaseSchema11 {
                     new Record("commissioning_status_turned_on", "INTEGER"),
                     new Record("commissioning_status_assigned_to_endpoints", "INTEGER")}),
             q_2.Z(
-                    IndexSpec.create(
+                    IndexSpec.of(
                             "index_lights_mac_address",
                             "CREATE UNIQUE INDEX IF NOT EXISTS `index_lights_mac_address` ON `{{TABLE_NAME}}` (`mac_address`)"),
-                    IndexSpec.create(
+                    IndexSpec.of(
                             "index_lights_zone_id",
                             "CREATE INDEX IF NOT EXISTS `index_lights_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)"),
-                    IndexSpec.create(
+                    IndexSpec.of(
                             "index_lights_configuration_id",
                             "CREATE INDEX IF NOT EXISTS `index_lights_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)")
             ));
@@ -113,10 +113,10 @@ public final class DatabaseSchema11 {
                     new Record("zgp_sink_security_options", "INTEGER"),
                     new Record("zgp_sink_gpd_security_frame_count", "INTEGER")}),
             q_2.Z(
-                    IndexSpec.create(
+                    IndexSpec.of(
                             "index_switches_zone_id",
                             "CREATE INDEX IF NOT EXISTS `index_switches_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)"),
-                    IndexSpec.create(
+                    IndexSpec.of(
                             "index_switches_type_id",
                             "CREATE INDEX IF NOT EXISTS `index_switches_type_id` ON `{{TABLE_NAME}}` (`type_id`)")
             ));
@@ -142,10 +142,10 @@ public final class DatabaseSchema11 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")}),
             q_2.Z(
-                    IndexSpec.create(
+                    IndexSpec.of(
                             "index_gateways_name",
                             "CREATE UNIQUE INDEX IF NOT EXISTS `index_gateways_name` ON `{{TABLE_NAME}}` (`name`)"),
-                    IndexSpec.create(
+                    IndexSpec.of(
                             "index_gateways_zone_id",
                             "CREATE INDEX IF NOT EXISTS `index_gateways_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)")
             ));
@@ -178,13 +178,13 @@ public final class DatabaseSchema11 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")}),
             q_2.Z(
-                    IndexSpec.create(
+                    IndexSpec.of(
                             "index_groups_name_project_id",
                             "CREATE UNIQUE INDEX IF NOT EXISTS `index_groups_name_project_id` ON `{{TABLE_NAME}}` (`name`, `project_id`)"),
-                    IndexSpec.create(
+                    IndexSpec.of(
                             "index_groups_last_applied_configuration",
                             "CREATE INDEX IF NOT EXISTS `index_groups_last_applied_configuration` ON `{{TABLE_NAME}}` (`last_applied_configuration`)"),
-                    IndexSpec.create(
+                    IndexSpec.of(
                             "index_groups_project_id",
                             "CREATE INDEX IF NOT EXISTS `index_groups_project_id` ON `{{TABLE_NAME}}` (`project_id`)")
             ));
@@ -210,16 +210,16 @@ public final class DatabaseSchema11 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")}),
             q_2.Z(
-                    IndexSpec.create(
+                    IndexSpec.of(
                             "index_zones_name_group_id",
                             "CREATE UNIQUE INDEX IF NOT EXISTS `index_zones_name_group_id` ON `{{TABLE_NAME}}` (`name`, `group_id`)"),
-                    IndexSpec.create(
+                    IndexSpec.of(
                             "index_zones_zcl_zone_id_group_id",
                             "CREATE UNIQUE INDEX IF NOT EXISTS `index_zones_zcl_zone_id_group_id` ON `{{TABLE_NAME}}` (`zcl_zone_id`, `group_id`)"),
-                    IndexSpec.create(
+                    IndexSpec.of(
                             "index_zones_last_applied_configuration",
                             "CREATE INDEX IF NOT EXISTS `index_zones_last_applied_configuration` ON `{{TABLE_NAME}}` (`last_applied_configuration`)"),
-                    IndexSpec.create(
+                    IndexSpec.of(
                             "index_zones_group_id",
                             "CREATE INDEX IF NOT EXISTS `index_zones_group_id` ON `{{TABLE_NAME}}` (`group_id`)")
             ));
@@ -251,8 +251,8 @@ public final class DatabaseSchema11 {
             s_2.J(new Record[]{
                     new Record("daylight_area_id", "INTEGER"),
                     new Record("id", "INTEGER")}),
-            IndexSpec.singleton(
-                    IndexSpec.create(
+            IndexSpec.singleList(
+                    IndexSpec.of(
                             "index_daylight_area_to_light_id",
                             "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_light_id` ON `{{TABLE_NAME}}` (`id`)"
                     ))
@@ -268,8 +268,8 @@ public final class DatabaseSchema11 {
             s_2.J(new Record[]{
                     new Record("daylight_area_id", "INTEGER"),
                     new Record("id", "INTEGER")}),
-            IndexSpec.singleton(
-                    IndexSpec.create(
+            IndexSpec.singleList(
+                    IndexSpec.of(
                             "index_daylight_area_to_sensor_id",
                             "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_sensor_id` ON `{{TABLE_NAME}}` (`id`)"
                     ))
@@ -315,8 +315,8 @@ public final class DatabaseSchema11 {
                     new Record("created_at", "INTEGER"),
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")}),
-            IndexSpec.singleton(
-                    IndexSpec.create(
+            IndexSpec.singleList(
+                    IndexSpec.of(
                             "index_energy_report_measurements_energy_report_id",
                             "CREATE INDEX IF NOT EXISTS `index_energy_report_measurements_energy_report_id` ON `{{TABLE_NAME}}` (`energy_report_id`)"
                     ))
@@ -428,10 +428,10 @@ public final class DatabaseSchema11 {
                     new Record("project_id", "INTEGER"),
                     new Record("account_id", "INTEGER")}),
             q_2.Z(
-                    IndexSpec.create(
+                    IndexSpec.of(
                             "index_raw_state_project_id",
                             "CREATE INDEX IF NOT EXISTS `index_raw_state_project_id` ON `{{TABLE_NAME}}` (`project_id`)"),
-                    IndexSpec.create(
+                    IndexSpec.of(
                             "index_raw_state_account_id",
                             "CREATE INDEX IF NOT EXISTS `index_raw_state_account_id` ON `{{TABLE_NAME}}` (`account_id`)")
             ));
@@ -508,8 +508,8 @@ public final class DatabaseSchema11 {
                     new Record("created_at", "INTEGER"),
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")}),
-            IndexSpec.singleton(
-                    IndexSpec.create(
+            IndexSpec.singleList(
+                    IndexSpec.of(
                             "index_scenes_switch_id",
                             "CREATE INDEX IF NOT EXISTS `index_scenes_switch_id` ON `{{TABLE_NAME}}` (`switch_id`)")
             ));
@@ -531,10 +531,10 @@ public final class DatabaseSchema11 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")}),
             q_2.Z(
-                    IndexSpec.create(
+                    IndexSpec.of(
                             "index_scene_by_light_scene_id_light_id",
                             "CREATE UNIQUE INDEX IF NOT EXISTS `index_scene_by_light_scene_id_light_id` ON `{{TABLE_NAME}}` (`scene_id`, `light_id`)"),
-                    IndexSpec.create(
+                    IndexSpec.of(
                             "index_scene_by_light_scene_id",
                             "CREATE INDEX IF NOT EXISTS `index_scene_by_light_scene_id` ON `{{TABLE_NAME}}` (`scene_id`)")
             ));
@@ -575,10 +575,10 @@ public final class DatabaseSchema11 {
                     new Record("zgp_sink_security_options", "INTEGER"),
                     new Record("zgp_sink_gpd_security_frame_count", "INTEGER")}),
             q_2.Z(
-                    IndexSpec.create(
+                    IndexSpec.of(
                             "index_sensors_zone_id",
                             "CREATE INDEX IF NOT EXISTS `index_sensors_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)"),
-                    IndexSpec.create(
+                    IndexSpec.of(
                             "index_sensors_type_id",
                             "CREATE INDEX IF NOT EXISTS `index_sensors_type_id` ON `{{TABLE_NAME}}` (`type_id`)")
             ));
@@ -609,8 +609,8 @@ public final class DatabaseSchema11 {
                     new Record("key", "TEXT"),
                     new Record("type", "INTEGER"),
                     new Record("configuration_id", "INTEGER")}),
-            IndexSpec.singleton(
-                    IndexSpec.create(
+            IndexSpec.singleList(
+                    IndexSpec.of(
                             "index_configuration_properties_configuration_id",
                             "CREATE INDEX IF NOT EXISTS `index_configuration_properties_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)")
             ));
@@ -628,8 +628,8 @@ public final class DatabaseSchema11 {
                     new Record("key", "TEXT"),
                     new Record("type", "INTEGER"),
                     new Record("template_id", "INTEGER")}),
-            IndexSpec.singleton(
-                    IndexSpec.create(
+            IndexSpec.singleList(
+                    IndexSpec.of(
                             "index_template_properties_template_id",
                             "CREATE INDEX IF NOT EXISTS `index_template_properties_template_id` ON `{{TABLE_NAME}}` (`template_id`)")
             ));
@@ -649,7 +649,7 @@ public final class DatabaseSchema11 {
                     new Record("created_at", "INTEGER"),
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")}),
-            IndexSpec.singleton(IndexSpec.create(
+            IndexSpec.singleList(IndexSpec.of(
                     "index_configurations_template_id",
                     "CREATE INDEX IF NOT EXISTS `index_configurations_template_id` ON `{{TABLE_NAME}}` (`template_id`)")
             ));
@@ -667,7 +667,7 @@ public final class DatabaseSchema11 {
                     new Record("created_at", "INTEGER"),
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")}),
-            IndexSpec.singleton(IndexSpec.create(
+            IndexSpec.singleList(IndexSpec.of(
                     "index_templates_name",
                     "CREATE UNIQUE INDEX IF NOT EXISTS `index_templates_name` ON `{{TABLE_NAME}}` (`name`)")
             ));
@@ -771,7 +771,7 @@ public final class DatabaseSchema11 {
     // VIEW INFO
     ///////////////////////////////////////////////////////////////////////////
 
-    public final static ViewInfo switchesWithTypeView = new ViewInfo(
+    public final static StatusRecord switchesWithTypeView = new StatusRecord(
             "switches_with_type",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n" +
                     "        switches.id AS id,\n" +
@@ -821,7 +821,7 @@ public final class DatabaseSchema11 {
      * views are created without IF NOT EXISTS. Running a view statement against a database that
      * already has that view raises an error.
      */
-    public final static ViewInfo stateView = new ViewInfo(
+    public final static StatusRecord stateView = new StatusRecord(
             "state",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n" +
                     "        projects.id AS project_id,\n" +
@@ -851,7 +851,7 @@ public final class DatabaseSchema11 {
      * view built on it are empty. Two raw_state rows with the same account repeat each project id.
      * The IN lookups that read this view are unaffected by the repeats.
      */
-    public final static ViewInfo projectAttachedToAccountView = new ViewInfo(
+    public final static StatusRecord projectAttachedToAccountView = new StatusRecord(
             "project_attached_to_account",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n" +
                     "         project_to_account.project_id\n" +
@@ -863,7 +863,7 @@ public final class DatabaseSchema11 {
      * column. That view must keep a single column, or this query fails. Renaming or dropping it
      * breaks this view and, through it, the zone, light, switch and daylight area views.
      */
-    public final static ViewInfo groupAttachedToAccountView = new ViewInfo(
+    public final static StatusRecord groupAttachedToAccountView = new StatusRecord(
             "group_attached_to_account",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n" +
                     "         id AS group_id\n" +
@@ -875,7 +875,7 @@ public final class DatabaseSchema11 {
      * Built on group_attached_to_account, which must keep its single group_id column for the IN to
      * work. The light, switch and daylight area views all read this view in turn.
      */
-    public final static ViewInfo zoneAttachedToAccountView = new ViewInfo(
+    public final static StatusRecord zoneAttachedToAccountView = new StatusRecord(
             "zone_attached_to_account",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n" +
                     "         id AS zone_id\n" +
@@ -887,7 +887,7 @@ public final class DatabaseSchema11 {
      * Reads zone_attached_to_account, which must stay a one-column view. lights.id is qualified,
      * while zone_id resolves to lights because it is the only table in the FROM.
      */
-    public final static ViewInfo lightAttachedToAccountView = new ViewInfo(
+    public final static StatusRecord lightAttachedToAccountView = new StatusRecord(
             "light_attached_to_account",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n" +
                     "         lights.id AS light_id\n" +
@@ -899,7 +899,7 @@ public final class DatabaseSchema11 {
      * Reads zone_attached_to_account, which must stay a one-column view. A switch drops out of
      * this view as soon as its zone's group, project or account link is gone.
      */
-    public final static ViewInfo switchAttachedToAccountView = new ViewInfo(
+    public final static StatusRecord switchAttachedToAccountView = new StatusRecord(
             "switch_attached_to_account",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n" +
                     "         switches.id AS switch_id\n" +
@@ -911,7 +911,7 @@ public final class DatabaseSchema11 {
      * Uses daylight_area_id, the key name of daylight_areas, and not id. Reads
      * zone_attached_to_account, which must stay a one-column view.
      */
-    public final static ViewInfo daylightAreaAttachedToAccountView = new ViewInfo(
+    public final static StatusRecord daylightAreaAttachedToAccountView = new StatusRecord(
             "daylight_area_attached_to_account",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n" +
                     "         daylight_areas.daylight_area_id AS daylight_area_id\n" +
@@ -925,7 +925,7 @@ public final class DatabaseSchema11 {
      * be added to gateway_types, or they become ambiguous. The inner join hides gateways whose
      * type row is missing.
      */
-    public final static ViewInfo gatewaysWithTypeView = new ViewInfo(
+    public final static StatusRecord gatewaysWithTypeView = new StatusRecord(
             "gateways_with_type",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n" +
                     "        gateways.id AS id,\n" +
@@ -956,7 +956,7 @@ public final class DatabaseSchema11 {
      * rejects the query. The zgp_ list must match the sensors table. The inner join drops any
      * sensor whose type_id has no sensor_types row.
      */
-    public final static ViewInfo sensorsWithTypeView = new ViewInfo(
+    public final static StatusRecord sensorsWithTypeView = new StatusRecord(
             "sensors_with_type",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n" +
                     "            sensors.id AS id,\n" +

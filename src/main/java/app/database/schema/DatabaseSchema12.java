@@ -2,7 +2,7 @@ package app.database.schema;
 
 import index.IndexSpec;
 import store.Record;
-import table.TableInfo;
+import schema.TableInfo;
 
 /**
  * Table and view definitions for this schema. Each TableInfo pairs a CREATE statement with a
@@ -67,9 +67,9 @@ public final class DatabaseSchema12 {
 				new Record("commissioning_status_assigned_to_endpoints", "INTEGER")
 		}),
 		kotlin.collections.q_2.Z(
-				IndexSpec.create("index_lights_mac_address", "CREATE UNIQUE INDEX IF NOT EXISTS `index_lights_mac_address` ON `{{TABLE_NAME}}` (`mac_address`)"),
-				IndexSpec.create("index_lights_zone_id", "CREATE INDEX IF NOT EXISTS `index_lights_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)"),
-				IndexSpec.create("index_lights_configuration_id", "CREATE INDEX IF NOT EXISTS `index_lights_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)")
+				IndexSpec.of("index_lights_mac_address", "CREATE UNIQUE INDEX IF NOT EXISTS `index_lights_mac_address` ON `{{TABLE_NAME}}` (`mac_address`)"),
+				IndexSpec.of("index_lights_zone_id", "CREATE INDEX IF NOT EXISTS `index_lights_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)"),
+				IndexSpec.of("index_lights_configuration_id", "CREATE INDEX IF NOT EXISTS `index_lights_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)")
 		)
 	);
 
@@ -119,8 +119,8 @@ public final class DatabaseSchema12 {
 				new Record("zgp_sink_gpd_security_frame_count", "INTEGER")
 		}),
 		 kotlin.collections.q_2.Z(
-				IndexSpec.create("index_switches_zone_id", "CREATE INDEX IF NOT EXISTS `index_switches_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)"),
-				IndexSpec.create("index_switches_type_id", "CREATE INDEX IF NOT EXISTS `index_switches_type_id` ON `{{TABLE_NAME}}` (`type_id`)")
+				IndexSpec.of("index_switches_zone_id", "CREATE INDEX IF NOT EXISTS `index_switches_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)"),
+				IndexSpec.of("index_switches_type_id", "CREATE INDEX IF NOT EXISTS `index_switches_type_id` ON `{{TABLE_NAME}}` (`type_id`)")
 		)
 	);
 
@@ -150,8 +150,8 @@ public final class DatabaseSchema12 {
 				new Record("updated_by", "TEXT")
 		}),
 		 kotlin.collections.q_2.Z(
-				IndexSpec.create("index_gateways_name", "CREATE UNIQUE INDEX IF NOT EXISTS `index_gateways_name` ON `{{TABLE_NAME}}` (`name`)"),
-				IndexSpec.create("index_gateways_zone_id", "CREATE INDEX IF NOT EXISTS `index_gateways_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)")
+				IndexSpec.of("index_gateways_name", "CREATE UNIQUE INDEX IF NOT EXISTS `index_gateways_name` ON `{{TABLE_NAME}}` (`name`)"),
+				IndexSpec.of("index_gateways_zone_id", "CREATE INDEX IF NOT EXISTS `index_gateways_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)")
 		)
 	);
 
@@ -189,9 +189,9 @@ public final class DatabaseSchema12 {
 				new Record("updated_by", "TEXT")
 		}),
 		 kotlin.collections.q_2.Z(
-				IndexSpec.create("index_groups_name_project_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_groups_name_project_id` ON `{{TABLE_NAME}}` (`name`, `project_id`)"),
-				IndexSpec.create("index_groups_last_applied_configuration", "CREATE INDEX IF NOT EXISTS `index_groups_last_applied_configuration` ON `{{TABLE_NAME}}` (`last_applied_configuration`)"),
-				IndexSpec.create("index_groups_project_id", "CREATE INDEX IF NOT EXISTS `index_groups_project_id` ON `{{TABLE_NAME}}` (`project_id`)")
+				IndexSpec.of("index_groups_name_project_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_groups_name_project_id` ON `{{TABLE_NAME}}` (`name`, `project_id`)"),
+				IndexSpec.of("index_groups_last_applied_configuration", "CREATE INDEX IF NOT EXISTS `index_groups_last_applied_configuration` ON `{{TABLE_NAME}}` (`last_applied_configuration`)"),
+				IndexSpec.of("index_groups_project_id", "CREATE INDEX IF NOT EXISTS `index_groups_project_id` ON `{{TABLE_NAME}}` (`project_id`)")
 		)
 	);
 
@@ -220,10 +220,10 @@ public final class DatabaseSchema12 {
 				new Record("updated_by", "TEXT")
 		}),
 		 kotlin.collections.q_2.Z(
-				IndexSpec.create("index_zones_name_group_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_zones_name_group_id` ON `{{TABLE_NAME}}` (`name`, `group_id`)"),
-				IndexSpec.create("index_zones_zcl_zone_id_group_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_zones_zcl_zone_id_group_id` ON `{{TABLE_NAME}}` (`zcl_zone_id`, `group_id`)"),
-				IndexSpec.create("index_zones_last_applied_configuration", "CREATE INDEX IF NOT EXISTS `index_zones_last_applied_configuration` ON `{{TABLE_NAME}}` (`last_applied_configuration`)"),
-				IndexSpec.create("index_zones_group_id", "CREATE INDEX IF NOT EXISTS `index_zones_group_id` ON `{{TABLE_NAME}}` (`group_id`)")
+				IndexSpec.of("index_zones_name_group_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_zones_name_group_id` ON `{{TABLE_NAME}}` (`name`, `group_id`)"),
+				IndexSpec.of("index_zones_zcl_zone_id_group_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_zones_zcl_zone_id_group_id` ON `{{TABLE_NAME}}` (`zcl_zone_id`, `group_id`)"),
+				IndexSpec.of("index_zones_last_applied_configuration", "CREATE INDEX IF NOT EXISTS `index_zones_last_applied_configuration` ON `{{TABLE_NAME}}` (`last_applied_configuration`)"),
+				IndexSpec.of("index_zones_group_id", "CREATE INDEX IF NOT EXISTS `index_zones_group_id` ON `{{TABLE_NAME}}` (`group_id`)")
 		)
 	);
 
@@ -261,7 +261,7 @@ public final class DatabaseSchema12 {
 				new Record("daylight_area_id", "INTEGER"),
 				new Record("id", "INTEGER")
 		}),
-		 IndexSpec.single(IndexSpec.create("index_daylight_area_to_light_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_light_id` ON `{{TABLE_NAME}}` (`id`)"))
+		 IndexSpec.singleList(IndexSpec.of("index_daylight_area_to_light_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_light_id` ON `{{TABLE_NAME}}` (`id`)"))
 	);
 
 	/**
@@ -275,7 +275,7 @@ public final class DatabaseSchema12 {
 				new Record("daylight_area_id", "INTEGER"),
 				new Record("id", "INTEGER")
 		}),
-		 IndexSpec.single(IndexSpec.create("index_daylight_area_to_sensor_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_sensor_id` ON `{{TABLE_NAME}}` (`id`)"))
+		 IndexSpec.singleList(IndexSpec.of("index_daylight_area_to_sensor_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_sensor_id` ON `{{TABLE_NAME}}` (`id`)"))
 	);
 
 	/**
@@ -327,7 +327,7 @@ public final class DatabaseSchema12 {
 				new Record("updated_at", "INTEGER"),
 				new Record("updated_by", "TEXT")
 		}),
-		 IndexSpec.single(IndexSpec.create("index_energy_report_measurements_energy_report_id", "CREATE INDEX IF NOT EXISTS `index_energy_report_measurements_energy_report_id` ON `{{TABLE_NAME}}` (`energy_report_id`)"))
+		 IndexSpec.singleList(IndexSpec.of("index_energy_report_measurements_energy_report_id", "CREATE INDEX IF NOT EXISTS `index_energy_report_measurements_energy_report_id` ON `{{TABLE_NAME}}` (`energy_report_id`)"))
 	);
 
 	/**
@@ -456,8 +456,8 @@ public final class DatabaseSchema12 {
 			new Record("account_id", "INTEGER")
 		}),
 		 kotlin.collections.q_2.Z(
-			IndexSpec.create("index_raw_state_project_id", "CREATE INDEX IF NOT EXISTS `index_raw_state_project_id` ON `{{TABLE_NAME}}` (`project_id`)"),
-			IndexSpec.create("index_raw_state_account_id", "CREATE INDEX IF NOT EXISTS `index_raw_state_account_id` ON `{{TABLE_NAME}}` (`account_id`)")
+			IndexSpec.of("index_raw_state_project_id", "CREATE INDEX IF NOT EXISTS `index_raw_state_project_id` ON `{{TABLE_NAME}}` (`project_id`)"),
+			IndexSpec.of("index_raw_state_account_id", "CREATE INDEX IF NOT EXISTS `index_raw_state_account_id` ON `{{TABLE_NAME}}` (`account_id`)")
 		)
 	);
 
@@ -544,7 +544,7 @@ public final class DatabaseSchema12 {
 				new Record("updated_at", "INTEGER"),
 				new Record("updated_by", "TEXT")
 		}),
-		 IndexSpec.single(IndexSpec.create("index_scenes_switch_id", "CREATE INDEX IF NOT EXISTS `index_scenes_switch_id` ON `{{TABLE_NAME}}` (`switch_id`)"))
+		 IndexSpec.singleList(IndexSpec.of("index_scenes_switch_id", "CREATE INDEX IF NOT EXISTS `index_scenes_switch_id` ON `{{TABLE_NAME}}` (`switch_id`)"))
 	);
 
 	/**
@@ -570,8 +570,8 @@ public final class DatabaseSchema12 {
 				new Record("updated_by", "TEXT")
 		}),
 		 kotlin.collections.q_2.Z(
-				IndexSpec.create("index_scene_by_light_scene_id_light_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_scene_by_light_scene_id_light_id` ON `{{TABLE_NAME}}` (`scene_id`, `light_id`)"),
-				IndexSpec.create("index_scene_by_light_scene_id", "CREATE INDEX IF NOT EXISTS `index_scene_by_light_scene_id` ON `{{TABLE_NAME}}` (`scene_id`)")
+				IndexSpec.of("index_scene_by_light_scene_id_light_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_scene_by_light_scene_id_light_id` ON `{{TABLE_NAME}}` (`scene_id`, `light_id`)"),
+				IndexSpec.of("index_scene_by_light_scene_id", "CREATE INDEX IF NOT EXISTS `index_scene_by_light_scene_id` ON `{{TABLE_NAME}}` (`scene_id`)")
 		)
 	);
 
@@ -621,8 +621,8 @@ public final class DatabaseSchema12 {
 				new Record("zgp_sink_gpd_security_frame_count", "INTEGER")
 		}),
 		 kotlin.collections.q_2.Z(
-				IndexSpec.create("index_sensors_zone_id", "CREATE INDEX IF NOT EXISTS `index_sensors_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)"),
-				IndexSpec.create("index_sensors_type_id", "CREATE INDEX IF NOT EXISTS `index_sensors_type_id` ON `{{TABLE_NAME}}` (`type_id`)")
+				IndexSpec.of("index_sensors_zone_id", "CREATE INDEX IF NOT EXISTS `index_sensors_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)"),
+				IndexSpec.of("index_sensors_type_id", "CREATE INDEX IF NOT EXISTS `index_sensors_type_id` ON `{{TABLE_NAME}}` (`type_id`)")
 		)
 	);
 
@@ -660,7 +660,7 @@ public final class DatabaseSchema12 {
 				new Record("type", "INTEGER"),
 				new Record("configuration_id", "INTEGER")
 		}),
-		 IndexSpec.single(IndexSpec.create("index_configuration_properties_configuration_id", "CREATE INDEX IF NOT EXISTS `index_configuration_properties_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)"))
+		 IndexSpec.singleList(IndexSpec.of("index_configuration_properties_configuration_id", "CREATE INDEX IF NOT EXISTS `index_configuration_properties_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)"))
 	);
 
 	/**
@@ -679,7 +679,7 @@ public final class DatabaseSchema12 {
 				new Record("type", "INTEGER"),
 				new Record("template_id", "INTEGER")
 		}),
-		 IndexSpec.single(IndexSpec.create("index_template_properties_template_id", "CREATE INDEX IF NOT EXISTS `index_template_properties_template_id` ON `{{TABLE_NAME}}` (`template_id`)"))
+		 IndexSpec.singleList(IndexSpec.of("index_template_properties_template_id", "CREATE INDEX IF NOT EXISTS `index_template_properties_template_id` ON `{{TABLE_NAME}}` (`template_id`)"))
 	);
 
 	/**
@@ -701,7 +701,7 @@ public final class DatabaseSchema12 {
 				new Record("updated_at", "INTEGER"),
 				new Record("updated_by", "TEXT")
 		}),
-		 IndexSpec.single(IndexSpec.create("index_configurations_template_id", "CREATE INDEX IF NOT EXISTS `index_configurations_template_id` ON `{{TABLE_NAME}}` (`template_id`)"))
+		 IndexSpec.singleList(IndexSpec.of("index_configurations_template_id", "CREATE INDEX IF NOT EXISTS `index_configurations_template_id` ON `{{TABLE_NAME}}` (`template_id`)"))
 	);
 
 	/**
@@ -721,7 +721,7 @@ public final class DatabaseSchema12 {
 				new Record("updated_at", "INTEGER"),
 				new Record("updated_by", "TEXT")
 		}),
-		IndexSpec.single(IndexSpec.create("index_templates_name", "CREATE UNIQUE INDEX IF NOT EXISTS `index_templates_name` ON `{{TABLE_NAME}}` (`name`)"))
+		IndexSpec.singleList(IndexSpec.of("index_templates_name", "CREATE UNIQUE INDEX IF NOT EXISTS `index_templates_name` ON `{{TABLE_NAME}}` (`name`)"))
 	);
 
 	/**
@@ -868,7 +868,7 @@ public final class DatabaseSchema12 {
 	 * columns exist only in switches, so they stay unqualified. The inner JOIN leaves out switches
 	 * without a matching type row.
 	 */
-	public static final ViewInfo switchesWithTypeView = new ViewInfo(
+	public static final StatusRecord switchesWithTypeView = new StatusRecord(
 		"switches_with_type",
 			 (""
 				+ "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n"
@@ -918,7 +918,7 @@ public final class DatabaseSchema12 {
 	 * come back NULL. Of the account secrets, only encryptedPassword is projected here; the access
 	 * and refresh tokens are not.
 	 */
-	public static final ViewInfo stateView = new ViewInfo(
+	public static final StatusRecord stateView = new StatusRecord(
 		"state",
 			 (""
 				+ "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n"
@@ -951,7 +951,7 @@ public final class DatabaseSchema12 {
 	 * daylight-area views below all come back empty. Several raw_state rows for the same account
 	 * repeat project ids, which the downstream IN checks ignore.
 	 */
-	public static final ViewInfo projectAttachedToAccountView = new ViewInfo(
+	public static final StatusRecord projectAttachedToAccountView = new StatusRecord(
 		"project_attached_to_account",
 			 (""
 				+ "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n"
@@ -965,7 +965,7 @@ public final class DatabaseSchema12 {
 	 * project_attached_to_account must keep its single project_id column or this view stops
 	 * compiling. Groups whose project_id is not attached are left out.
 	 */
-	public static final ViewInfo groupAttachedToAccountView = new ViewInfo(
+	public static final StatusRecord groupAttachedToAccountView = new StatusRecord(
 		"group_attached_to_account",
 			 (""
 				+ "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n"
@@ -980,7 +980,7 @@ public final class DatabaseSchema12 {
 	 * the right side of `IN`. A zone is attached only when its group appears in
 	 * group_attached_to_account.
 	 */
-	public static final ViewInfo zoneAttachedToAccountView = new ViewInfo(
+	public static final StatusRecord zoneAttachedToAccountView = new StatusRecord(
 		"zone_attached_to_account",
 			 (""
 				+ "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n"
@@ -994,7 +994,7 @@ public final class DatabaseSchema12 {
 	 * Depends on zone_attached_to_account, which depends on the group and project views. A light
 	 * is listed only when every link from its zone up to an account in raw_state holds.
 	 */
-	public static final ViewInfo lightAttachedToAccountView = new ViewInfo(
+	public static final StatusRecord lightAttachedToAccountView = new StatusRecord(
 		"light_attached_to_account",
 			 (""
 				+ "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n"
@@ -1007,7 +1007,7 @@ public final class DatabaseSchema12 {
 	/**
 	 * Same rule as light_attached_to_account, applied to switches through their zone_id.
 	 */
-	public static final ViewInfo switchAttachedToAccountView = new ViewInfo(
+	public static final StatusRecord switchAttachedToAccountView = new StatusRecord(
 		"switch_attached_to_account",
 			 (""
 				+ "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n"
@@ -1021,7 +1021,7 @@ public final class DatabaseSchema12 {
 	 * Returns daylight_area_id rather than id because that is the primary key column of
 	 * daylight_areas.
 	 */
-	public static final ViewInfo daylightAreaAttachedToAccountView = new ViewInfo(
+	public static final StatusRecord daylightAreaAttachedToAccountView = new StatusRecord(
 		"daylight_area_attached_to_account",
 			 (""
 				+ "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n"
@@ -1035,7 +1035,7 @@ public final class DatabaseSchema12 {
 	 * name is qualified because gateway_types also has a name column. The remaining unqualified
 	 * columns exist only in gateways. Gateways without a matching gateway_types row do not appear.
 	 */
-	public static final ViewInfo gatewaysWithTypeView = new ViewInfo(
+	public static final StatusRecord gatewaysWithTypeView = new StatusRecord(
 		"gateways_with_type",
 			 (""
 				+ "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n"
@@ -1067,7 +1067,7 @@ public final class DatabaseSchema12 {
 	 * this view ambiguous. The inner JOIN drops any sensor whose type_id has no matching
 	 * sensor_types row.
 	 */
-	public static final ViewInfo sensorsWithTypeView = new ViewInfo(
+	public static final StatusRecord sensorsWithTypeView = new StatusRecord(
 		"sensors_with_type",
 			 (""
 					+ "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n"

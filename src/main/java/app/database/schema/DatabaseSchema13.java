@@ -302,7 +302,7 @@ public final class DatabaseSchema13 {
                         new Record("daylight_area_id", "INTEGER"),
                         new Record("id", "INTEGER")
                 }),
-                IndexSpec.setOf(
+                q_2.Z(
                         IndexSpec.of(
                                 "index_daylight_area_to_light_id",
                                 "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_light_id` ON `{{TABLE_NAME}}` (`id`)"
@@ -318,7 +318,7 @@ public final class DatabaseSchema13 {
                         new Record("daylight_area_id", "INTEGER"),
                         new Record("id", "INTEGER")
                 }),
-                IndexSpec.setOf(
+                q_2.Z(
                         IndexSpec.of(
                                 "index_daylight_area_to_sensor_id",
                                 "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_sensor_id` ON `{{TABLE_NAME}}` (`id`)"
@@ -360,7 +360,7 @@ public final class DatabaseSchema13 {
                         new Record("updated_at", "INTEGER"),
                         new Record("updated_by", "TEXT")
                 }),
-                IndexSpec.setOf(
+                q_2.Z(
                         IndexSpec.of(
                                 "index_energy_report_measurements_energy_report_id",
                                 "CREATE INDEX IF NOT EXISTS `index_energy_report_measurements_energy_report_id` ON `{{TABLE_NAME}}` (`energy_report_id`)"
@@ -530,7 +530,7 @@ public final class DatabaseSchema13 {
                         new Record("updated_at", "INTEGER"),
                         new Record("updated_by", "TEXT")
                 }),
-                IndexSpec.setOf(
+                q_2.Z(
                         IndexSpec.of(
                                 "index_scenes_switch_id",
                                 "CREATE INDEX IF NOT EXISTS `index_scenes_switch_id` ON `{{TABLE_NAME}}` (`switch_id`)"
@@ -620,7 +620,7 @@ public final class DatabaseSchema13 {
                         new Record("type", "INTEGER"),
                         new Record("configuration_id", "INTEGER")
                 }),
-                IndexSpec.setOf(
+                q_2.Z(
                         IndexSpec.of(
                                 "index_configuration_properties_configuration_id",
                                 "CREATE INDEX IF NOT EXISTS `index_configuration_properties_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)"
@@ -638,7 +638,7 @@ public final class DatabaseSchema13 {
                         new Record("type", "INTEGER"),
                         new Record("template_id", "INTEGER")
                 }),
-                IndexSpec.setOf(
+                q_2.Z(
                         IndexSpec.of(
                                 "index_template_properties_template_id",
                                 "CREATE INDEX IF NOT EXISTS `index_template_properties_template_id` ON `{{TABLE_NAME}}` (`template_id`)"
@@ -658,7 +658,7 @@ public final class DatabaseSchema13 {
                         new Record("updated_at", "INTEGER"),
                         new Record("updated_by", "TEXT")
                 }),
-                IndexSpec.setOf(
+                q_2.Z(
                         IndexSpec.of(
                                 "index_configurations_template_id",
                                 "CREATE INDEX IF NOT EXISTS `index_configurations_template_id` ON `{{TABLE_NAME}}` (`template_id`)"
@@ -677,7 +677,7 @@ public final class DatabaseSchema13 {
                         new Record("updated_at", "INTEGER"),
                         new Record("updated_by", "TEXT")
                 }),
-                IndexSpec.setOf(
+                q_2.Z(
                         IndexSpec.of(
                                 "index_templates_name",
                                 "CREATE UNIQUE INDEX IF NOT EXISTS `index_templates_name` ON `{{TABLE_NAME}}` (`name`)"

@@ -1,10 +1,10 @@
 package app.database.schema;
 
 import com.google.android.gms.internal.mlkit_common.s_2;
-import indexes.IndexSpec;
+import index.IndexSpec;
 import kotlin.collections.q_2;
 import store.Record;
-import tables.TableInfo;
+import schema.TableInfo;
 
 /**
  * Static definitions of every table and view in this schema. Each TableInfo holds the table name,
@@ -235,7 +235,7 @@ public final class DatabaseSchema14 {
                     new Record("daylight_area_id", "INTEGER"),
                     new Record("id", "INTEGER")
             }),
-            IndexSpec.singleton(
+            IndexSpec.singleList(
                     IndexSpec.of("index_daylight_area_to_light_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_light_id` ON `{{TABLE_NAME}}` (`id`)")
             )
     );
@@ -251,7 +251,7 @@ public final class DatabaseSchema14 {
                     new Record("daylight_area_id", "INTEGER"),
                     new Record("id", "INTEGER")
             }),
-            IndexSpec.singleton(
+            IndexSpec.singleList(
                     IndexSpec.of("index_daylight_area_to_sensor_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_sensor_id` ON `{{TABLE_NAME}}` (`id`)")
             )
     );
@@ -298,7 +298,7 @@ public final class DatabaseSchema14 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")
             }),
-            IndexSpec.singleton(
+            IndexSpec.singleList(
                     IndexSpec.of("index_energy_report_measurements_energy_report_id", "CREATE INDEX IF NOT EXISTS `index_energy_report_measurements_energy_report_id` ON `{{TABLE_NAME}}` (`energy_report_id`)")
             )
     );
@@ -496,7 +496,7 @@ public final class DatabaseSchema14 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")
             }),
-            IndexSpec.singleton(
+            IndexSpec.singleList(
                     IndexSpec.of("index_scenes_switch_id", "CREATE INDEX IF NOT EXISTS `index_scenes_switch_id` ON `{{TABLE_NAME}}` (`switch_id`)")
             )
     );
@@ -581,7 +581,7 @@ public final class DatabaseSchema14 {
                     new Record("type", "INTEGER"),
                     new Record("configuration_id", "INTEGER")
             }),
-            IndexSpec.singleton(
+            IndexSpec.singleList(
                     IndexSpec.of("index_configuration_properties_configuration_id", "CREATE INDEX IF NOT EXISTS `index_configuration_properties_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)")
             )
     );
@@ -601,7 +601,7 @@ public final class DatabaseSchema14 {
                     new Record("type", "INTEGER"),
                     new Record("template_id", "INTEGER")
             }),
-            IndexSpec.singleton(
+            IndexSpec.singleList(
                     IndexSpec.of("index_template_properties_template_id", "CREATE INDEX IF NOT EXISTS `index_template_properties_template_id` ON `{{TABLE_NAME}}` (`template_id`)")
             )
     );
@@ -622,7 +622,7 @@ public final class DatabaseSchema14 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")
             }),
-            IndexSpec.singleton(
+            IndexSpec.singleList(
                     IndexSpec.of("index_configurations_template_id", "CREATE INDEX IF NOT EXISTS `index_configurations_template_id` ON `{{TABLE_NAME}}` (`template_id`)")
             )
     );
@@ -642,7 +642,7 @@ public final class DatabaseSchema14 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")
             }),
-            IndexSpec.singleton(
+            IndexSpec.singleList(
                     IndexSpec.of("index_templates_name", "CREATE UNIQUE INDEX IF NOT EXISTS `index_templates_name` ON `{{TABLE_NAME}}` (`name`)")
             )
     );

@@ -2,7 +2,7 @@ package app.database.schema;
 
 import kotlin.Pair;
 import store.Record;
-import table.TableInfo;
+import schema.TableInfo;
 
 /**
  * Table and view definitions for the lighting database. Every table is keyed by an INTEGER PRIMARY
@@ -221,7 +221,7 @@ public final class DatabaseSchema2 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")
             }),
-            org.bouncycastle.jcajce.provider.digest.a_2.e("index_energy_report_measurements_energy_report_id", "CREATE INDEX IF NOT EXISTS `index_energy_report_measurements_energy_report_id` ON `{{TABLE_NAME}}` (`energy_report_id`)")
+            index.IndexSpec.singleList(index.IndexSpec.of("index_energy_report_measurements_energy_report_id", "CREATE INDEX IF NOT EXISTS `index_energy_report_measurements_energy_report_id` ON `{{TABLE_NAME}}` (`energy_report_id`)"))
     );
 
     /**
@@ -398,7 +398,7 @@ public final class DatabaseSchema2 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")
             }),
-            org.bouncycastle.jcajce.provider.digest.a_2.e("index_scenes_switch_id", "CREATE INDEX IF NOT EXISTS `index_scenes_switch_id` ON `{{TABLE_NAME}}` (`switch_id`)")
+            index.IndexSpec.singleList(index.IndexSpec.of("index_scenes_switch_id", "CREATE INDEX IF NOT EXISTS `index_scenes_switch_id` ON `{{TABLE_NAME}}` (`switch_id`)"))
     );
 
     /**
@@ -441,7 +441,7 @@ public final class DatabaseSchema2 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")
             }),
-            org.bouncycastle.jcajce.provider.digest.a_2.e("index_sensors_zone_id", "CREATE INDEX IF NOT EXISTS `index_sensors_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)")
+            index.IndexSpec.singleList(index.IndexSpec.of("index_sensors_zone_id", "CREATE INDEX IF NOT EXISTS `index_sensors_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)"))
     );
 
     /**
@@ -472,7 +472,7 @@ public final class DatabaseSchema2 {
                     new Record("type", "INTEGER"),
                     new Record("configuration_id", "INTEGER")
             }),
-            org.bouncycastle.jcajce.provider.digest.a_2.e("index_configuration_properties_configuration_id", "CREATE INDEX IF NOT EXISTS `index_configuration_properties_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)")
+            index.IndexSpec.singleList(index.IndexSpec.of("index_configuration_properties_configuration_id", "CREATE INDEX IF NOT EXISTS `index_configuration_properties_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)"))
     );
 
     /**
@@ -488,7 +488,7 @@ public final class DatabaseSchema2 {
                     new Record("type", "INTEGER"),
                     new Record("template_id", "INTEGER")
             }),
-            org.bouncycastle.jcajce.provider.digest.a_2.e("index_template_properties_template_id", "CREATE INDEX IF NOT EXISTS `index_template_properties_template_id` ON `{{TABLE_NAME}}` (`template_id`)")
+            index.IndexSpec.singleList(index.IndexSpec.of("index_template_properties_template_id", "CREATE INDEX IF NOT EXISTS `index_template_properties_template_id` ON `{{TABLE_NAME}}` (`template_id`)"))
     );
 
     /**
@@ -507,7 +507,7 @@ public final class DatabaseSchema2 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")
             }),
-            org.bouncycastle.jcajce.provider.digest.a_2.e("index_configurations_template_id", "CREATE INDEX IF NOT EXISTS `index_configurations_template_id` ON `{{TABLE_NAME}}` (`template_id`)")
+            index.IndexSpec.singleList(index.IndexSpec.of("index_configurations_template_id", "CREATE INDEX IF NOT EXISTS `index_configurations_template_id` ON `{{TABLE_NAME}}` (`template_id`)"))
     );
 
     /**
@@ -525,7 +525,7 @@ public final class DatabaseSchema2 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")
             }),
-            org.bouncycastle.jcajce.provider.digest.a_2.e("index_templates_name", "CREATE UNIQUE INDEX IF NOT EXISTS `index_templates_name` ON `{{TABLE_NAME}}` (`name`)")
+            index.IndexSpec.singleList(index.IndexSpec.of("index_templates_name", "CREATE UNIQUE INDEX IF NOT EXISTS `index_templates_name` ON `{{TABLE_NAME}}` (`name`)"))
     );
 
     /**
@@ -615,7 +615,7 @@ public final class DatabaseSchema2 {
      * and zone_id are selected without a table prefix, which works only while switch_types has no
      * columns of those names. Adding one would make the view ambiguous.
      */
-    public static final ViewInfo switchesWithTypeView = new ViewInfo(
+    public static final StatusRecord switchesWithTypeView = new StatusRecord(
             "switches_with_type",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n        switches.id AS id,\n        zgp_group_id,\n        zone_id,\n        switches.created_at,\n        switches.updated_at,\n        switches.updated_by,\n        type.id AS type_id,\n        type.name AS type_name,\n        type.scene_count AS type_scene_count,\n        type.model AS type_model,\n        type.brand AS type_brand,\n        type.switch_identification AS type_switch_identification,\n        type.translation_table AS type_translation_table,\n        type.created_at AS type_created_at,\n        type.updated_at AS type_updated_at,\n        type.updated_by AS type_updated_by\n    FROM switches\n        JOIN switch_types AS type ON switches.type_id = type.id",
             4
@@ -626,7 +626,7 @@ public final class DatabaseSchema2 {
      * is NULL, and the project_* or account_* columns are then NULL. The view carries
      * encryptedPassword but not the access or refresh token columns.
      */
-    public static final ViewInfo stateView = new ViewInfo(
+    public static final StatusRecord stateView = new StatusRecord(
             "state",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n        projects.id AS project_id,\n        projects.name AS project_name,\n        projects.description AS project_description,\n        projects.site_ca_certificate AS project_site_ca_certificate,\n        projects.site_ca_encrypted_pk AS project_site_ca_encrypted_pk,\n        projects.created_at AS project_created_at,\n        projects.updated_at AS project_updated_at,\n        projects.updated_by AS project_updated_by,\n        accounts.id AS account_id,\n        accounts.name AS account_name,\n        accounts.display_name AS account_display_name,\n        accounts.avatar_resource AS account_avatar_resource,\n        accounts.encryptedPassword AS account_encryptedPassword,\n        accounts.created_at AS account_created_at,\n        accounts.updated_at AS account_updated_at,\n        accounts.updated_by AS account_updated_by\n    FROM raw_state\n        LEFT JOIN projects ON raw_state.project_id = projects.id\n        LEFT JOIN accounts ON raw_state.account_id = accounts.id",
             4
@@ -638,7 +638,7 @@ public final class DatabaseSchema2 {
      * downstream tolerate. The downstream views use this view through `IN
      * project_attached_to_account`, which needs exactly one column here.
      */
-    public static final ViewInfo projectAttachedToAccountView = new ViewInfo(
+    public static final StatusRecord projectAttachedToAccountView = new StatusRecord(
             "project_attached_to_account",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n         project_to_account.project_id\n        FROM project_to_account JOIN raw_state ON raw_state.account_id = project_to_account.account_id",
             4
@@ -648,7 +648,7 @@ public final class DatabaseSchema2 {
      * Depends on project_attached_to_account by name and, like that view, must keep a single
      * column. zone_attached_to_account reads it the same way.
      */
-    public static final ViewInfo groupAttachedToAccountView = new ViewInfo(
+    public static final StatusRecord groupAttachedToAccountView = new StatusRecord(
             "group_attached_to_account",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n         id AS group_id\n        FROM groups\n        WHERE project_id IN project_attached_to_account",
             4
@@ -658,7 +658,7 @@ public final class DatabaseSchema2 {
      * Third link in the account-scope chain. It selects zones whose group is in
      * group_attached_to_account and feeds the light and switch views below.
      */
-    public static final ViewInfo zoneAttachedToAccountView = new ViewInfo(
+    public static final StatusRecord zoneAttachedToAccountView = new StatusRecord(
             "zone_attached_to_account",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n         id AS zone_id\n        FROM zones\n        WHERE group_id IN group_attached_to_account",
             4
@@ -668,7 +668,7 @@ public final class DatabaseSchema2 {
      * Lights in scope for the current account via zone_attached_to_account. Renaming or dropping
      * any upstream view breaks this one.
      */
-    public static final ViewInfo lightAttachedToAccountView = new ViewInfo(
+    public static final StatusRecord lightAttachedToAccountView = new StatusRecord(
             "light_attached_to_account",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n         lights.id AS light_id\n        FROM lights\n        WHERE zone_id IN zone_attached_to_account",
             4
@@ -677,7 +677,7 @@ public final class DatabaseSchema2 {
     /**
      * Switches in scope for the current account, reached through the same zone chain as lights.
      */
-    public static final ViewInfo switchAttachedToAccountView = new ViewInfo(
+    public static final StatusRecord switchAttachedToAccountView = new StatusRecord(
             "switch_attached_to_account",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n         switches.id AS switch_id\n        FROM switches\n        WHERE zone_id IN zone_attached_to_account",
             4
@@ -689,7 +689,7 @@ public final class DatabaseSchema2 {
      * firmware_id and zone_id stay unqualified and would become ambiguous if gateway_types gained
      * a column with any of those names.
      */
-    public static final ViewInfo gatewaysWithTypeView = new ViewInfo(
+    public static final StatusRecord gatewaysWithTypeView = new StatusRecord(
             "gateways_with_type",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n        gateways.id AS id,\n        mac_address,\n        short_address,\n        gateways.name,\n        serial_number,\n        firmware_id,\n        zone_id,\n        gateways.created_at,\n        gateways.updated_at,\n        gateways.updated_by,\n        type.id AS type_id,\n        type.name AS type_name,\n        type.model AS type_model,\n        type.brand AS type_brand,\n        type.created_at AS type_created_at,\n        type.updated_at AS type_updated_at,\n        type.updated_by AS type_updated_by\n    FROM gateways\n        JOIN gateway_types AS type ON gateways.type_id = type.id",
             4

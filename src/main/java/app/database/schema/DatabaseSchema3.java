@@ -1,7 +1,7 @@
 package app.database.schema;
 
 import store.Record;
-import tables.TableInfo;
+import schema.TableInfo;
 
 /**
  * Each TableInfo pairs a CREATE TABLE statement with a Record list that repeats its columns by
@@ -168,8 +168,8 @@ public final class DatabaseSchema3 {
             new Record("referent_timestamp", "INTEGER"), new Record("energy_report_id", "INTEGER"),
             new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")
         }),
-        org.bouncycastle.jcajce.provider.digest.a_2.e("index_energy_report_measurements_energy_report_id",
-            "CREATE INDEX IF NOT EXISTS `index_energy_report_measurements_energy_report_id` ON `{{TABLE_NAME}}` (`energy_report_id`)")
+        index.IndexSpec.singleList(index.IndexSpec.of("index_energy_report_measurements_energy_report_id",
+            "CREATE INDEX IF NOT EXISTS `index_energy_report_measurements_energy_report_id` ON `{{TABLE_NAME}}` (`energy_report_id`)"))
     );
 
     /**
@@ -300,8 +300,8 @@ public final class DatabaseSchema3 {
             new Record("light_level", "INTEGER"), new Record("color_temperature_level", "INTEGER"),
             new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")
         }),
-        org.bouncycastle.jcajce.provider.digest.a_2.e("index_scenes_switch_id",
-            "CREATE INDEX IF NOT EXISTS `index_scenes_switch_id` ON `{{TABLE_NAME}}` (`switch_id`)")
+        index.IndexSpec.singleList(index.IndexSpec.of("index_scenes_switch_id",
+            "CREATE INDEX IF NOT EXISTS `index_scenes_switch_id` ON `{{TABLE_NAME}}` (`switch_id`)"))
     );
 
     /**
@@ -334,8 +334,8 @@ public final class DatabaseSchema3 {
             new Record("type", "TEXT"), new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"),
             new Record("updated_by", "TEXT")
         }),
-        org.bouncycastle.jcajce.provider.digest.a_2.e("index_sensors_zone_id",
-            "CREATE INDEX IF NOT EXISTS `index_sensors_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)")
+        index.IndexSpec.singleList(index.IndexSpec.of("index_sensors_zone_id",
+            "CREATE INDEX IF NOT EXISTS `index_sensors_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)"))
     );
 
     /**
@@ -361,8 +361,8 @@ public final class DatabaseSchema3 {
             new Record("id", "INTEGER"), new Record("value", "TEXT"), new Record("key", "TEXT"),
             new Record("type", "INTEGER"), new Record("configuration_id", "INTEGER")
         }),
-        org.bouncycastle.jcajce.provider.digest.a_2.e("index_configuration_properties_configuration_id",
-            "CREATE INDEX IF NOT EXISTS `index_configuration_properties_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)")
+        index.IndexSpec.singleList(index.IndexSpec.of("index_configuration_properties_configuration_id",
+            "CREATE INDEX IF NOT EXISTS `index_configuration_properties_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)"))
     );
 
     /**
@@ -376,8 +376,8 @@ public final class DatabaseSchema3 {
             new Record("id", "INTEGER"), new Record("value", "TEXT"), new Record("key", "TEXT"),
             new Record("type", "INTEGER"), new Record("template_id", "INTEGER")
         }),
-        org.bouncycastle.jcajce.provider.digest.a_2.e("index_template_properties_template_id",
-            "CREATE INDEX IF NOT EXISTS `index_template_properties_template_id` ON `{{TABLE_NAME}}` (`template_id`)")
+        index.IndexSpec.singleList(index.IndexSpec.of("index_template_properties_template_id",
+            "CREATE INDEX IF NOT EXISTS `index_template_properties_template_id` ON `{{TABLE_NAME}}` (`template_id`)"))
     );
 
     /**
@@ -391,8 +391,8 @@ public final class DatabaseSchema3 {
             new Record("id", "INTEGER"), new Record("timestamp", "INTEGER"), new Record("template_id", "INTEGER"),
             new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")
         }),
-        org.bouncycastle.jcajce.provider.digest.a_2.e("index_configurations_template_id",
-            "CREATE INDEX IF NOT EXISTS `index_configurations_template_id` ON `{{TABLE_NAME}}` (`template_id`)")
+        index.IndexSpec.singleList(index.IndexSpec.of("index_configurations_template_id",
+            "CREATE INDEX IF NOT EXISTS `index_configurations_template_id` ON `{{TABLE_NAME}}` (`template_id`)"))
     );
 
     /**
@@ -405,8 +405,8 @@ public final class DatabaseSchema3 {
             new Record("id", "INTEGER"), new Record("name", "TEXT"), new Record("description", "TEXT"),
             new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")
         }),
-        org.bouncycastle.jcajce.provider.digest.a_2.e("index_templates_name",
-            "CREATE UNIQUE INDEX IF NOT EXISTS `index_templates_name` ON `{{TABLE_NAME}}` (`name`)")
+        index.IndexSpec.singleList(index.IndexSpec.of("index_templates_name",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_templates_name` ON `{{TABLE_NAME}}` (`name`)"))
     );
 
     /**
@@ -472,7 +472,7 @@ public final class DatabaseSchema3 {
     // 视图定义
     // ==========================================
 
-    public static final ViewInfo switchesWithTypeView = new ViewInfo("switches_with_type",
+    public static final StatusRecord switchesWithTypeView = new StatusRecord("switches_with_type",
         "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n        switches.id AS id,\n        zgp_group_id,\n        zone_id,\n        switches.created_at,\n        switches.updated_at,\n        switches.updated_by,\n        type.id AS type_id,\n        type.name AS type_name,\n        type.scene_count AS type_scene_count,\n        type.model AS type_model,\n        type.brand AS type_brand,\n        type.switch_identification AS type_switch_identification,\n        type.translation_table AS type_translation_table,\n        type.created_at AS type_created_at,\n        type.updated_at AS type_updated_at,\n        type.updated_by AS type_updated_by\n    FROM switches\n        JOIN switch_types AS type ON switches.type_id = type.id",
         4
     );
@@ -484,7 +484,7 @@ public final class DatabaseSchema3 {
      * left out. The LEFT JOINs keep raw_state rows whose project_id or account_id is NULL or
      * dangling.
      */
-    public static final ViewInfo stateView = new ViewInfo("state",
+    public static final StatusRecord stateView = new StatusRecord("state",
         "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n        projects.id AS project_id,\n        projects.name AS project_name,\n        projects.description AS project_description,\n        projects.site_ca_certificate AS project_site_ca_certificate,\n        projects.site_ca_encrypted_pk AS project_site_ca_encrypted_pk,\n        projects.created_at AS project_created_at,\n        projects.updated_at AS project_updated_at,\n        projects.updated_by AS project_updated_by,\n        accounts.id AS account_id,\n        accounts.name AS account_name,\n        accounts.display_name AS account_display_name,\n        accounts.avatar_resource AS account_avatar_resource,\n        accounts.encryptedPassword AS account_encryptedPassword,\n        accounts.created_at AS account_created_at,\n        accounts.updated_at AS account_updated_at,\n        accounts.updated_by AS account_updated_by\n    FROM raw_state\n        LEFT JOIN projects ON raw_state.project_id = projects.id\n        LEFT JOIN accounts ON raw_state.account_id = accounts.id",
         4
     );
@@ -494,7 +494,7 @@ public final class DatabaseSchema3 {
      * view" test, and that form needs a single-column source. If raw_state.account_id is NULL,
      * nothing matches and the view is empty.
      */
-    public static final ViewInfo projectAttachedToAccountView = new ViewInfo("project_attached_to_account",
+    public static final StatusRecord projectAttachedToAccountView = new StatusRecord("project_attached_to_account",
         "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n         project_to_account.project_id\n        FROM project_to_account JOIN raw_state ON raw_state.account_id = project_to_account.account_id",
         4
     );
@@ -505,7 +505,7 @@ public final class DatabaseSchema3 {
      * current account is linked to projects 3 and 5, this view yields the ids of all groups in
      * those two projects.
      */
-    public static final ViewInfo groupAttachedToAccountView = new ViewInfo("group_attached_to_account",
+    public static final StatusRecord groupAttachedToAccountView = new StatusRecord("group_attached_to_account",
         "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n         id AS group_id\n        FROM groups\n        WHERE project_id IN project_attached_to_account",
         4
     );
@@ -514,7 +514,7 @@ public final class DatabaseSchema3 {
      * This relies on group_attached_to_account having a single column. It must keep one column
      * itself, because the light and switch views test membership against it.
      */
-    public static final ViewInfo zoneAttachedToAccountView = new ViewInfo("zone_attached_to_account",
+    public static final StatusRecord zoneAttachedToAccountView = new StatusRecord("zone_attached_to_account",
         "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n         id AS zone_id\n        FROM zones\n        WHERE group_id IN group_attached_to_account",
         4
     );
@@ -523,7 +523,7 @@ public final class DatabaseSchema3 {
      * This relies on zone_attached_to_account having a single column. It yields the lights
      * reachable from the current account through project, group and zone.
      */
-    public static final ViewInfo lightAttachedToAccountView = new ViewInfo("light_attached_to_account",
+    public static final StatusRecord lightAttachedToAccountView = new StatusRecord("light_attached_to_account",
         "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n         lights.id AS light_id\n        FROM lights\n        WHERE zone_id IN zone_attached_to_account",
         4
     );
@@ -532,7 +532,7 @@ public final class DatabaseSchema3 {
      * This relies on zone_attached_to_account having a single column. It yields the switches
      * reachable from the current account through project, group and zone.
      */
-    public static final ViewInfo switchAttachedToAccountView = new ViewInfo("switch_attached_to_account",
+    public static final StatusRecord switchAttachedToAccountView = new StatusRecord("switch_attached_to_account",
         "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n         switches.id AS switch_id\n        FROM switches\n        WHERE zone_id IN zone_attached_to_account",
         4
     );
@@ -543,7 +543,7 @@ public final class DatabaseSchema3 {
      * would make the view ambiguous. The inner JOIN drops any gateway whose type_id matches no
      * type row.
      */
-    public static final ViewInfo gatewaysWithTypeView = new ViewInfo("gateways_with_type",
+    public static final StatusRecord gatewaysWithTypeView = new StatusRecord("gateways_with_type",
         "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n        gateways.id AS id,\n        mac_address,\n        short_address,\n        gateways.name,\n        serial_number,\n        firmware_id,\n        zone_id,\n        gateways.created_at,\n        gateways.updated_at,\n        gateways.updated_by,\n        type.id AS type_id,\n        type.name AS type_name,\n        type.model AS type_model,\n        type.brand AS type_brand,\n        type.created_at AS type_created_at,\n        type.updated_at AS type_updated_at,\n        type.updated_by AS type_updated_by\n    FROM gateways\n        JOIN gateway_types AS type ON gateways.type_id = type.id",
         4
     );

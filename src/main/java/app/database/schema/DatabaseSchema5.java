@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_common.s_2;
 import index.IndexSpec;
 import kotlin.collections.q_2;
 import store.Record;
-import table.TableInfo;
+import schema.TableInfo;
 
 // Table and view definitions; `{{TABLE_NAME}}` and `{{VIEW_NAME}}` are filled in with the given name.
 public final class DatabaseSchema5 {
@@ -194,7 +194,7 @@ public final class DatabaseSchema5 {
                     new Record("daylight_zone_id", "INTEGER"),
                     new Record("id", "INTEGER"),
             }),
-            IndexSpec.singleton(
+            IndexSpec.singleList(
                     IndexSpec.of("index_daylight_zone_to_light_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_zone_to_light_id` ON `{{TABLE_NAME}}` (`id`)")
             )
     );
@@ -209,7 +209,7 @@ public final class DatabaseSchema5 {
                     new Record("daylight_zone_id", "INTEGER"),
                     new Record("id", "INTEGER"),
             }),
-            IndexSpec.singleton(
+            IndexSpec.singleList(
                     IndexSpec.of("index_daylight_zone_to_sensor_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_zone_to_sensor_id` ON `{{TABLE_NAME}}` (`id`)")
             )
     );
@@ -256,7 +256,7 @@ public final class DatabaseSchema5 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT"),
             }),
-            IndexSpec.singleton(
+            IndexSpec.singleList(
                     IndexSpec.of("index_energy_report_measurements_energy_report_id", "CREATE INDEX IF NOT EXISTS `index_energy_report_measurements_energy_report_id` ON `{{TABLE_NAME}}` (`energy_report_id`)")
             )
     );
@@ -423,7 +423,7 @@ public final class DatabaseSchema5 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT"),
             }),
-            IndexSpec.singleton(
+            IndexSpec.singleList(
                     IndexSpec.of("index_scenes_switch_id", "CREATE INDEX IF NOT EXISTS `index_scenes_switch_id` ON `{{TABLE_NAME}}` (`switch_id`)")
             )
     );
@@ -466,7 +466,7 @@ public final class DatabaseSchema5 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT"),
             }),
-            IndexSpec.singleton(
+            IndexSpec.singleList(
                     IndexSpec.of("index_sensors_zone_id", "CREATE INDEX IF NOT EXISTS `index_sensors_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)")
             )
     );
@@ -498,7 +498,7 @@ public final class DatabaseSchema5 {
                     new Record("type", "INTEGER"),
                     new Record("configuration_id", "INTEGER"),
             }),
-            IndexSpec.singleton(
+            IndexSpec.singleList(
                     IndexSpec.of("index_configuration_properties_configuration_id", "CREATE INDEX IF NOT EXISTS `index_configuration_properties_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)")
             )
     );
@@ -516,7 +516,7 @@ public final class DatabaseSchema5 {
                     new Record("type", "INTEGER"),
                     new Record("template_id", "INTEGER"),
             }),
-            IndexSpec.singleton(
+            IndexSpec.singleList(
                     IndexSpec.of("index_template_properties_template_id", "CREATE INDEX IF NOT EXISTS `index_template_properties_template_id` ON `{{TABLE_NAME}}` (`template_id`)")
             )
     );
@@ -536,7 +536,7 @@ public final class DatabaseSchema5 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT"),
             }),
-            IndexSpec.singleton(
+            IndexSpec.singleList(
                     IndexSpec.of("index_configurations_template_id", "CREATE INDEX IF NOT EXISTS `index_configurations_template_id` ON `{{TABLE_NAME}}` (`template_id`)")
             )
     );
@@ -555,7 +555,7 @@ public final class DatabaseSchema5 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT"),
             }),
-            IndexSpec.singleton(
+            IndexSpec.singleList(
                     IndexSpec.of("index_templates_name", "CREATE UNIQUE INDEX IF NOT EXISTS `index_templates_name` ON `{{TABLE_NAME}}` (`name`)")
             )
     );

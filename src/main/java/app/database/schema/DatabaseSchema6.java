@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_common.s_2;
 import index.IndexSpec;
 import kotlin.collections.q_2;
 import store.Record;
-import table.TableInfo;
+import schema.TableInfo;
 
 /**
  * Each TableInfo pairs a CREATE statement with a list of the same columns, in the same order and
@@ -243,7 +243,7 @@ public final class DatabaseSchema6 {
                     new Record("daylight_area_id", "INTEGER"),
                     new Record("id", "INTEGER")
             }),
-            IndexSpec.singleton(
+            IndexSpec.singleList(
                     IndexSpec.of(
                             "index_daylight_area_to_light_id",
                             "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_light_id` ON `{{TABLE_NAME}}` (`id`)"
@@ -261,7 +261,7 @@ public final class DatabaseSchema6 {
                     new Record("daylight_area_id", "INTEGER"),
                     new Record("id", "INTEGER")
             }),
-            IndexSpec.singleton(
+            IndexSpec.singleList(
                     IndexSpec.of(
                             "index_daylight_area_to_sensor_id",
                             "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_sensor_id` ON `{{TABLE_NAME}}` (`id`)"
@@ -309,7 +309,7 @@ public final class DatabaseSchema6 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")
             }),
-            IndexSpec.singleton(
+            IndexSpec.singleList(
                     IndexSpec.of(
                             "index_energy_report_measurements_energy_report_id",
                             "CREATE INDEX IF NOT EXISTS `index_energy_report_measurements_energy_report_id` ON `{{TABLE_NAME}}` (`energy_report_id`)"
@@ -500,7 +500,7 @@ public final class DatabaseSchema6 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")
             }),
-            IndexSpec.singleton(
+            IndexSpec.singleList(
                     IndexSpec.of(
                             "index_scenes_switch_id",
                             "CREATE INDEX IF NOT EXISTS `index_scenes_switch_id` ON `{{TABLE_NAME}}` (`switch_id`)"
@@ -598,7 +598,7 @@ public final class DatabaseSchema6 {
                     new Record("type", "INTEGER"),
                     new Record("configuration_id", "INTEGER")
             }),
-            IndexSpec.singleton(
+            IndexSpec.singleList(
                     IndexSpec.of(
                             "index_configuration_properties_configuration_id",
                             "CREATE INDEX IF NOT EXISTS `index_configuration_properties_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)"
@@ -619,7 +619,7 @@ public final class DatabaseSchema6 {
                     new Record("type", "INTEGER"),
                     new Record("template_id", "INTEGER")
             }),
-            IndexSpec.singleton(
+            IndexSpec.singleList(
                     IndexSpec.of(
                             "index_template_properties_template_id",
                             "CREATE INDEX IF NOT EXISTS `index_template_properties_template_id` ON `{{TABLE_NAME}}` (`template_id`)"
@@ -642,7 +642,7 @@ public final class DatabaseSchema6 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")
             }),
-            IndexSpec.singleton(
+            IndexSpec.singleList(
                     IndexSpec.of(
                             "index_configurations_template_id",
                             "CREATE INDEX IF NOT EXISTS `index_configurations_template_id` ON `{{TABLE_NAME}}` (`template_id`)"
@@ -664,7 +664,7 @@ public final class DatabaseSchema6 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")
             }),
-            IndexSpec.singleton(
+            IndexSpec.singleList(
                     IndexSpec.of(
                             "index_templates_name",
                             "CREATE UNIQUE INDEX IF NOT EXISTS `index_templates_name` ON `{{TABLE_NAME}}` (`name`)"

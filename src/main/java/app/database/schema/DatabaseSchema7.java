@@ -1,16 +1,15 @@
 package app.database.schema;
 
+import index.IndexSpec;
 import java.util.List;
 
 import androidx.activity.e_2;
 import androidx.camera.core.d_2;
 import com.google.android.gms.internal.mlkit_common.s_2;
-import helpers.SchemaHelpers;
-import indices.IndexMaps;
 import kotlin.Pair;
 import kotlin.collections.q_2;
 import store.Record;
-import tables.TableInfo;
+import schema.TableInfo;
 
 /**
  * Holds the table and view descriptions kept from this schema: the lights table, the daylight
@@ -32,7 +31,7 @@ public final class DatabaseSchema7 {
    */
   public static final TableInfo daylightAreasTable;
 
-  public static final ViewInfo daylightZoneAttachedToAccountView;
+  public static final StatusRecord daylightZoneAttachedToAccountView;
 
   // Field lists and index definitions of the other tables are built and checked here; only the daylight area table and view are kept.
   static {
@@ -70,15 +69,15 @@ public final class DatabaseSchema7 {
 
     // The unique index covers id alone, not the pair with daylight_area_id, so a given id can be
     // linked to only one daylight area.
-    SchemaHelpers.checkIndexFields("index_daylight_area_to_light_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_light_id` ON `{{TABLE_NAME}}` (`id`)", s_2.J(new Record[] {
+    IndexSpec.putPairChecked("index_daylight_area_to_light_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_light_id` ON `{{TABLE_NAME}}` (`id`)", s_2.J(new Record[] {
     new Record("daylight_area_id", "INTEGER"),new Record("id", "INTEGER")}), "fields");
     // Same rule as the light link: each id may appear in only one daylight area.
-    SchemaHelpers.checkIndexFields("index_daylight_area_to_sensor_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_sensor_id` ON `{{TABLE_NAME}}` (`id`)", s_2.J(new Record[] {
+    IndexSpec.putPairChecked("index_daylight_area_to_sensor_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_sensor_id` ON `{{TABLE_NAME}}` (`id`)", s_2.J(new Record[] {
     new Record("daylight_area_id", "INTEGER"),new Record("id", "INTEGER")}), "fields");
     e_2.B(new Record[] {
     new Record("id", "INTEGER"),new Record("timestamp", "INTEGER"),new Record("referent_timestamp", "INTEGER"),new Record("created_at", "INTEGER"),new Record("updated_at", "INTEGER"),new Record("updated_by", "TEXT")}, "fields");
     // Measurements are indexed by energy_report_id, the column that groups them under one report.
-    SchemaHelpers.checkIndexFields("index_energy_report_measurements_energy_report_id", "CREATE INDEX IF NOT EXISTS `index_energy_report_measurements_energy_report_id` ON `{{TABLE_NAME}}` (`energy_report_id`)", s_2.J(new Record[] {
+    IndexSpec.putPairChecked("index_energy_report_measurements_energy_report_id", "CREATE INDEX IF NOT EXISTS `index_energy_report_measurements_energy_report_id` ON `{{TABLE_NAME}}` (`energy_report_id`)", s_2.J(new Record[] {
     new Record("id", "INTEGER"),new Record("timestamp", "INTEGER"),new Record("current_energy_value", "REAL"),new Record("referent_energy_value", "REAL"),new Record("current_burning_hours_value", "REAL"),new Record("referent_burning_hours_value", "REAL"),new Record("device_name", "TEXT"),new Record("device_address", "TEXT"),new Record("bridge_device_address", "TEXT"),new Record("referent_timestamp", "INTEGER"),new Record("energy_report_id", "INTEGER"),new Record("created_at", "INTEGER"),new Record("updated_at", "INTEGER"),new Record("updated_by", "TEXT")}), "fields");
     e_2.B(new Record[] {
     new Record("report_id", "INTEGER"),new Record("group_id", "INTEGER"),new Record("created_at", "INTEGER"),new Record("updated_at", "INTEGER"),new Record("updated_by", "TEXT")}, "fields");
@@ -104,7 +103,7 @@ public final class DatabaseSchema7 {
     new Record("id", "INTEGER"),new Record("name", "TEXT"),new Record("brand", "TEXT"),new Record("model", "TEXT"),new Record("created_at", "INTEGER"),new Record("updated_at", "INTEGER"),new Record("updated_by", "TEXT")}, "fields");
     e_2.B(new Record[] {
     new Record("id", "INTEGER"),new Record("name", "TEXT"),new Record("brand", "TEXT"),new Record("model", "TEXT"),new Record("sensor_type_identification", "TEXT")}, "fields");
-    SchemaHelpers.checkIndexFields("index_scenes_switch_id", "CREATE INDEX IF NOT EXISTS `index_scenes_switch_id` ON `{{TABLE_NAME}}` (`switch_id`)", s_2.J(new Record[] {
+    IndexSpec.putPairChecked("index_scenes_switch_id", "CREATE INDEX IF NOT EXISTS `index_scenes_switch_id` ON `{{TABLE_NAME}}` (`switch_id`)", s_2.J(new Record[] {
     new Record("id", "INTEGER"),new Record("switch_id", "INTEGER"),new Record("button_index", "INTEGER"),new Record("light_level", "INTEGER"),new Record("color_temperature_level", "INTEGER"),new Record("created_at", "INTEGER"),new Record("updated_at", "INTEGER"),new Record("updated_by", "TEXT")}), "fields");
 
     List list5 = s_2.J(new Record[] {
@@ -125,23 +124,23 @@ public final class DatabaseSchema7 {
     List list7 = s_2.J(new Record[] {
     new Record("id", "INTEGER"),new Record("value", "TEXT"),new Record("key", "TEXT"),new Record("type", "INTEGER"),new Record("configuration_id", "INTEGER")});
     // A table with a single index uses IndexMaps.single and pair rather than q_2.Z.
-    IndexMaps.single(IndexMaps.pair("index_configuration_properties_configuration_id", "CREATE INDEX IF NOT EXISTS `index_configuration_properties_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)"));
+    IndexSpec.singleList(IndexSpec.of("index_configuration_properties_configuration_id", "CREATE INDEX IF NOT EXISTS `index_configuration_properties_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)"));
     d_2.l(list7, "fields");
 
     List list8 = s_2.J(new Record[] {
     new Record("id", "INTEGER"),new Record("value", "TEXT"),new Record("key", "TEXT"),new Record("type", "INTEGER"),new Record("template_id", "INTEGER")});
-    IndexMaps.single(IndexMaps.pair("index_template_properties_template_id", "CREATE INDEX IF NOT EXISTS `index_template_properties_template_id` ON `{{TABLE_NAME}}` (`template_id`)"));
+    IndexSpec.singleList(IndexSpec.of("index_template_properties_template_id", "CREATE INDEX IF NOT EXISTS `index_template_properties_template_id` ON `{{TABLE_NAME}}` (`template_id`)"));
     d_2.l(list8, "fields");
 
     List list9 = s_2.J(new Record[] {
     new Record("id", "INTEGER"),new Record("timestamp", "INTEGER"),new Record("template_id", "INTEGER"),new Record("created_at", "INTEGER"),new Record("updated_at", "INTEGER"),new Record("updated_by", "TEXT")});
-    IndexMaps.single(IndexMaps.pair("index_configurations_template_id", "CREATE INDEX IF NOT EXISTS `index_configurations_template_id` ON `{{TABLE_NAME}}` (`template_id`)"));
+    IndexSpec.singleList(IndexSpec.of("index_configurations_template_id", "CREATE INDEX IF NOT EXISTS `index_configurations_template_id` ON `{{TABLE_NAME}}` (`template_id`)"));
     d_2.l(list9, "fields");
 
     List list10 = s_2.J(new Record[] {
     new Record("id", "INTEGER"),new Record("name", "TEXT"),new Record("description", "TEXT"),new Record("created_at", "INTEGER"),new Record("updated_at", "INTEGER"),new Record("updated_by", "TEXT")});
     // Template names are unique across all templates.
-    IndexMaps.single(IndexMaps.pair("index_templates_name", "CREATE UNIQUE INDEX IF NOT EXISTS `index_templates_name` ON `{{TABLE_NAME}}` (`name`)"));
+    IndexSpec.singleList(IndexSpec.of("index_templates_name", "CREATE UNIQUE INDEX IF NOT EXISTS `index_templates_name` ON `{{TABLE_NAME}}` (`name`)"));
     d_2.l(list10, "fields");
 
     // In this record and the next two, id is TEXT, unlike the INTEGER ids elsewhere, and name
@@ -165,6 +164,6 @@ public final class DatabaseSchema7 {
     // must have exactly one column, and it must exist for this view to be queried. The statement
     // has no IF NOT EXISTS, so it fails if the view is already there. {{VIEW_NAME}} is the
     // placeholder for the view name.
-    daylightZoneAttachedToAccountView = new ViewInfo("daylight_zone_attached_to_account", "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n         daylight_areas.daylight_area_id AS daylight_area_id\n        FROM daylight_areas\n        WHERE zone_id IN zone_attached_to_account", 4);
+    daylightZoneAttachedToAccountView = new StatusRecord("daylight_zone_attached_to_account", "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n         daylight_areas.daylight_area_id AS daylight_area_id\n        FROM daylight_areas\n        WHERE zone_id IN zone_attached_to_account", 4);
   }
 }

@@ -1,15 +1,14 @@
 package app.database.schema;
 
+import index.IndexSpec;
 import androidx.activity.e_2;
 import androidx.camera.core.d_2;
-import app.util.CryptoRegistryUtil;
 import com.google.android.gms.internal.mlkit_common.s_2;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.q_2;
-import org.bouncycastle.jcajce.provider.digest.a_2;
 import store.Record;
-import table.TableInfo;
+import schema.TableInfo;
 
 /**
  * Holds the table definitions that this class keeps: lights, scenes and scene_by_light. Every
@@ -55,12 +54,12 @@ public final class DatabaseSchema8 {
         e_2.B(new Record[]{new Record("daylight_area_id", "INTEGER"), new Record("name", "TEXT"), new Record("area_address", "INTEGER"), new Record("zone_id", "INTEGER")}, "fields");
         // Both daylight indexes are unique on id alone. Each id may appear in only one row, so it
         // maps to at most one daylight_area_id.
-        CryptoRegistryUtil.putPairChecked("index_daylight_area_to_light_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_light_id` ON `{{TABLE_NAME}}` (`id`)", s_2.J(new Record[]{new Record("daylight_area_id", "INTEGER"), new Record("id", "INTEGER")}), "fields");
-        CryptoRegistryUtil.putPairChecked("index_daylight_area_to_sensor_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_sensor_id` ON `{{TABLE_NAME}}` (`id`)", s_2.J(new Record[]{new Record("daylight_area_id", "INTEGER"), new Record("id", "INTEGER")}), "fields");
+        IndexSpec.putPairChecked("index_daylight_area_to_light_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_light_id` ON `{{TABLE_NAME}}` (`id`)", s_2.J(new Record[]{new Record("daylight_area_id", "INTEGER"), new Record("id", "INTEGER")}), "fields");
+        IndexSpec.putPairChecked("index_daylight_area_to_sensor_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_sensor_id` ON `{{TABLE_NAME}}` (`id`)", s_2.J(new Record[]{new Record("daylight_area_id", "INTEGER"), new Record("id", "INTEGER")}), "fields");
         e_2.B(new Record[]{new Record("id", "INTEGER"), new Record("timestamp", "INTEGER"), new Record("referent_timestamp", "INTEGER"), new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")}, "fields");
         // The energy_report_id index covers the column that links a measurement to its report, so
         // a report's measurements can be looked up without a full scan.
-        CryptoRegistryUtil.putPairChecked("index_energy_report_measurements_energy_report_id", "CREATE INDEX IF NOT EXISTS `index_energy_report_measurements_energy_report_id` ON `{{TABLE_NAME}}` (`energy_report_id`)", s_2.J(new Record[]{new Record("id", "INTEGER"), new Record("timestamp", "INTEGER"), new Record("current_energy_value", "REAL"), new Record("referent_energy_value", "REAL"), new Record("current_burning_hours_value", "REAL"), new Record("referent_burning_hours_value", "REAL"), new Record("device_name", "TEXT"), new Record("device_address", "TEXT"), new Record("bridge_device_address", "TEXT"), new Record("referent_timestamp", "INTEGER"), new Record("energy_report_id", "INTEGER"), new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")}), "fields");
+        IndexSpec.putPairChecked("index_energy_report_measurements_energy_report_id", "CREATE INDEX IF NOT EXISTS `index_energy_report_measurements_energy_report_id` ON `{{TABLE_NAME}}` (`energy_report_id`)", s_2.J(new Record[]{new Record("id", "INTEGER"), new Record("timestamp", "INTEGER"), new Record("current_energy_value", "REAL"), new Record("referent_energy_value", "REAL"), new Record("current_burning_hours_value", "REAL"), new Record("referent_burning_hours_value", "REAL"), new Record("device_name", "TEXT"), new Record("device_address", "TEXT"), new Record("bridge_device_address", "TEXT"), new Record("referent_timestamp", "INTEGER"), new Record("energy_report_id", "INTEGER"), new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")}), "fields");
         e_2.B(new Record[]{new Record("report_id", "INTEGER"), new Record("group_id", "INTEGER"), new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")}, "fields");
         e_2.B(new Record[]{new Record("report_id", "INTEGER"), new Record("zone_id", "INTEGER"), new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")}, "fields");
         e_2.B(new Record[]{new Record("id", "INTEGER"), new Record("name", "TEXT"), new Record("description", "TEXT"), new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT"), new Record("site_ca_certificate", "BLOB"), new Record("site_ca_encrypted_pk", "BLOB")}, "fields");
@@ -78,7 +77,7 @@ public final class DatabaseSchema8 {
         // also deletes every per-light entry of those scenes. The switch_id index serves that
         // cascade and lookups of a switch's scenes. Several scenes may share a switch_id and
         // button_index, since no unique index covers that pair.
-        scenesTable = new TableInfo("scenes","CREATE TABLE IF NOT EXISTS `{{TABLE_NAME}}` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `switch_id` INTEGER NOT NULL, `button_index` INTEGER NOT NULL, `light_level` INTEGER NOT NULL, `color_temperature_level` INTEGER, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `updated_by` TEXT, FOREIGN KEY(`switch_id`) REFERENCES `switches`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )", s_2.J(new Record[]{new Record("id", "INTEGER"), new Record("switch_id", "INTEGER"), new Record("button_index", "INTEGER"), new Record("light_level", "INTEGER"), new Record("color_temperature_level", "INTEGER"), new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")}), a_2.e("index_scenes_switch_id", "CREATE INDEX IF NOT EXISTS `index_scenes_switch_id` ON `{{TABLE_NAME}}` (`switch_id`)"));
+        scenesTable = new TableInfo("scenes","CREATE TABLE IF NOT EXISTS `{{TABLE_NAME}}` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `switch_id` INTEGER NOT NULL, `button_index` INTEGER NOT NULL, `light_level` INTEGER NOT NULL, `color_temperature_level` INTEGER, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `updated_by` TEXT, FOREIGN KEY(`switch_id`) REFERENCES `switches`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )", s_2.J(new Record[]{new Record("id", "INTEGER"), new Record("switch_id", "INTEGER"), new Record("button_index", "INTEGER"), new Record("light_level", "INTEGER"), new Record("color_temperature_level", "INTEGER"), new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")}), IndexSpec.singleList(IndexSpec.of("index_scenes_switch_id", "CREATE INDEX IF NOT EXISTS `index_scenes_switch_id` ON `{{TABLE_NAME}}` (`switch_id`)")));
         // The unique (scene_id, light_id) index allows one row per light in a scene. A second
         // insert for the same pair fails, so changing a light's level in a scene has to update or
         // replace the existing row. Deleting either the scene or the light removes the row. As in
@@ -88,12 +87,12 @@ public final class DatabaseSchema8 {
         q_2.Z(new Pair[]{new Pair("index_sensors_zone_id", "CREATE INDEX IF NOT EXISTS `index_sensors_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)"), new Pair("index_sensors_type_id", "CREATE INDEX IF NOT EXISTS `index_sensors_type_id` ON `{{TABLE_NAME}}` (`type_id`)")});
         d_2.l(sensorFields, "fields");
         e_2.B(new Record[]{new Record("sensor_id", "INTEGER"), new Record("light_id", "INTEGER")}, "fields");
-        CryptoRegistryUtil.putPairChecked("index_configuration_properties_configuration_id", "CREATE INDEX IF NOT EXISTS `index_configuration_properties_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)", s_2.J(new Record[]{new Record("id", "INTEGER"), new Record("value", "TEXT"), new Record("key", "TEXT"), new Record("type", "INTEGER"), new Record("configuration_id", "INTEGER")}), "fields");
-        CryptoRegistryUtil.putPairChecked("index_template_properties_template_id", "CREATE INDEX IF NOT EXISTS `index_template_properties_template_id` ON `{{TABLE_NAME}}` (`template_id`)", s_2.J(new Record[]{new Record("id", "INTEGER"), new Record("value", "TEXT"), new Record("key", "TEXT"), new Record("type", "INTEGER"), new Record("template_id", "INTEGER")}), "fields");
-        CryptoRegistryUtil.putPairChecked("index_configurations_template_id",
+        IndexSpec.putPairChecked("index_configuration_properties_configuration_id", "CREATE INDEX IF NOT EXISTS `index_configuration_properties_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)", s_2.J(new Record[]{new Record("id", "INTEGER"), new Record("value", "TEXT"), new Record("key", "TEXT"), new Record("type", "INTEGER"), new Record("configuration_id", "INTEGER")}), "fields");
+        IndexSpec.putPairChecked("index_template_properties_template_id", "CREATE INDEX IF NOT EXISTS `index_template_properties_template_id` ON `{{TABLE_NAME}}` (`template_id`)", s_2.J(new Record[]{new Record("id", "INTEGER"), new Record("value", "TEXT"), new Record("key", "TEXT"), new Record("type", "INTEGER"), new Record("template_id", "INTEGER")}), "fields");
+        IndexSpec.putPairChecked("index_configurations_template_id",
                 "CREATE INDEX IF NOT EXISTS `index_configurations_template_id` ON `{{TABLE_NAME}}` (`template_id`)", s_2.J(new Record[]{new Record("id", "INTEGER"), new Record("timestamp", "INTEGER"), new Record("template_id", "INTEGER"), new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")}), "fields");
         // Template names are unique across the whole table.
-        CryptoRegistryUtil.putPairChecked("index_templates_name", "CREATE UNIQUE INDEX IF NOT EXISTS `index_templates_name` ON `{{TABLE_NAME}}` (`name`)", s_2.J(new Record[]{new Record("id", "INTEGER"), new Record("name", "TEXT"), new Record("description", "TEXT"), new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")}), "fields");
+        IndexSpec.putPairChecked("index_templates_name", "CREATE UNIQUE INDEX IF NOT EXISTS `index_templates_name` ON `{{TABLE_NAME}}` (`name`)", s_2.J(new Record[]{new Record("id", "INTEGER"), new Record("name", "TEXT"), new Record("description", "TEXT"), new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")}), "fields");
         e_2.B(new Record[]{new Record("name", "TEXT"), new Record("id", "TEXT"), new Record("e_tag", "TEXT"), new Record("location", "TEXT"), new Record("synced_at", "INTEGER"), new Record("synced_by", "TEXT"), new Record("project_id", "INTEGER"), new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")}, "fields");
         e_2.B(new Record[]{new Record("name", "TEXT"), new Record("id", "TEXT"), new Record("e_tag", "TEXT"), new Record("location", "TEXT"), new Record("synced_at", "INTEGER"), new Record("synced_by", "TEXT"), new Record("group_id", "INTEGER"), new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")}, "fields");
         e_2.B(new Record[]{new Record("name", "TEXT"), new Record("id", "TEXT"), new Record("e_tag", "TEXT"), new Record("location", "TEXT"), new Record("synced_at", "INTEGER"), new Record("synced_by", "TEXT"), new Record("zone_id", "INTEGER"), new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")}, "fields");

@@ -4,9 +4,9 @@ import com.google.android.gms.internal.mlkit_common.s_2;
 import index.IndexSpec;
 import kotlin.collections.q_2;
 import store.Record;
-import table.TableInfo;
+import schema.TableInfo;
 
-import static index.IndexSpec.createIndex;
+import static index.IndexSpec.of;
 
 /**
  * This class holds the schema's tables and views as static constants. CREATE statements take their
@@ -41,19 +41,19 @@ public final class DatabaseSchema9 {
                     new Record("updated_by", "TEXT")
             }),
             q_2.Z(
-                    createIndex(
+                    of(
                             "index_zones_name_group_id",
                             "CREATE UNIQUE INDEX IF NOT EXISTS `index_zones_name_group_id` ON `{{TABLE_NAME}}` (`name`, `group_id`)"
                     ),
-                    createIndex(
+                    of(
                             "index_zones_zcl_zone_id_group_id",
                             "CREATE UNIQUE INDEX IF NOT EXISTS `index_zones_zcl_zone_id_group_id` ON `{{TABLE_NAME}}` (`zcl_zone_id`, `group_id`)"
                     ),
-                    createIndex(
+                    of(
                             "index_zones_last_applied_configuration",
                             "CREATE INDEX IF NOT EXISTS `index_zones_last_applied_configuration` ON `{{TABLE_NAME}}` (`last_applied_configuration`)"
                     ),
-                    createIndex(
+                    of(
                             "index_zones_group_id",
                             "CREATE INDEX IF NOT EXISTS `index_zones_group_id` ON `{{TABLE_NAME}}` (`group_id`)"
                     )
@@ -79,11 +79,11 @@ public final class DatabaseSchema9 {
                     new Record("updated_by", "TEXT")
             }),
             q_2.Z(
-                    createIndex(
+                    of(
                             "index_switches_zone_id",
                             "CREATE INDEX IF NOT EXISTS `index_switches_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)"
                     ),
-                    createIndex(
+                    of(
                             "index_switches_type_id",
                             "CREATE INDEX IF NOT EXISTS `index_switches_type_id` ON `{{TABLE_NAME}}` (`type_id`)"
                     )
@@ -136,15 +136,15 @@ public final class DatabaseSchema9 {
                     new Record("commissioning_status_assigned_to_endpoints", "INTEGER")
             }),
             q_2.Z(
-                    createIndex(
+                    of(
                             "index_lights_mac_address",
                             "CREATE UNIQUE INDEX IF NOT EXISTS `index_lights_mac_address` ON `{{TABLE_NAME}}` (`mac_address`)"
                     ),
-                    createIndex(
+                    of(
                             "index_lights_zone_id",
                             "CREATE INDEX IF NOT EXISTS `index_lights_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)"
                     ),
-                    createIndex(
+                    of(
                             "index_lights_configuration_id",
                             "CREATE INDEX IF NOT EXISTS `index_lights_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)"
                     )
@@ -173,11 +173,11 @@ public final class DatabaseSchema9 {
                     new Record("updated_by", "TEXT")
             }),
             q_2.Z(
-                    createIndex(
+                    of(
                             "index_gateways_name",
                             "CREATE UNIQUE INDEX IF NOT EXISTS `index_gateways_name` ON `{{TABLE_NAME}}` (`name`)"
                     ),
-                    createIndex(
+                    of(
                             "index_gateways_zone_id",
                             "CREATE INDEX IF NOT EXISTS `index_gateways_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)"
                     )
@@ -212,15 +212,15 @@ public final class DatabaseSchema9 {
                     new Record("updated_by", "TEXT")
             }),
             q_2.Z(
-                    createIndex(
+                    of(
                             "index_groups_name_project_id",
                             "CREATE UNIQUE INDEX IF NOT EXISTS `index_groups_name_project_id` ON `{{TABLE_NAME}}` (`name`, `project_id`)"
                     ),
-                    createIndex(
+                    of(
                             "index_groups_last_applied_configuration",
                             "CREATE INDEX IF NOT EXISTS `index_groups_last_applied_configuration` ON `{{TABLE_NAME}}` (`last_applied_configuration`)"
                     ),
-                    createIndex(
+                    of(
                             "index_groups_project_id",
                             "CREATE INDEX IF NOT EXISTS `index_groups_project_id` ON `{{TABLE_NAME}}` (`project_id`)"
                     )
@@ -256,8 +256,8 @@ public final class DatabaseSchema9 {
                     new Record("daylight_area_id", "INTEGER"),
                     new Record("id", "INTEGER")
             }),
-            IndexSpec.singleIndex(
-                    createIndex(
+            IndexSpec.singleList(
+                    of(
                             "index_daylight_area_to_light_id",
                             "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_light_id` ON `{{TABLE_NAME}}` (`id`)"
                     )
@@ -275,8 +275,8 @@ public final class DatabaseSchema9 {
                     new Record("daylight_area_id", "INTEGER"),
                     new Record("id", "INTEGER")
             }),
-            IndexSpec.singleIndex(
-                    createIndex(
+            IndexSpec.singleList(
+                    of(
                             "index_daylight_area_to_sensor_id",
                             "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_sensor_id` ON `{{TABLE_NAME}}` (`id`)"
                     )
@@ -325,8 +325,8 @@ public final class DatabaseSchema9 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")
             }),
-            IndexSpec.singleIndex(
-                    createIndex(
+            IndexSpec.singleList(
+                    of(
                             "index_energy_report_measurements_energy_report_id",
                             "CREATE INDEX IF NOT EXISTS `index_energy_report_measurements_energy_report_id` ON `{{TABLE_NAME}}` (`energy_report_id`)"
                     )
@@ -441,11 +441,11 @@ public final class DatabaseSchema9 {
                     new Record("account_id", "INTEGER")
             }),
             q_2.Z(
-                    createIndex(
+                    of(
                             "index_raw_state_project_id",
                             "CREATE INDEX IF NOT EXISTS `index_raw_state_project_id` ON `{{TABLE_NAME}}` (`project_id`)"
                     ),
-                    createIndex(
+                    of(
                             "index_raw_state_account_id",
                             "CREATE INDEX IF NOT EXISTS `index_raw_state_account_id` ON `{{TABLE_NAME}}` (`account_id`)"
                     )
@@ -525,8 +525,8 @@ public final class DatabaseSchema9 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")
             }),
-            IndexSpec.singleIndex(
-                    createIndex(
+            IndexSpec.singleList(
+                    of(
                             "index_scenes_switch_id",
                             "CREATE INDEX IF NOT EXISTS `index_scenes_switch_id` ON `{{TABLE_NAME}}` (`switch_id`)"
                     )
@@ -552,11 +552,11 @@ public final class DatabaseSchema9 {
                     new Record("updated_by", "TEXT")
             }),
             q_2.Z(
-                    createIndex(
+                    of(
                             "index_scene_by_light_scene_id_light_id",
                             "CREATE UNIQUE INDEX IF NOT EXISTS `index_scene_by_light_scene_id_light_id` ON `{{TABLE_NAME}}` (`scene_id`, `light_id`)"
                     ),
-                    createIndex(
+                    of(
                             "index_scene_by_light_scene_id",
                             "CREATE INDEX IF NOT EXISTS `index_scene_by_light_scene_id` ON `{{TABLE_NAME}}` (`scene_id`)"
                     )
@@ -568,7 +568,7 @@ public final class DatabaseSchema9 {
      * switches. prefix because switch_types has columns with the same names. All type columns are
      * aliased with type_ so they don't collide with the switch's own.
      */
-    final public static ViewInfo switchesWithType = new ViewInfo(
+    final public static StatusRecord switchesWithType = new StatusRecord(
             "switches_with_type",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n" +
                     "        switches.id AS id,\n" +
@@ -620,11 +620,11 @@ public final class DatabaseSchema9 {
                     new Record("updated_by", "TEXT")
             }),
             q_2.Z(
-                    createIndex(
+                    of(
                             "index_sensors_zone_id",
                             "CREATE INDEX IF NOT EXISTS `index_sensors_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)"
                     ),
-                    createIndex(
+                    of(
                             "index_sensors_type_id",
                             "CREATE INDEX IF NOT EXISTS `index_sensors_type_id` ON `{{TABLE_NAME}}` (`type_id`)"
                     )
@@ -649,7 +649,7 @@ public final class DatabaseSchema9 {
      * A light is attached to the account only through its zone. A light whose zone falls outside
      * zone_attached_to_account is excluded, even though lights has no account column of its own.
      */
-    final public static ViewInfo lightAttachedToAccount = new ViewInfo(
+    final public static StatusRecord lightAttachedToAccount = new StatusRecord(
             "light_attached_to_account",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n" +
                     "         lights.id AS light_id\n" +
@@ -662,7 +662,7 @@ public final class DatabaseSchema9 {
      * This is the second link of the chain: groups whose project is attached to the current
      * account. An empty project_attached_to_account makes this view empty too.
      */
-    final public static ViewInfo groupAttachedToAccount = new ViewInfo(
+    final public static StatusRecord groupAttachedToAccount = new StatusRecord(
             "group_attached_to_account",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n" +
                     "         id AS group_id\n" +
@@ -685,8 +685,8 @@ public final class DatabaseSchema9 {
                     new Record("type", "INTEGER"),
                     new Record("configuration_id", "INTEGER")
             }),
-            IndexSpec.singleIndex(
-                    createIndex(
+            IndexSpec.singleList(
+                    of(
                             "index_configuration_properties_configuration_id",
                             "CREATE INDEX IF NOT EXISTS `index_configuration_properties_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)"
                     )
@@ -707,8 +707,8 @@ public final class DatabaseSchema9 {
                     new Record("type", "INTEGER"),
                     new Record("template_id", "INTEGER")
             }),
-            IndexSpec.singleIndex(
-                    createIndex(
+            IndexSpec.singleList(
+                    of(
                             "index_template_properties_template_id",
                             "CREATE INDEX IF NOT EXISTS `index_template_properties_template_id` ON `{{TABLE_NAME}}` (`template_id`)"
                     )
@@ -719,7 +719,7 @@ public final class DatabaseSchema9 {
      * Daylight areas are scoped through their zone. The returned column is daylight_area_id,
      * because that is the table's primary key name.
      */
-    final public static ViewInfo daylightAreaAttachedToAccount = new ViewInfo(
+    final public static StatusRecord daylightAreaAttachedToAccount = new StatusRecord(
             "daylight_area_attached_to_account",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n" +
                     "         daylight_areas.daylight_area_id AS daylight_area_id\n" +
@@ -733,7 +733,7 @@ public final class DatabaseSchema9 {
      * gateways and gateway_types (id, name and the timestamps) are prefixed. The rest are
      * unqualified and rely on gateway_types not having them.
      */
-    final public static ViewInfo gatewaysWithType = new ViewInfo(
+    final public static StatusRecord gatewaysWithType = new StatusRecord(
             "gateways_with_type",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n" +
                     "        gateways.id AS id,\n" +
@@ -764,7 +764,7 @@ public final class DatabaseSchema9 {
      * these names become ambiguous and the view stops compiling. The inner JOIN drops any sensor
      * whose type_id has no matching sensor_types row.
      */
-    final public static ViewInfo sensorsWithType = new ViewInfo(
+    final public static StatusRecord sensorsWithType = new StatusRecord(
             "sensors_with_type",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n" +
                     "            sensors.id AS id,\n" +
@@ -796,7 +796,7 @@ public final class DatabaseSchema9 {
      * in project_attached_to_account. Renaming group_attached_to_account breaks this view and,
      * through it, every view that filters on zone_attached_to_account.
      */
-    final public static ViewInfo zoneAttachedToAccount = new ViewInfo(
+    final public static StatusRecord zoneAttachedToAccount = new StatusRecord(
             "zone_attached_to_account",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n" +
                     "         id AS zone_id\n" +
@@ -809,7 +809,7 @@ public final class DatabaseSchema9 {
      * Switches reach the account the same way lights do, through zone_id and
      * zone_attached_to_account.
      */
-    final public static ViewInfo switchAttachedToAccount = new ViewInfo(
+    final public static StatusRecord switchAttachedToAccount = new StatusRecord(
             "switch_attached_to_account",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n" +
                     "         switches.id AS switch_id\n" +
@@ -834,8 +834,8 @@ public final class DatabaseSchema9 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")
             }),
-            IndexSpec.singleIndex(
-                    createIndex(
+            IndexSpec.singleList(
+                    of(
                             "index_configurations_template_id",
                             "CREATE INDEX IF NOT EXISTS `index_configurations_template_id` ON `{{TABLE_NAME}}` (`template_id`)"
                     )
@@ -857,8 +857,8 @@ public final class DatabaseSchema9 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")
             }),
-            IndexSpec.singleIndex(
-                    createIndex(
+            IndexSpec.singleList(
+                    of(
                             "index_templates_name",
                             "CREATE UNIQUE INDEX IF NOT EXISTS `index_templates_name` ON `{{TABLE_NAME}}` (`name`)"
                     )
@@ -974,7 +974,7 @@ public final class DatabaseSchema9 {
      * is empty. Several raw_state rows for one account repeat a project_id here, and the IN tests
      * that consume it are unaffected by repeats.
      */
-    final public static ViewInfo projectAttachedToAccount = new ViewInfo(
+    final public static StatusRecord projectAttachedToAccount = new StatusRecord(
             "project_attached_to_account",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n" +
                     "         project_to_account.project_id\n" +
@@ -988,7 +988,7 @@ public final class DatabaseSchema9 {
      * is NULL, and callers must treat that as "none selected". The view exposes encryptedPassword
      * but not the access or refresh token columns.
      */
-    final public static ViewInfo state = new ViewInfo(
+    final public static StatusRecord state = new StatusRecord(
             "state",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n" +
                     "        projects.id AS project_id,\n" +

@@ -1,10 +1,10 @@
 package app.database.schema;
 
 import com.google.android.gms.internal.mlkit_common.s_2;
-import indexes.IndexSpec;
+import index.IndexSpec;
 import kotlin.collections.q_2;
 import store.Record;
-import tables.TableInfo;
+import schema.TableInfo;
 
 // Create statements, columns and indices of the local database's tables and views.
 public final class DatabaseTables {
@@ -238,7 +238,7 @@ public final class DatabaseTables {
                     new Record("daylight_area_id", "INTEGER"),
                     new Record("id", "INTEGER")
             }),
-            IndexSpec.singletonList(
+            IndexSpec.singleList(
                     IndexSpec.of("index_daylight_area_to_light_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_light_id` ON `{{TABLE_NAME}}` (`id`)")
             )
     );
@@ -255,7 +255,7 @@ public final class DatabaseTables {
                     new Record("daylight_area_id", "INTEGER"),
                     new Record("id", "INTEGER")
             }),
-            IndexSpec.singletonList(
+            IndexSpec.singleList(
                     IndexSpec.of("index_daylight_area_to_sensor_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_sensor_id` ON `{{TABLE_NAME}}` (`id`)")
             )
     );
@@ -303,7 +303,7 @@ public final class DatabaseTables {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")
             }),
-            IndexSpec.singletonList(
+            IndexSpec.singleList(
                     IndexSpec.of("index_energy_report_measurements_energy_report_id", "CREATE INDEX IF NOT EXISTS `index_energy_report_measurements_energy_report_id` ON `{{TABLE_NAME}}` (`energy_report_id`)")
             )
     );
@@ -508,7 +508,7 @@ public final class DatabaseTables {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")
             }),
-            IndexSpec.singletonList(
+            IndexSpec.singleList(
                     IndexSpec.of("index_scenes_switch_id", "CREATE INDEX IF NOT EXISTS `index_scenes_switch_id` ON `{{TABLE_NAME}}` (`switch_id`)")
             )
     );
@@ -595,7 +595,7 @@ public final class DatabaseTables {
                     new Record("type", "INTEGER"),
                     new Record("configuration_id", "INTEGER")
             }),
-            IndexSpec.singletonList(
+            IndexSpec.singleList(
                     IndexSpec.of("index_configuration_properties_configuration_id", "CREATE INDEX IF NOT EXISTS `index_configuration_properties_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)")
             )
     );
@@ -614,7 +614,7 @@ public final class DatabaseTables {
                     new Record("type", "INTEGER"),
                     new Record("template_id", "INTEGER")
             }),
-            IndexSpec.singletonList(
+            IndexSpec.singleList(
                     IndexSpec.of("index_template_properties_template_id", "CREATE INDEX IF NOT EXISTS `index_template_properties_template_id` ON `{{TABLE_NAME}}` (`template_id`)")
             )
     );
@@ -636,7 +636,7 @@ public final class DatabaseTables {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")
             }),
-            IndexSpec.singletonList(
+            IndexSpec.singleList(
                     IndexSpec.of("index_configurations_template_id", "CREATE INDEX IF NOT EXISTS `index_configurations_template_id` ON `{{TABLE_NAME}}` (`template_id`)")
             )
     );
@@ -656,7 +656,7 @@ public final class DatabaseTables {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")
             }),
-            IndexSpec.singletonList(
+            IndexSpec.singleList(
                     IndexSpec.of("index_templates_name", "CREATE UNIQUE INDEX IF NOT EXISTS `index_templates_name` ON `{{TABLE_NAME}}` (`name`)")
             )
     );
@@ -831,7 +831,7 @@ public final class DatabaseTables {
      * because switch_types has no such columns. Adding one there would make the statement
      * ambiguous.
      */
-    public static final ViewInfo switchesWithTypeView = new ViewInfo(
+    public static final StatusRecord switchesWithTypeView = new StatusRecord(
             "switches_with_type",
             """
                 CREATE VIEW `{{VIEW_NAME}}` AS SELECT
@@ -880,7 +880,7 @@ public final class DatabaseTables {
      * nothing, so the view yields one row per raw_state row, with NULLs in the missing side. The
      * account's encryptedPassword is exposed, but the encrypted tokens are not.
      */
-    public static final ViewInfo stateView = new ViewInfo(
+    public static final StatusRecord stateView = new StatusRecord(
             "state",
             """
                 CREATE VIEW `{{VIEW_NAME}}` AS SELECT
@@ -912,7 +912,7 @@ public final class DatabaseTables {
      * built on it. A project can appear more than once, which does not change the IN tests that
      * consume it.
      */
-    public static final ViewInfo projectAttachedToAccountView = new ViewInfo(
+    public static final StatusRecord projectAttachedToAccountView = new StatusRecord(
             "project_attached_to_account",
             """
                 CREATE VIEW `{{VIEW_NAME}}` AS SELECT
@@ -926,7 +926,7 @@ public final class DatabaseTables {
      * view must keep exactly one column. A project that is not attached leaves its groups out of
      * the result.
      */
-    public static final ViewInfo groupAttachedToAccountView = new ViewInfo(
+    public static final StatusRecord groupAttachedToAccountView = new StatusRecord(
             "group_attached_to_account",
             """
                 CREATE VIEW `{{VIEW_NAME}}` AS SELECT
@@ -940,7 +940,7 @@ public final class DatabaseTables {
      * Chains on group_attached_to_account the same way. That view, too, must stay single-column
      * for the IN test.
      */
-    public static final ViewInfo zoneAttachedToAccountView = new ViewInfo(
+    public static final StatusRecord zoneAttachedToAccountView = new StatusRecord(
             "zone_attached_to_account",
             """
                 CREATE VIEW `{{VIEW_NAME}}` AS SELECT
@@ -954,7 +954,7 @@ public final class DatabaseTables {
      * Chains on zone_attached_to_account. A light is listed only when its zone passes the whole
      * project, group and zone chain.
      */
-    public static final ViewInfo lightAttachedToAccountView = new ViewInfo(
+    public static final StatusRecord lightAttachedToAccountView = new StatusRecord(
             "light_attached_to_account",
             """
                 CREATE VIEW `{{VIEW_NAME}}` AS SELECT
@@ -967,7 +967,7 @@ public final class DatabaseTables {
     /**
      * Same chain as lights, selecting switch ids through zone_attached_to_account.
      */
-    public static final ViewInfo switchAttachedToAccountView = new ViewInfo(
+    public static final StatusRecord switchAttachedToAccountView = new StatusRecord(
             "switch_attached_to_account",
             """
                 CREATE VIEW `{{VIEW_NAME}}` AS SELECT
@@ -980,7 +980,7 @@ public final class DatabaseTables {
     /**
      * Same chain, using the daylight_area_id key name of daylight_areas.
      */
-    public static final ViewInfo daylightAreaAttachedToAccountView = new ViewInfo(
+    public static final StatusRecord daylightAreaAttachedToAccountView = new StatusRecord(
             "daylight_area_attached_to_account",
             """
                 CREATE VIEW `{{VIEW_NAME}}` AS SELECT
@@ -995,7 +995,7 @@ public final class DatabaseTables {
      * short_address, serial_number, firmware_id and zone_id appear only in gateways and can stay
      * bare. Gateways whose type row is missing are dropped by the inner JOIN.
      */
-    public static final ViewInfo gatewaysWithTypeView = new ViewInfo(
+    public static final StatusRecord gatewaysWithTypeView = new StatusRecord(
             "gateways_with_type",
             """
                 CREATE VIEW `{{VIEW_NAME}}` AS SELECT
@@ -1026,7 +1026,7 @@ public final class DatabaseTables {
      * only while sensor_types lacks those columns. As a result, the view exposes no type
      * timestamps. Sensors with no matching type row are dropped by the inner JOIN.
      */
-    public static final ViewInfo sensorsWithTypeView = new ViewInfo(
+    public static final StatusRecord sensorsWithTypeView = new StatusRecord(
             "sensors_with_type",
             """
                 CREATE VIEW `{{VIEW_NAME}}` AS SELECT

@@ -1,6 +1,6 @@
 package app.database.schema;
 
-import tableinfo.TableInfo;
+import schema.TableInfo;
 
 /**
  * Each field is read from DatabaseSchema4 during class initialization, which first initializes

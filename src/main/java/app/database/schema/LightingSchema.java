@@ -1,15 +1,15 @@
 package app.database.schema;
 
+import index.IndexSpec;
 import java.util.List;
 
 import androidx.activity.e_2;
 import androidx.camera.core.d_2;
 import com.google.android.gms.internal.mlkit_common.s_2;
-import helpers.SchemaHelper;
 import kotlin.Pair;
 import kotlin.collections.q_2;
 import store.Record;
-import tables.TableInfo;
+import schema.TableInfo;
 
 /**
  * Holds the daylight area table and view definitions. None of the DDL strings here names a real
@@ -24,7 +24,7 @@ public final class LightingSchema {
      * Yields only daylight_area_id values whose zone is in zone_attached_to_account; callers get
      * ids, not full rows.
      */
-    public static final ViewInfo daylightAreaView;
+    public static final StatusRecord daylightAreaView;
 
     static {
         // Column and index definitions are built and checked here; only the daylight area table and view are kept.
@@ -60,12 +60,12 @@ public final class LightingSchema {
         daylightAreaTable = new TableInfo("daylight_areas", "CREATE TABLE IF NOT EXISTS `{{TABLE_NAME}}` (`daylight_area_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `area_address` INTEGER NOT NULL, `zone_id` INTEGER NOT NULL)", s_2.J(new Record[]{new Record("daylight_area_id", "INTEGER"), new Record("name", "TEXT"), new Record("area_address", "INTEGER"), new Record("zone_id", "INTEGER")}), q_2.X());
         // The unique index covers only id, not (daylight_area_id, id). Each id can therefore
         // appear in one row only, which ties it to at most one daylight area.
-        SchemaHelper.checkIndexedFields("index_daylight_area_to_light_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_light_id` ON `{{TABLE_NAME}}` (`id`)", s_2.J(new Record[]{new Record("daylight_area_id", "INTEGER"), new Record("id", "INTEGER")}), "fields");
+        IndexSpec.putPairChecked("index_daylight_area_to_light_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_light_id` ON `{{TABLE_NAME}}` (`id`)", s_2.J(new Record[]{new Record("daylight_area_id", "INTEGER"), new Record("id", "INTEGER")}), "fields");
         // The sensor link follows the same rule: an id belongs to at most one daylight area.
-        SchemaHelper.checkIndexedFields("index_daylight_area_to_sensor_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_sensor_id` ON `{{TABLE_NAME}}` (`id`)", s_2.J(new Record[]{new Record("daylight_area_id", "INTEGER"), new Record("id", "INTEGER")}), "fields");
+        IndexSpec.putPairChecked("index_daylight_area_to_sensor_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_sensor_id` ON `{{TABLE_NAME}}` (`id`)", s_2.J(new Record[]{new Record("daylight_area_id", "INTEGER"), new Record("id", "INTEGER")}), "fields");
         e_2.B(new Record[]{new Record("id", "INTEGER"), new Record("timestamp", "INTEGER"), new Record("referent_timestamp", "INTEGER"), new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")}, "fields");
         // The energy_report_id index is not unique, so one report can hold many measurement rows.
-        SchemaHelper.checkIndexedFields("index_energy_report_measurements_energy_report_id", "CREATE INDEX IF NOT EXISTS `index_energy_report_measurements_energy_report_id` ON `{{TABLE_NAME}}` (`energy_report_id`)", s_2.J(new Record[]{new Record("id", "INTEGER"), new Record("timestamp", "INTEGER"), new Record("current_energy_value", "REAL"), new Record("referent_energy_value", "REAL"), new Record("current_burning_hours_value", "REAL"), new Record("referent_burning_hours_value", "REAL"), new Record("device_name", "TEXT"), new Record("device_address", "TEXT"), new Record("bridge_device_address", "TEXT"), new Record("referent_timestamp", "INTEGER"), new Record("energy_report_id", "INTEGER"), new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")}), "fields");
+        IndexSpec.putPairChecked("index_energy_report_measurements_energy_report_id", "CREATE INDEX IF NOT EXISTS `index_energy_report_measurements_energy_report_id` ON `{{TABLE_NAME}}` (`energy_report_id`)", s_2.J(new Record[]{new Record("id", "INTEGER"), new Record("timestamp", "INTEGER"), new Record("current_energy_value", "REAL"), new Record("referent_energy_value", "REAL"), new Record("current_burning_hours_value", "REAL"), new Record("referent_burning_hours_value", "REAL"), new Record("device_name", "TEXT"), new Record("device_address", "TEXT"), new Record("bridge_device_address", "TEXT"), new Record("referent_timestamp", "INTEGER"), new Record("energy_report_id", "INTEGER"), new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")}), "fields");
         e_2.B(new Record[]{new Record("report_id", "INTEGER"), new Record("group_id", "INTEGER"), new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")}, "fields");
         e_2.B(new Record[]{new Record("report_id", "INTEGER"), new Record("zone_id", "INTEGER"), new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")}, "fields");
         e_2.B(new Record[]{new Record("id", "INTEGER"), new Record("name", "TEXT"), new Record("description", "TEXT"), new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT"), new Record("site_ca_certificate", "BLOB"), new Record("site_ca_encrypted_pk", "BLOB")}, "fields");
@@ -80,7 +80,7 @@ public final class LightingSchema {
         e_2.B(new Record[]{new Record("id", "INTEGER"), new Record("name", "TEXT"), new Record("brand", "TEXT"), new Record("model", "TEXT"), new Record("sensor_type_identification", "TEXT")}, "fields");
         // Only switch_id is indexed, and not uniquely. Nothing here stops two scenes from sharing
         // a switch_id and button_index.
-        SchemaHelper.checkIndexedFields("index_scenes_switch_id", "CREATE INDEX IF NOT EXISTS `index_scenes_switch_id` ON `{{TABLE_NAME}}` (`switch_id`)", s_2.J(new Record[]{new Record("id", "INTEGER"), new Record("switch_id", "INTEGER"), new Record("button_index", "INTEGER"), new Record("light_level", "INTEGER"), new Record("color_temperature_level", "INTEGER"), new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")}), "fields");
+        IndexSpec.putPairChecked("index_scenes_switch_id", "CREATE INDEX IF NOT EXISTS `index_scenes_switch_id` ON `{{TABLE_NAME}}` (`switch_id`)", s_2.J(new Record[]{new Record("id", "INTEGER"), new Record("switch_id", "INTEGER"), new Record("button_index", "INTEGER"), new Record("light_level", "INTEGER"), new Record("color_temperature_level", "INTEGER"), new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")}), "fields");
         List<Record> sceneByLightFields = s_2.J(new Record[]{new Record("id", "INTEGER"), new Record("scene_id", "INTEGER"), new Record("light_id", "INTEGER"), new Record("light_level", "INTEGER"), new Record("color_temperature_level", "INTEGER"), new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")});
         // The composite unique index allows one row per (scene_id, light_id) pair. For example,
         // scene 3 can set light 9 only once.
@@ -90,12 +90,12 @@ public final class LightingSchema {
         q_2.Z(new Pair<>("index_sensors_zone_id", "CREATE INDEX IF NOT EXISTS `index_sensors_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)"), new Pair<>("index_sensors_type_id", "CREATE INDEX IF NOT EXISTS `index_sensors_type_id` ON `{{TABLE_NAME}}` (`type_id`)"));
         d_2.l(sensorFields, "fields");
         e_2.B(new Record[]{new Record("sensor_id", "INTEGER"), new Record("light_id", "INTEGER")}, "fields");
-        SchemaHelper.checkIndexedFields("index_configuration_properties_configuration_id", "CREATE INDEX IF NOT EXISTS `index_configuration_properties_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)", s_2.J(new Record[]{new Record("id", "INTEGER"), new Record("value", "TEXT"), new Record("key", "TEXT"), new Record("type", "INTEGER"), new Record("configuration_id", "INTEGER")}), "fields");
-        SchemaHelper.checkIndexedFields("index_template_properties_template_id", "CREATE INDEX IF NOT EXISTS `index_template_properties_template_id` ON `{{TABLE_NAME}}` (`template_id`)", s_2.J(new Record[]{new Record("id", "INTEGER"), new Record("value", "TEXT"), new Record("key", "TEXT"), new Record("type", "INTEGER"), new Record("template_id", "INTEGER")}), "fields");
-        SchemaHelper.checkIndexedFields("index_configurations_template_id", "CREATE INDEX IF NOT EXISTS `index_configurations_template_id` ON `{{TABLE_NAME}}` (`template_id`)", s_2.J(new Record[]{new Record("id", "INTEGER"), new Record("timestamp", "INTEGER"), new Record("template_id", "INTEGER"), new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")}), "fields");
+        IndexSpec.putPairChecked("index_configuration_properties_configuration_id", "CREATE INDEX IF NOT EXISTS `index_configuration_properties_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)", s_2.J(new Record[]{new Record("id", "INTEGER"), new Record("value", "TEXT"), new Record("key", "TEXT"), new Record("type", "INTEGER"), new Record("configuration_id", "INTEGER")}), "fields");
+        IndexSpec.putPairChecked("index_template_properties_template_id", "CREATE INDEX IF NOT EXISTS `index_template_properties_template_id` ON `{{TABLE_NAME}}` (`template_id`)", s_2.J(new Record[]{new Record("id", "INTEGER"), new Record("value", "TEXT"), new Record("key", "TEXT"), new Record("type", "INTEGER"), new Record("template_id", "INTEGER")}), "fields");
+        IndexSpec.putPairChecked("index_configurations_template_id", "CREATE INDEX IF NOT EXISTS `index_configurations_template_id` ON `{{TABLE_NAME}}` (`template_id`)", s_2.J(new Record[]{new Record("id", "INTEGER"), new Record("timestamp", "INTEGER"), new Record("template_id", "INTEGER"), new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")}), "fields");
         // Template names are unique table-wide, unlike group and zone names, which are unique only
         // within their parent.
-        SchemaHelper.checkIndexedFields("index_templates_name", "CREATE UNIQUE INDEX IF NOT EXISTS `index_templates_name` ON `{{TABLE_NAME}}` (`name`)", s_2.J(new Record[]{new Record("id", "INTEGER"), new Record("name", "TEXT"), new Record("description", "TEXT"), new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")}), "fields");
+        IndexSpec.putPairChecked("index_templates_name", "CREATE UNIQUE INDEX IF NOT EXISTS `index_templates_name` ON `{{TABLE_NAME}}` (`name`)", s_2.J(new Record[]{new Record("id", "INTEGER"), new Record("name", "TEXT"), new Record("description", "TEXT"), new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")}), "fields");
         // In these three sync tables id is TEXT rather than INTEGER. The tables differ only in the
         // owning column: project_id, group_id or zone_id.
         e_2.B(new Record[]{new Record("name", "TEXT"), new Record("id", "TEXT"), new Record("e_tag", "TEXT"), new Record("location", "TEXT"), new Record("synced_at", "INTEGER"), new Record("synced_by", "TEXT"), new Record("project_id", "INTEGER"), new Record("created_at", "INTEGER"), new Record("updated_at", "INTEGER"), new Record("updated_by", "TEXT")}, "fields");
@@ -107,6 +107,6 @@ public final class LightingSchema {
         d_2.l(projectEntryFields, "fields");
         // The filter uses SQLite's "IN table-name" form. zone_attached_to_account therefore has to
         // exist and expose exactly one column of zone ids, and renaming it breaks this view.
-        daylightAreaView = new ViewInfo("daylight_area_attached_to_account", "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n         daylight_areas.daylight_area_id AS daylight_area_id\n        FROM daylight_areas\n        WHERE zone_id IN zone_attached_to_account", 4);
+        daylightAreaView = new StatusRecord("daylight_area_attached_to_account", "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n         daylight_areas.daylight_area_id AS daylight_area_id\n        FROM daylight_areas\n        WHERE zone_id IN zone_attached_to_account", 4);
     }
 }

@@ -1,6 +1,6 @@
 package app.database.schema;
 
-import tableinfo.TableInfo;
+import schema.TableInfo;
 
 /**
  * key is DatabaseSchema12.daylightAreasTable, read once at class initialization.

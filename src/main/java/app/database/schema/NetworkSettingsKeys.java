@@ -1,6 +1,6 @@
 package app.database.schema;
 
-import tableinfo.TableInfo;
+import schema.TableInfo;
 
 /**
  * Fields are read from DatabaseSchema6 once, at class initialization, which first initializes
@@ -28,7 +28,7 @@ public final class NetworkSettingsKeys {
         tokenKey = DatabaseSchema6.sensorTypesTable;
         retryKey = DatabaseSchema6.sensorsTable;
         timeoutKey = DatabaseSchema6.switchesWithTypeView;
-        cacheKey = DatabaseSchema6.daylightAreaAttachedToAccountView;
+        cacheKey = DatabaseSchema6.daylightZoneAttachedToAccountView;
         logKey = DatabaseSchema6.sensorsWithTypeView;
     }
 }

@@ -1,6 +1,6 @@
 package app.database.schema;
 
-import tableinfo.TableInfo;
+import schema.TableInfo;
 
 /**
  * key is SchemaTables2.daylightAreasTable, read once at class initialization.

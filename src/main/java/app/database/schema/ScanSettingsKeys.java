@@ -1,6 +1,6 @@
 package app.database.schema;
 
-import tableinfo.TableInfo;
+import schema.TableInfo;
 
 /**
  * Fields are read from DatabaseSchema5 once, at class initialization; lengthKey is the only

@@ -2,11 +2,11 @@ package app.database.schema;
 
 public final class SchemaConstants {
     public static final SchemaConstants instance = new SchemaConstants();
-    public static final database.TableInfo timestampSchema;
-    public static final database.TableInfo statusSchema;
-    public static final database.TableInfo deviceSchema;
+    public static final schema.TableInfo timestampSchema;
+    public static final schema.TableInfo statusSchema;
+    public static final schema.TableInfo deviceSchema;
     /**
-     * Unlike the three fields above, this one is a StatusRecord rather than a database.TableInfo.
+     * Unlike the three fields above, this one is a StatusRecord rather than a schema.TableInfo.
      */
     public static final StatusRecord groupSchema;
 

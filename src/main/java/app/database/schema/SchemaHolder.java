@@ -1,6 +1,6 @@
 package app.database.schema;
 
-import app.di.TableInfo;
+import schema.TableInfo;
 
 public final class SchemaHolder {
 

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_common.s_2;
 import index.IndexSpec;
 import kotlin.collections.q_2;
 import store.Record;
-import table.TableInfo;
+import schema.TableInfo;
 
 /**
  * Holds the schema of every table and view as static data. Each table DDL names its own table only
@@ -60,9 +60,9 @@ public final class SchemaTables2 {
                     new Record("commissioning_status_assigned_to_endpoints", "INTEGER")
             }),
             q_2.Z(
-                    IndexSpec.create("index_lights_mac_address", "CREATE UNIQUE INDEX IF NOT EXISTS `index_lights_mac_address` ON `{{TABLE_NAME}}` (`mac_address`)"),
-                    IndexSpec.create("index_lights_zone_id", "CREATE INDEX IF NOT EXISTS `index_lights_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)"),
-                    IndexSpec.create("index_lights_configuration_id", "CREATE INDEX IF NOT EXISTS `index_lights_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)")
+                    IndexSpec.of("index_lights_mac_address", "CREATE UNIQUE INDEX IF NOT EXISTS `index_lights_mac_address` ON `{{TABLE_NAME}}` (`mac_address`)"),
+                    IndexSpec.of("index_lights_zone_id", "CREATE INDEX IF NOT EXISTS `index_lights_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)"),
+                    IndexSpec.of("index_lights_configuration_id", "CREATE INDEX IF NOT EXISTS `index_lights_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)")
             )
     );
     /**
@@ -102,8 +102,8 @@ public final class SchemaTables2 {
                     new Record("zgp_sink_gpd_security_frame_count", "INTEGER")
             }),
             q_2.Z(
-                    IndexSpec.create("index_switches_zone_id", "CREATE INDEX IF NOT EXISTS `index_switches_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)"),
-                    IndexSpec.create("index_switches_type_id", "CREATE INDEX IF NOT EXISTS `index_switches_type_id` ON `{{TABLE_NAME}}` (`type_id`)")
+                    IndexSpec.of("index_switches_zone_id", "CREATE INDEX IF NOT EXISTS `index_switches_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)"),
+                    IndexSpec.of("index_switches_type_id", "CREATE INDEX IF NOT EXISTS `index_switches_type_id` ON `{{TABLE_NAME}}` (`type_id`)")
             )
     );
     /**
@@ -127,8 +127,8 @@ public final class SchemaTables2 {
                     new Record("updated_by", "TEXT")
             }),
             q_2.Z(
-                    IndexSpec.create("index_gateways_name", "CREATE UNIQUE INDEX IF NOT EXISTS `index_gateways_name` ON `{{TABLE_NAME}}` (`name`)"),
-                    IndexSpec.create("index_gateways_zone_id", "CREATE INDEX IF NOT EXISTS `index_gateways_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)")
+                    IndexSpec.of("index_gateways_name", "CREATE UNIQUE INDEX IF NOT EXISTS `index_gateways_name` ON `{{TABLE_NAME}}` (`name`)"),
+                    IndexSpec.of("index_gateways_zone_id", "CREATE INDEX IF NOT EXISTS `index_gateways_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)")
             )
     );
     /**
@@ -159,9 +159,9 @@ public final class SchemaTables2 {
                     new Record("updated_by", "TEXT")
             }),
             q_2.Z(
-                    IndexSpec.create("index_groups_name_project_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_groups_name_project_id` ON `{{TABLE_NAME}}` (`name`, `project_id`)"),
-                    IndexSpec.create("index_groups_last_applied_configuration", "CREATE INDEX IF NOT EXISTS `index_groups_last_applied_configuration` ON `{{TABLE_NAME}}` (`last_applied_configuration`)"),
-                    IndexSpec.create("index_groups_project_id", "CREATE INDEX IF NOT EXISTS `index_groups_project_id` ON `{{TABLE_NAME}}` (`project_id`)")
+                    IndexSpec.of("index_groups_name_project_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_groups_name_project_id` ON `{{TABLE_NAME}}` (`name`, `project_id`)"),
+                    IndexSpec.of("index_groups_last_applied_configuration", "CREATE INDEX IF NOT EXISTS `index_groups_last_applied_configuration` ON `{{TABLE_NAME}}` (`last_applied_configuration`)"),
+                    IndexSpec.of("index_groups_project_id", "CREATE INDEX IF NOT EXISTS `index_groups_project_id` ON `{{TABLE_NAME}}` (`project_id`)")
             )
     );
     /**
@@ -186,10 +186,10 @@ public final class SchemaTables2 {
                     new Record("updated_by", "TEXT")
             }),
             q_2.Z(
-                    IndexSpec.create("index_zones_name_group_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_zones_name_group_id` ON `{{TABLE_NAME}}` (`name`, `group_id`)"),
-                    IndexSpec.create("index_zones_zcl_zone_id_group_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_zones_zcl_zone_id_group_id` ON `{{TABLE_NAME}}` (`zcl_zone_id`, `group_id`)"),
-                    IndexSpec.create("index_zones_last_applied_configuration", "CREATE INDEX IF NOT EXISTS `index_zones_last_applied_configuration` ON `{{TABLE_NAME}}` (`last_applied_configuration`)"),
-                    IndexSpec.create("index_zones_group_id", "CREATE INDEX IF NOT EXISTS `index_zones_group_id` ON `{{TABLE_NAME}}` (`group_id`)")
+                    IndexSpec.of("index_zones_name_group_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_zones_name_group_id` ON `{{TABLE_NAME}}` (`name`, `group_id`)"),
+                    IndexSpec.of("index_zones_zcl_zone_id_group_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_zones_zcl_zone_id_group_id` ON `{{TABLE_NAME}}` (`zcl_zone_id`, `group_id`)"),
+                    IndexSpec.of("index_zones_last_applied_configuration", "CREATE INDEX IF NOT EXISTS `index_zones_last_applied_configuration` ON `{{TABLE_NAME}}` (`last_applied_configuration`)"),
+                    IndexSpec.of("index_zones_group_id", "CREATE INDEX IF NOT EXISTS `index_zones_group_id` ON `{{TABLE_NAME}}` (`group_id`)")
             )
     );
     /**
@@ -220,7 +220,7 @@ public final class SchemaTables2 {
                     new Record("daylight_area_id", "INTEGER"),
                     new Record("id", "INTEGER")
             }),
-            IndexSpec.singleton(IndexSpec.create("index_daylight_area_to_light_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_light_id` ON `{{TABLE_NAME}}` (`id`)"))
+            IndexSpec.singleList(IndexSpec.of("index_daylight_area_to_light_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_light_id` ON `{{TABLE_NAME}}` (`id`)"))
     );
     /**
      * As in daylight_area_to_light, the unique index on id lets each sensor belong to at most one
@@ -233,7 +233,7 @@ public final class SchemaTables2 {
                     new Record("daylight_area_id", "INTEGER"),
                     new Record("id", "INTEGER")
             }),
-            IndexSpec.singleton(IndexSpec.create("index_daylight_area_to_sensor_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_sensor_id` ON `{{TABLE_NAME}}` (`id`)"))
+            IndexSpec.singleList(IndexSpec.of("index_daylight_area_to_sensor_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_sensor_id` ON `{{TABLE_NAME}}` (`id`)"))
     );
     /**
      * Has no foreign keys of its own. Deleting a report cascades to its measurements and its group
@@ -275,7 +275,7 @@ public final class SchemaTables2 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")
             }),
-            IndexSpec.singleton(IndexSpec.create("index_energy_report_measurements_energy_report_id", "CREATE INDEX IF NOT EXISTS `index_energy_report_measurements_energy_report_id` ON `{{TABLE_NAME}}` (`energy_report_id`)"))
+            IndexSpec.singleList(IndexSpec.of("index_energy_report_measurements_energy_report_id", "CREATE INDEX IF NOT EXISTS `index_energy_report_measurements_energy_report_id` ON `{{TABLE_NAME}}` (`energy_report_id`)"))
     );
     /**
      * The composite key stops a report from being linked to the same group twice. Deleting the
@@ -383,8 +383,8 @@ public final class SchemaTables2 {
                     new Record("account_id", "INTEGER")
             }),
             q_2.Z(
-                    IndexSpec.create("index_raw_state_project_id", "CREATE INDEX IF NOT EXISTS `index_raw_state_project_id` ON `{{TABLE_NAME}}` (`project_id`)"),
-                    IndexSpec.create("index_raw_state_account_id", "CREATE INDEX IF NOT EXISTS `index_raw_state_account_id` ON `{{TABLE_NAME}}` (`account_id`)")
+                    IndexSpec.of("index_raw_state_project_id", "CREATE INDEX IF NOT EXISTS `index_raw_state_project_id` ON `{{TABLE_NAME}}` (`project_id`)"),
+                    IndexSpec.of("index_raw_state_account_id", "CREATE INDEX IF NOT EXISTS `index_raw_state_account_id` ON `{{TABLE_NAME}}` (`account_id`)")
             )
     );
     /**
@@ -458,7 +458,7 @@ public final class SchemaTables2 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")
             }),
-            IndexSpec.singleton(IndexSpec.create("index_scenes_switch_id", "CREATE INDEX IF NOT EXISTS `index_scenes_switch_id` ON `{{TABLE_NAME}}` (`switch_id`)"))
+            IndexSpec.singleList(IndexSpec.of("index_scenes_switch_id", "CREATE INDEX IF NOT EXISTS `index_scenes_switch_id` ON `{{TABLE_NAME}}` (`switch_id`)"))
     );
     /**
      * The unique (scene_id, light_id) index allows one level per light per scene. Deleting either
@@ -478,8 +478,8 @@ public final class SchemaTables2 {
                     new Record("updated_by", "TEXT")
             }),
             q_2.Z(
-                    IndexSpec.create("index_scene_by_light_scene_id_light_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_scene_by_light_scene_id_light_id` ON `{{TABLE_NAME}}` (`scene_id`, `light_id`)"),
-                    IndexSpec.create("index_scene_by_light_scene_id", "CREATE INDEX IF NOT EXISTS `index_scene_by_light_scene_id` ON `{{TABLE_NAME}}` (`scene_id`)")
+                    IndexSpec.of("index_scene_by_light_scene_id_light_id", "CREATE UNIQUE INDEX IF NOT EXISTS `index_scene_by_light_scene_id_light_id` ON `{{TABLE_NAME}}` (`scene_id`, `light_id`)"),
+                    IndexSpec.of("index_scene_by_light_scene_id", "CREATE INDEX IF NOT EXISTS `index_scene_by_light_scene_id` ON `{{TABLE_NAME}}` (`scene_id`)")
             )
     );
     /**
@@ -518,8 +518,8 @@ public final class SchemaTables2 {
                     new Record("zgp_sink_gpd_security_frame_count", "INTEGER")
             }),
             q_2.Z(
-                    IndexSpec.create("index_sensors_zone_id", "CREATE INDEX IF NOT EXISTS `index_sensors_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)"),
-                    IndexSpec.create("index_sensors_type_id", "CREATE INDEX IF NOT EXISTS `index_sensors_type_id` ON `{{TABLE_NAME}}` (`type_id`)")
+                    IndexSpec.of("index_sensors_zone_id", "CREATE INDEX IF NOT EXISTS `index_sensors_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)"),
+                    IndexSpec.of("index_sensors_type_id", "CREATE INDEX IF NOT EXISTS `index_sensors_type_id` ON `{{TABLE_NAME}}` (`type_id`)")
             )
     );
     /**
@@ -549,7 +549,7 @@ public final class SchemaTables2 {
                     new Record("type", "INTEGER"),
                     new Record("configuration_id", "INTEGER")
             }),
-            IndexSpec.singleton(IndexSpec.create("index_configuration_properties_configuration_id", "CREATE INDEX IF NOT EXISTS `index_configuration_properties_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)"))
+            IndexSpec.singleList(IndexSpec.of("index_configuration_properties_configuration_id", "CREATE INDEX IF NOT EXISTS `index_configuration_properties_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)"))
     );
     /**
      * Deleting a template removes its properties, while configurations that used the template are
@@ -565,7 +565,7 @@ public final class SchemaTables2 {
                     new Record("type", "INTEGER"),
                     new Record("template_id", "INTEGER")
             }),
-            IndexSpec.singleton(IndexSpec.create("index_template_properties_template_id", "CREATE INDEX IF NOT EXISTS `index_template_properties_template_id` ON `{{TABLE_NAME}}` (`template_id`)"))
+            IndexSpec.singleList(IndexSpec.of("index_template_properties_template_id", "CREATE INDEX IF NOT EXISTS `index_template_properties_template_id` ON `{{TABLE_NAME}}` (`template_id`)"))
     );
     /**
      * Deleting a template keeps its configurations and only clears template_id. Lights, groups and
@@ -583,7 +583,7 @@ public final class SchemaTables2 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")
             }),
-            IndexSpec.singleton(IndexSpec.create("index_configurations_template_id", "CREATE INDEX IF NOT EXISTS `index_configurations_template_id` ON `{{TABLE_NAME}}` (`template_id`)"))
+            IndexSpec.singleList(IndexSpec.of("index_configurations_template_id", "CREATE INDEX IF NOT EXISTS `index_configurations_template_id` ON `{{TABLE_NAME}}` (`template_id`)"))
     );
     /**
      * Template names are unique across the whole table.
@@ -599,7 +599,7 @@ public final class SchemaTables2 {
                     new Record("updated_at", "INTEGER"),
                     new Record("updated_by", "TEXT")
             }),
-            IndexSpec.singleton(IndexSpec.create("index_templates_name", "CREATE UNIQUE INDEX IF NOT EXISTS `index_templates_name` ON `{{TABLE_NAME}}` (`name`)"))
+            IndexSpec.singleList(IndexSpec.of("index_templates_name", "CREATE UNIQUE INDEX IF NOT EXISTS `index_templates_name` ON `{{TABLE_NAME}}` (`name`)"))
     );
     /**
      * project_id is the primary key, so each project has at most one metadata row. The text id
@@ -705,7 +705,7 @@ public final class SchemaTables2 {
      * make the view ambiguous. The inner JOIN drops any switch whose type_id matches no
      * switch_types row.
      */
-    public static final ViewInfo switchesWithTypeView = new ViewInfo(
+    public static final StatusRecord switchesWithTypeView = new StatusRecord(
             "switches_with_type",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n        switches.id AS id,\n        zgp_options,\n        zgp_source_id,\n        zgp_gpd_security_frm_counter,\n        zgp_gpd_cmd_id,\n        zgp_device_id,\n        zgp_gpdf_options,\n        zgp_ext_options,\n        zgp_key,\n        zgp_gpd_outgoing_counter,\n        zgp_app_info,\n        zgp_manufacturer_id,\n        zgp_model_id,\n        zgp_command_list_payload,\n        zgp_command_list_payload_length,\n        zgp_cluster_list_payload,\n        zgp_cluster_list_payload_length,\n        zgp_sink_group_alias,\n        zgp_sink_alias,\n        zgp_sink_security_options,\n        zgp_sink_gpd_security_frame_count,\n        zone_id,\n        switches.created_at,\n        switches.updated_at,\n        switches.updated_by,\n        type.id AS type_id,\n        type.name AS type_name,\n        type.scene_count AS type_scene_count,\n        type.model AS type_model,\n        type.brand AS type_brand,\n        type.switch_identification AS type_switch_identification,\n        type.translation_table AS type_translation_table,\n        type.created_at AS type_created_at,\n        type.updated_at AS type_updated_at,\n        type.updated_by AS type_updated_by\n    FROM switches\n        JOIN switch_types AS type ON switches.type_id = type.id",
             4
@@ -716,7 +716,7 @@ public final class SchemaTables2 {
      * null. The view carries encryptedPassword but not the access or refresh token columns.
      * Renaming the camelCase column in accounts breaks the account_encryptedPassword alias.
      */
-    public static final ViewInfo stateView = new ViewInfo(
+    public static final StatusRecord stateView = new StatusRecord(
             "state",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n        projects.id AS project_id,\n        projects.name AS project_name,\n        projects.description AS project_description,\n        projects.site_ca_certificate AS project_site_ca_certificate,\n        projects.site_ca_encrypted_pk AS project_site_ca_encrypted_pk,\n        projects.created_at AS project_created_at,\n        projects.updated_at AS project_updated_at,\n        projects.updated_by AS project_updated_by,\n        accounts.id AS account_id,\n        accounts.name AS account_name,\n        accounts.display_name AS account_display_name,\n        accounts.avatar_resource AS account_avatar_resource,\n        accounts.encryptedPassword AS account_encryptedPassword,\n        accounts.created_at AS account_created_at,\n        accounts.updated_at AS account_updated_at,\n        accounts.updated_by AS account_updated_by\n    FROM raw_state\n        LEFT JOIN projects ON raw_state.project_id = projects.id\n        LEFT JOIN accounts ON raw_state.account_id = accounts.id",
             4
@@ -729,7 +729,7 @@ public final class SchemaTables2 {
      * account repeat project ids. That does no harm because the chain consumes this view only
      * through IN.
      */
-    public static final ViewInfo projectAttachedToAccountView = new ViewInfo(
+    public static final StatusRecord projectAttachedToAccountView = new StatusRecord(
             "project_attached_to_account",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n         project_to_account.project_id\n        FROM project_to_account JOIN raw_state ON raw_state.account_id = project_to_account.account_id",
             4
@@ -740,7 +740,7 @@ public final class SchemaTables2 {
      * named view to have exactly one column. Adding a column to project_attached_to_account breaks
      * this view and every view chained from it.
      */
-    public static final ViewInfo groupAttachedToAccountView = new ViewInfo(
+    public static final StatusRecord groupAttachedToAccountView = new StatusRecord(
             "group_attached_to_account",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n         id AS group_id\n        FROM groups\n        WHERE project_id IN project_attached_to_account",
             4
@@ -751,7 +751,7 @@ public final class SchemaTables2 {
      * requires. It follows that view's results, so a zone is listed only when its group's project
      * is linked to the account in raw_state.
      */
-    public static final ViewInfo zoneAttachedToAccountView = new ViewInfo(
+    public static final StatusRecord zoneAttachedToAccountView = new StatusRecord(
             "zone_attached_to_account",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n         id AS zone_id\n        FROM zones\n        WHERE group_id IN group_attached_to_account",
             4
@@ -761,7 +761,7 @@ public final class SchemaTables2 {
      * Like the other leaves of the chain, this depends on zone_attached_to_account staying a
      * single-column view.
      */
-    public static final ViewInfo lightAttachedToAccountView = new ViewInfo(
+    public static final StatusRecord lightAttachedToAccountView = new StatusRecord(
             "light_attached_to_account",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n         lights.id AS light_id\n        FROM lights\n        WHERE zone_id IN zone_attached_to_account",
             4
@@ -771,7 +771,7 @@ public final class SchemaTables2 {
      * Depends on zone_attached_to_account staying a single-column view. It yields switch ids only,
      * with no type data.
      */
-    public static final ViewInfo switchAttachedToAccountView = new ViewInfo(
+    public static final StatusRecord switchAttachedToAccountView = new StatusRecord(
             "switch_attached_to_account",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n         switches.id AS switch_id\n        FROM switches\n        WHERE zone_id IN zone_attached_to_account",
             4
@@ -781,7 +781,7 @@ public final class SchemaTables2 {
      * Selects daylight_area_id, the key name daylight_areas uses in place of id. The filter
      * depends on zone_attached_to_account staying single-column.
      */
-    public static final ViewInfo daylightAreaAttachedToAccountView = new ViewInfo(
+    public static final StatusRecord daylightAreaAttachedToAccountView = new StatusRecord(
             "daylight_area_attached_to_account",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n         daylight_areas.daylight_area_id AS daylight_area_id\n        FROM daylight_areas\n        WHERE zone_id IN zone_attached_to_account",
             4
@@ -792,7 +792,7 @@ public final class SchemaTables2 {
      * resolve to gateways only while gateway_types lacks those names. name and the audit columns
      * are qualified because both tables have them.
      */
-    public static final ViewInfo gatewaysWithTypeView = new ViewInfo(
+    public static final StatusRecord gatewaysWithTypeView = new StatusRecord(
             "gateways_with_type",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n        gateways.id AS id,\n        mac_address,\n        short_address,\n        gateways.name,\n        serial_number,\n        firmware_id,\n        zone_id,\n        gateways.created_at,\n        gateways.updated_at,\n        gateways.updated_by,\n        type.id AS type_id,\n        type.name AS type_name,\n        type.model AS type_model,\n        type.brand AS type_brand,\n        type.created_at AS type_created_at,\n        type.updated_at AS type_updated_at,\n        type.updated_by AS type_updated_by\n    FROM gateways\n        JOIN gateway_types AS type ON gateways.type_id = type.id",
             4
@@ -803,7 +803,7 @@ public final class SchemaTables2 {
      * view ambiguous, so qualify them first. The inner JOIN drops any sensor whose type_id has no
      * sensor_types row.
      */
-    public static final ViewInfo sensorsWithTypeView = new ViewInfo(
+    public static final StatusRecord sensorsWithTypeView = new StatusRecord(
             "sensors_with_type",
             "CREATE VIEW `{{VIEW_NAME}}` AS SELECT\n            sensors.id AS id,\n            zgp_options,\n            zgp_source_id,\n            zgp_gpd_security_frm_counter,\n            zgp_gpd_cmd_id,\n            zgp_device_id,\n            zgp_gpdf_options,\n            zgp_ext_options,\n            zgp_key,\n            zgp_gpd_outgoing_counter,\n            zgp_app_info,\n            zgp_manufacturer_id,\n            zgp_model_id,\n            zgp_command_list_payload,\n            zgp_command_list_payload_length,\n            zgp_cluster_list_payload,\n            zgp_cluster_list_payload_length,\n            zgp_sink_group_alias,\n            zgp_sink_alias,\n            zgp_sink_security_options,\n            zgp_sink_gpd_security_frame_count,\n            zone_id,\n            created_at,\n            updated_at,\n            updated_by,\n            type.id AS type_id,\n            type.name AS type_name,\n            type.model AS type_model,\n            type.brand AS type_brand,\n            type.sensor_type_identification AS type_sensor_type_identification\n        FROM sensors\n            JOIN sensor_types AS type ON sensors.type_id = type.id",
             4

@@ -1,6 +1,6 @@
 package app.database.schema;
 
-import tableinfo.TableInfo;
+import schema.TableInfo;
 
 /**
  * Fields are read from DatabaseSchema11 at class initialization; sizeKey and orderKey hold

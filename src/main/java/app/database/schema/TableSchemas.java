@@ -1,11 +1,11 @@
 package app.database.schema;
 
+import index.IndexSpec;
 import java.util.List;
 
-import app.di.TableInfo;
+import schema.TableInfo;
 import kotlin.Pair;
 import store.Record;
-import support.SchemaChecks;
 
 /**
  * The static block runs once, on first use of this class. If any call in it throws, class
@@ -167,7 +167,7 @@ public final class TableSchemas {
     // Both daylight area link tables use the fields (daylight_area_id, id) with a unique index on
     // id alone. A given id can therefore sit in only one row, and so in one daylight area, while
     // one daylight area may hold many ids.
-    SchemaChecks.checkIndexFields(
+    IndexSpec.putPairChecked(
         "index_daylight_area_to_light_id",
         "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_light_id` ON `{{TABLE_NAME}}` (`id`)",
         com.google.android.gms.internal.mlkit_common.s_2.J(new Record[]{
@@ -176,7 +176,7 @@ public final class TableSchemas {
         "fields");
 
     // Same rule as the light link: a sensor id belongs to at most one daylight area.
-    SchemaChecks.checkIndexFields(
+    IndexSpec.putPairChecked(
         "index_daylight_area_to_sensor_id",
         "CREATE UNIQUE INDEX IF NOT EXISTS `index_daylight_area_to_sensor_id` ON `{{TABLE_NAME}}` (`id`)",
         com.google.android.gms.internal.mlkit_common.s_2.J(new Record[]{
@@ -195,7 +195,7 @@ public final class TableSchemas {
 
     // The index is non-unique, so one report holds many measurements. energy_report_id appears in
     // the field list; creating an index on a column the table lacks fails in SQLite.
-    SchemaChecks.checkIndexFields(
+    IndexSpec.putPairChecked(
         "index_energy_report_measurements_energy_report_id",
         "CREATE INDEX IF NOT EXISTS `index_energy_report_measurements_energy_report_id` ON `{{TABLE_NAME}}` (`energy_report_id`)",
         com.google.android.gms.internal.mlkit_common.s_2.J(new Record[]{
@@ -307,7 +307,7 @@ public final class TableSchemas {
 
     // The switch_id index is non-unique, so many scenes may belong to one switch, for example one
     // per button_index.
-    SchemaChecks.checkIndexFields(
+    IndexSpec.putPairChecked(
         "index_scenes_switch_id",
         "CREATE INDEX IF NOT EXISTS `index_scenes_switch_id` ON `{{TABLE_NAME}}` (`switch_id`)",
         com.google.android.gms.internal.mlkit_common.s_2.J(new Record[]{
@@ -367,7 +367,7 @@ public final class TableSchemas {
 
     // The index is non-unique, so many key/value properties can share one configuration_id.
     // Nothing here makes a key unique within a configuration.
-    SchemaChecks.checkIndexFields(
+    IndexSpec.putPairChecked(
         "index_configuration_properties_configuration_id",
         "CREATE INDEX IF NOT EXISTS `index_configuration_properties_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)",
         com.google.android.gms.internal.mlkit_common.s_2.J(new Record[]{
@@ -379,7 +379,7 @@ public final class TableSchemas {
         "fields");
 
     // Same layout as configuration properties, but keyed by template_id; the index is non-unique.
-    SchemaChecks.checkIndexFields(
+    IndexSpec.putPairChecked(
         "index_template_properties_template_id",
         "CREATE INDEX IF NOT EXISTS `index_template_properties_template_id` ON `{{TABLE_NAME}}` (`template_id`)",
         com.google.android.gms.internal.mlkit_common.s_2.J(new Record[]{
@@ -391,7 +391,7 @@ public final class TableSchemas {
         "fields");
 
     // Many configurations may reference one template_id.
-    SchemaChecks.checkIndexFields(
+    IndexSpec.putPairChecked(
         "index_configurations_template_id",
         "CREATE INDEX IF NOT EXISTS `index_configurations_template_id` ON `{{TABLE_NAME}}` (`template_id`)",
         com.google.android.gms.internal.mlkit_common.s_2.J(new Record[]{
@@ -404,7 +404,7 @@ public final class TableSchemas {
         "fields");
 
     // Template names are unique across the table, so inserting a duplicate name fails.
-    SchemaChecks.checkIndexFields(
+    IndexSpec.putPairChecked(
         "index_templates_name",
         "CREATE UNIQUE INDEX IF NOT EXISTS `index_templates_name` ON `{{TABLE_NAME}}` (`name`)",
         com.google.android.gms.internal.mlkit_common.s_2.J(new Record[]{

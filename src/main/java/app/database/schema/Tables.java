@@ -1,10 +1,10 @@
 package app.database.schema;
 
 import com.google.android.gms.internal.mlkit_common.s_2;
-import database.TableInfo;
+import schema.TableInfo;
 import kotlin.Pair;
 import kotlin.collections.q_2;
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import index.IndexSpec;
 import store.Record;
 
 /**
@@ -268,10 +268,10 @@ public final class Tables {
                             new Record("updated_by", "TEXT")
                     }
             ),
-            a_2.e(
+            IndexSpec.singleList(IndexSpec.of(
                     "index_energy_report_measurements_energy_report_id",
                     "CREATE INDEX IF NOT EXISTS `index_energy_report_measurements_energy_report_id` ON `{{TABLE_NAME}}` (`energy_report_id`)"
-            )
+            ))
     );
     /**
      * The composite primary key lets a report link to a given group only once. Deleting either the
@@ -463,10 +463,10 @@ public final class Tables {
                             new Record("updated_by", "TEXT")
                     }
             ),
-            a_2.e(
+            IndexSpec.singleList(IndexSpec.of(
                     "index_scenes_switch_id",
                     "CREATE INDEX IF NOT EXISTS `index_scenes_switch_id` ON `{{TABLE_NAME}}` (`switch_id`)"
-            )
+            ))
     );
     /**
      * The unique index on (scene_id, light_id) allows one entry per light within a scene, so
@@ -516,10 +516,10 @@ public final class Tables {
                             new Record("updated_by", "TEXT")
                     }
             ),
-            a_2.e(
+            IndexSpec.singleList(IndexSpec.of(
                     "index_sensors_zone_id",
                     "CREATE INDEX IF NOT EXISTS `index_sensors_zone_id` ON `{{TABLE_NAME}}` (`zone_id`)"
-            )
+            ))
     );
     /**
      * The composite primary key allows each sensor-light pair only once, and the row disappears
@@ -552,10 +552,10 @@ public final class Tables {
                             new Record("configuration_id", "INTEGER")
                     }
             ),
-            a_2.e(
+            IndexSpec.singleList(IndexSpec.of(
                     "index_configuration_properties_configuration_id",
                     "CREATE INDEX IF NOT EXISTS `index_configuration_properties_configuration_id` ON `{{TABLE_NAME}}` (`configuration_id`)"
-            )
+            ))
     );
     /**
      * Same layout as configuration_properties, but owned by a template and deleted with it.
@@ -572,10 +572,10 @@ public final class Tables {
                             new Record("template_id", "INTEGER")
                     }
             ),
-            a_2.e(
+            IndexSpec.singleList(IndexSpec.of(
                     "index_template_properties_template_id",
                     "CREATE INDEX IF NOT EXISTS `index_template_properties_template_id` ON `{{TABLE_NAME}}` (`template_id`)"
-            )
+            ))
     );
     /**
      * Deleting a template keeps its configurations, with template_id set to NULL. Deleting a
@@ -595,10 +595,10 @@ public final class Tables {
                             new Record("updated_by", "TEXT")
                     }
             ),
-            a_2.e(
+            IndexSpec.singleList(IndexSpec.of(
                     "index_configurations_template_id",
                     "CREATE INDEX IF NOT EXISTS `index_configurations_template_id` ON `{{TABLE_NAME}}` (`template_id`)"
-            )
+            ))
     );
     /**
      * name is unique over all templates, so inserting a duplicate name fails.
@@ -616,10 +616,10 @@ public final class Tables {
                             new Record("updated_by", "TEXT")
                     }
             ),
-            a_2.e(
+            IndexSpec.singleList(IndexSpec.of(
                     "index_templates_name",
                     "CREATE UNIQUE INDEX IF NOT EXISTS `index_templates_name` ON `{{TABLE_NAME}}` (`name`)"
-            )
+            ))
     );
     /**
      * The key is project_id, so each project has at most one metadata row; the TEXT column named

@@ -1,6 +1,6 @@
 package app.database.schema;
 
-import tableinfo.TableInfo;
+import schema.TableInfo;
 
 /**
  * Fields are read from DatabaseSchema10 once, at class initialization; sizeKey and orderKey hold

@@ -49,7 +49,7 @@ import com.rensabex.masterconnect.room.internal.migrations.SwitchTypeMigration32
  * Migration25to26.
  */
 internal class MasterConnectDatabaseProvider(
-    private val factory: RoomRepositoryProvider.DatabaseBuilderFactory,
+    private val factory: DatabaseBuilderFactory,
     private val cryptography: Codec
 ) : () -> MasterConnectDatabase {
 
@@ -107,7 +107,7 @@ internal class MasterConnectDatabaseProvider(
         )
         // The trigger callback is added before build() so it is registered on the database being
         // built.
-        builder.addCallback(RoomRepositoryProvider.TriggerCallback())
+        builder.addCallback(TriggerCallback())
         return builder.build()
     }
 }

@@ -4,17 +4,16 @@ import android.database.Cursor
 import androidx.camera.core.impl.utils.executor.e_2
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.sqlite.db.transaction
 import app.codec.Codec
 import com.google.android.gms.internal.mlkit_common.s_2
 import com.rensabex.masterconnect.core.utils.toHexString
 import com.rensabex.masterconnect.log.Log4MasterConnect
-import com.rensabex.masterconnect.room.internal.migrations.helpers.rebuildTable
-import crypto.parsePrivateKey
+import com.rensabex.masterconnect.room.internal.migrations.helpers.TableRebuilder
+import crypto.KeyUtils
 import keys.EcKeyProvider
 import app.database.migrations.FarFuture
 import app.database.migrations.SigningInfoResource
-import schema.SchemaTables
+import app.database.schema.SchemaTables2
 import security.Security
 import app.device.SigningInfo
 import java.math.BigInteger
@@ -49,13 +48,13 @@ internal class Migration25to26(private val encryptor: Codec) : Migration(25, 26)
             val projectKey = try {
                 // Project keys are tried as codec output first, then as plain bytes. If the plain
                 // parse also throws, the error escapes and the whole transaction is rolled back.
-                encryptor.decode(projectRawPrivateKey).parsePrivateKey().apply { encoded }
+                KeyUtils.parsePrivateKey(encryptor.decode(projectRawPrivateKey)).apply { encoded }
             } catch (throwable: Throwable) {
-                Log4MasterConnect.logError(
+                Log4MasterConnect.INSTANCE.logError(
                     throwable,
                     "Conversion of project private key unsuccessful, falling back to plain conversion"
                 )
-                projectRawPrivateKey.parsePrivateKey().apply { encoded }
+                KeyUtils.parsePrivateKey(projectRawPrivateKey).apply { encoded }
             }
             // store converted data
             val plainProjectKeyBytes = projectKey.encoded
@@ -71,7 +70,7 @@ internal class Migration25to26(private val encryptor: Codec) : Migration(25, 26)
             // This is the issuer for accounts of this project that lack their own certificate or
             // key.
             val projectProvider = SigningInfo(
-                e_2.i0(projectRawCertificate),
+                e_2.toX509Certificate(projectRawCertificate),
                 projectKey
             )
 
@@ -85,15 +84,15 @@ internal class Migration25to26(private val encryptor: Codec) : Migration(25, 26)
                     val plainAccountKeyBytes = try {
                         // Account keys use the opposite order to the project key: plain first,
                         // then codec-decoded.
-                        accountRawPrivateKey.parsePrivateKey().apply {
+                        KeyUtils.parsePrivateKey(accountRawPrivateKey).apply {
                             encoded
                         }
                     } catch (throwable: Throwable) {
-                        Log4MasterConnect.logError(
+                        Log4MasterConnect.INSTANCE.logError(
                             throwable,
                             "Conversion of account private key unsuccessful, falling back to encrypted conversion"
                         )
-                        encryptor.decode(accountRawPrivateKey).parsePrivateKey()
+                        KeyUtils.parsePrivateKey(encryptor.decode(accountRawPrivateKey))
                             .apply { encoded }
                     }.encoded
                     // The existing account certificate is written back unchanged; only the key is
@@ -125,7 +124,7 @@ internal class Migration25to26(private val encryptor: Codec) : Migration(25, 26)
                 keyProvider.createSigningInfo(
                     "Site CA",
                     Random.nextBytes(ByteArray(8)).toHexString(),
-                    notAfter = FarFuture,
+                    notAfter = FarFuture.FAR_FUTURE_DATE,
                     serialNumber = BigInteger.ONE
                 )
             }
@@ -174,9 +173,9 @@ internal class Migration25to26(private val encryptor: Codec) : Migration(25, 26)
         return with(Security) {
             keyProvider.createSigningInfo(
                 userId.toString(),
-                e_2.z(projectSigningInfo.certificate, "O"),
+                e_2.subjectField(projectSigningInfo.certificate, "O"),
                 "user",
-                notAfter = FarFuture,
+                notAfter = FarFuture.FAR_FUTURE_DATE,
                 serialNumber = BigInteger.valueOf(userId.toLong()),
                 signedBy = projectSigningInfo
             )
@@ -237,7 +236,7 @@ FROM project_to_account
 WHERE project_id = ?""", arrayOf(projectId)
         )
 
-        return e_2.f0(cursor) {
+        return e_2.mapRows(cursor) {
             SigningInfoResource(
                 it.getLong(0),
                 it.getBlob(1),
@@ -251,10 +250,10 @@ WHERE project_id = ?""", arrayOf(projectId)
      * "operational_certificate" is stored as NULL.
      */
     private fun migrateLightsTable(database: SupportSQLiteDatabase) {
-        s_2.T(SchemaTables.lightsTable)
-            .rebuildTable(
+        TableRebuilder.rebuildTable(
+                s_2.T(SchemaTables2.lightsTable),
                 database,
-                columnCopySpec = mutableMapOf(
+                mutableMapOf(
                     // make sure "null" will be set to
                     // the column if none content was present
                     "operational_certificate" to
@@ -264,7 +263,9 @@ WHERE project_id = ?""", arrayOf(projectId)
     ELSE
         NULL
 END"""
-                )
+                ),
+                null,
+                0
             )
     }
 
@@ -272,17 +273,18 @@ END"""
      * Everything runs in one transaction, so any exception leaves all version 25 data as it was.
      */
     override fun migrate(database: SupportSQLiteDatabase) {
-        database.transaction {
-            e_2.f0(
-                query(
+        database.beginTransaction()
+        try {
+            e_2.mapRows(
+                database.query(
                     """SELECT id, site_ca_certificate, site_ca_encrypted_pk
 FROM projects"""
                 )
             ) { cursor ->
                 SigningInfoResource(
-                    projectId = cursor.getLong(0),
-                    rawCertificate = cursor.getBlob(1),
-                    rawPrivateKey = cursor.getBlob(2)
+                    cursor.getLong(0),
+                    cursor.getBlob(1),
+                    cursor.getBlob(2)
                 )
             }
                 .forEach {
@@ -291,7 +293,7 @@ FROM projects"""
                     // then store back migrated data
                     migrateProjectSigningInfo(
                         database,
-                        it.projectId,
+                        it.id,
                         it.rawCertificate,
                         it.rawPrivateKey
                     )
@@ -299,6 +301,9 @@ FROM projects"""
 
             // The lights rebuild comes after the signing data and inside the same transaction.
             migrateLightsTable(database)
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
         }
     }
 }

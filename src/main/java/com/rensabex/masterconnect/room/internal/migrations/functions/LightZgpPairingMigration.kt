@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.room.internal.migrations.functions
 
-import androidx.camera.core.impl.utils.executor.toList
+import androidx.camera.core.impl.utils.executor.e_2
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
@@ -139,7 +139,7 @@ fun LightZgpPairingMigration(database: SupportSQLiteDatabase) {
  */
 private fun SupportSQLiteDatabase.queryForId(statement: String, vararg arguments: Any): List<Long> {
     val cursor = query(statement, arguments)
-    return cursor.toList { getLong(0) }
+    return e_2.mapRows(cursor) { it.getLong(0) }
 }
 
 /**
