@@ -45,19 +45,30 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * The SDK's project database from old files (J18): a file made from the oldest full schema snapshot
- * (DatabaseSchema, version 12: no snapshot of version 1 is in the tree) opens through MasterConnectDatabaseProvider at 38 (Room's schema check included); the steps that
- * change data (re-encryption 25 -> 26, the switch vendors 29 -> 30) do what they say.
+ * The SDK's project database from old files (J18): a version-1 file (the oldest full snapshot,
+ * DatabaseSchema at 12, stepped back to 1) opens through MasterConnectDatabaseProvider at 38 with
+ * Room's schema check; the steps that change data (re-encryption 25 -> 26, the switch vendors
+ * 29 -> 30) do what they say.
  */
 public class MigrationChainTest extends AppTest {
-    private static final String[] ROWS_AT_12 = {
+    private static final String[] ROWS_AT_1 = {
             "INSERT INTO accounts(id, name, display_name, encryptedPassword) VALUES(7, 'a@b.c', 'Ann', X'00')",
             "INSERT INTO projects(id, name, site_ca_certificate, site_ca_encrypted_pk) VALUES(1, 'Site', X'', X'')",
             "INSERT INTO project_to_account VALUES(1, 7, X'', X'')",
             "INSERT INTO raw_state(project_id, account_id) VALUES(1, 7)",
-            "INSERT INTO groups(id, name, project_id, is_auto_created, task_level, network_key, network_pan_id, radio_tx_power, network_channel, stack_profile, node_type, network_update_id) VALUES(1, 'Hall', 1, 0, 100, 'k', 1, 0, 11, 2, 0, '0')",
-            "INSERT INTO zones(id, zcl_zone_id, group_id, task_level, is_auto_created) VALUES(1, 0, 1, 100, 1)",
+            "INSERT INTO groups(id, name, project_id, is_auto_created, network_key, network_pan_id, radio_tx_power, network_channel, stack_profile, node_type, network_update_id) VALUES(1, 'Hall', 1, 0, 'k', 1, 0, 11, 2, 0, '0')",
+            "INSERT INTO zones(id, zcl_zone_id, group_id, is_auto_created) VALUES(1, 0, 1, 1)",
             "INSERT INTO lights(mac_address, short_address, light_type, zone_id, created_at, uuid, device_12NC, device_tag, ble_mac_address, operational_certificate, operational_encrypted_pk) VALUES('AA', '01', 'SNS_210', 1, 0, 'u', 'n', 't', X'AA', X'', X'')"};
+
+    /** Schema 12 stepped back to 1 by what the steps 1 -> 12 add: lights as 1 -> 2 reads them, no color_temperature_level (4 -> 5), no task_level (7 -> 8), no gateways (10 -> 11, 11 -> 12). */
+    private static final String[] BACK_TO_1 = {
+            "DROP TABLE gateways", "DROP TABLE gateway_types",
+            "ALTER TABLE scenes DROP COLUMN color_temperature_level", "ALTER TABLE scene_by_light DROP COLUMN color_temperature_level",
+            "ALTER TABLE groups DROP COLUMN task_level", "ALTER TABLE zones DROP COLUMN task_level",
+            "DROP TABLE lights",
+            "CREATE TABLE lights(`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mac_address` TEXT NOT NULL, `name` TEXT, `short_address` TEXT NOT NULL, `light_type` TEXT NOT NULL, `zone_id` INTEGER NOT NULL, `configuration_id` INTEGER, `created_at` INTEGER NOT NULL, `fw_revision` TEXT, `uuid` TEXT NOT NULL, `device_12NC` TEXT NOT NULL, `device_tag` TEXT NOT NULL, `ble_mac_address` BLOB NOT NULL, `zigbee_install_code` BLOB, `extended_mac_address` BLOB, `proof_of_ownership` BLOB, `brightness_level` INTEGER, `is_turned_on` INTEGER, `energy_value` REAL, `burning_hours` REAL, `operational_certificate` BLOB NOT NULL, `operational_encrypted_pk` BLOB NOT NULL, FOREIGN KEY(`zone_id`) REFERENCES `zones`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`configuration_id`) REFERENCES `configurations`(`id`) ON UPDATE CASCADE ON DELETE SET NULL )",
+            "CREATE UNIQUE INDEX `index_lights_mac_address` ON `lights` (`mac_address`)", "CREATE INDEX `index_lights_zone_id` ON `lights` (`zone_id`)",
+            "CREATE INDEX `index_lights_configuration_id` ON `lights` (`configuration_id`)"};
 
     private final ExecutorService io = Executors.newSingleThreadExecutor();
     private final AliasCipher codec = new AliasCipher("test.crypto.key");
@@ -75,6 +86,11 @@ public class MigrationChainTest extends AppTest {
 
     /** Opens (or creates) a plain SQLite file at a version; a new file gets the snapshot's tables and views and the rows. */
     private static SupportSQLiteDatabase file(String name, int version, Class<?> snapshot, String... rows) {
+        return file(name, version, snapshot, new String[0], rows);
+    }
+
+    /** As above; the steps run after the snapshot's tables, before its views. */
+    private static SupportSQLiteDatabase file(String name, int version, Class<?> snapshot, String[] before, String... rows) {
         return new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(RuntimeEnvironment.getApplication())
                 .name(name).callback(new SupportSQLiteOpenHelper.Callback(version) {
                     @Override public void onCreate(SupportSQLiteDatabase db) {
@@ -88,7 +104,8 @@ public class MigrationChainTest extends AppTest {
                                 throw new AssertionError(e);
                             }
                         }
-                        for (StatusRecord view : views) db.execSQL(view.secondary.replace("{{VIEW_NAME}}", view.primary));
+                        for (String step : before) db.execSQL(step);
+                        for (StatusRecord view : views) if (!(before.length > 0 && view.primary.equals("gateways_with_type"))) db.execSQL(view.secondary.replace("{{VIEW_NAME}}", view.primary));
                         for (String row : rows) db.execSQL(row);
                     }
                     @Override public void onUpgrade(SupportSQLiteDatabase db, int from, int to) {}
@@ -108,10 +125,10 @@ public class MigrationChainTest extends AppTest {
         }
     }
 
-    /** A version-12 file with a project, its account, a group, its zone and a light opens at 38 keeping them. */
+    /** A version-1 file with a project, its account, a group, its zone and a light opens at 38 keeping them. */
     @Test
-    public void fileAtVersion12OpensAt38() throws Exception {
-        file("MasterConnect", 12, DatabaseSchema.class, ROWS_AT_12).close();
+    public void fileAtVersion1OpensAt38() throws Exception {
+        file("MasterConnect", 1, DatabaseSchema.class, BACK_TO_1, ROWS_AT_1).close();
         SupportSQLiteDatabase db = onIo(() -> {
             database = new MasterConnectDatabaseProvider(new ContextDatabaseBuilderFactory(RuntimeEnvironment.getApplication()), codec).invoke();
             return database.getOpenHelper().getWritableDatabase();
@@ -121,6 +138,7 @@ public class MigrationChainTest extends AppTest {
         assertEquals("a@b.c", text(db, "SELECT email FROM accounts WHERE id = 7"));
         assertEquals("1", text(db, "SELECT zone_id FROM lights WHERE mac_address = 'AA'"));
         assertNull(text(db, "SELECT operational_certificate FROM lights"));
+        assertEquals("85", text(db, "SELECT dimming_level_min FROM lights"));
         // 25 -> 26 gave the project a Site CA and the account a certificate it signed, keys encoded by the codec
         X509Certificate siteCa = e_2.toX509Certificate(blob(db, "SELECT site_ca_certificate FROM projects"));
         X509Certificate account = e_2.toX509Certificate(blob(db, "SELECT operational_certificate FROM project_to_account"));
