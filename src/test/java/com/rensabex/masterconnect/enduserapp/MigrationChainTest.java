@@ -23,6 +23,7 @@ import androidx.camera.core.impl.utils.executor.e_2;
 import app.crypto.AliasCipher;
 import app.database.migrations.FarFuture;
 import app.database.schema.DatabaseSchema;
+import app.database.schema.DatabaseSchema13;
 import app.database.schema.SchemaTables2;
 import app.database.schema.StatusRecord;
 import app.device.SigningInfo;
@@ -145,6 +146,23 @@ public class MigrationChainTest extends AppTest {
         assertEquals(siteCa.getSubjectX500Principal(), account.getIssuerX500Principal());
         account.verify(siteCa.getPublicKey());
         KeyUtils.INSTANCE.parsePrivateKey(codec.decode(blob(db, "SELECT operational_encrypted_pk FROM project_to_account")));
+    }
+
+    /** A file in the middle of the chain (DatabaseSchema13, the schema 28 that 28 -> 29 reads) opens at 38 keeping its group and light. */
+    @Test
+    public void fileAtVersion28OpensAt38() throws Exception {
+        file("MasterConnect", 28, DatabaseSchema13.class,
+                "INSERT INTO projects(id, name, created_at, updated_at, site_ca_certificate, site_ca_encrypted_pk) VALUES(1, 'Site', 0, 0, X'01', X'02')",
+                "INSERT INTO groups(id, name, project_id, is_auto_created, task_level, network_key, network_pan_id, radio_tx_power, network_channel, stack_profile, node_type, network_update_id, created_at, updated_at) VALUES(1, 'Hall', 1, 0, 100, 'k', 1, 0, 11, 2, 0, '0', 0, 0)",
+                "INSERT INTO zones(id, zcl_zone_id, group_id, task_level, is_auto_created, created_at, updated_at) VALUES(1, 0, 1, 100, 1, 0, 0)",
+                "INSERT INTO lights(mac_address, short_address, light_type, zone_id, created_at, updated_at, cwp_version, uuid, device_12NC, device_tag, ble_mac_address, commissioning_status_turned_on, commissioning_status_assigned_to_endpoints) VALUES('AA', '01', 'SNS_210', 1, 0, 0, '1.0.0', 'u', 'n', 't', X'AA', 1, 1)").close();
+        SupportSQLiteDatabase db = onIo(() -> {
+            database = new MasterConnectDatabaseProvider(new ContextDatabaseBuilderFactory(RuntimeEnvironment.getApplication()), codec).invoke();
+            return database.getOpenHelper().getWritableDatabase();
+        });
+        assertEquals(38, db.getVersion());
+        assertEquals("Hall", text(db, "SELECT name FROM groups WHERE id = 1"));
+        assertEquals("1", text(db, "SELECT commissioning_status_turned_on FROM lights WHERE mac_address = 'AA'"));
     }
 
     /** 25 -> 26: a project's plain key comes out encoded by the codec and its account gets a certificate; a missing Site CA beside an account's certificate stops the step, keeping the file. */
