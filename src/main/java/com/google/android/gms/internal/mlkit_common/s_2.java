@@ -65,4 +65,9 @@ public class s_2 {
     public static app.ble2.TargetKind z(app.ble2.Advertisement advertisement) {
         return lightmode.ModeResolver.resolveMode(advertisement.getIaReadyVersion());
     }
+
+    /** The creator of a snapshot view (its recreateView drops the view and creates it anew). */
+    public static app.view.ViewCreator U(app.database.schema.StatusRecord view) {
+        return new app.view.ViewCreator(view);
+    }
 }
