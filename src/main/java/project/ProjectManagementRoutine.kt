@@ -1,0 +1,4 @@
+package project
+
+/** What the signing service offers the security and tracker bindings; they call no member. */
+interface ProjectManagementRoutine

@@ -1,0 +1,4 @@
+package sync
+
+/** Implemented by app.tracking.ChangeTrackerAdapter; no member is called. */
+interface SyncListener
