@@ -1,0 +1,5 @@
+package devices
+
+import app.ble2.LightApi
+
+class DeviceRegistry(val pipe: LightApi)

@@ -1,0 +1,3 @@
+package energy
+
+class EnergyService
