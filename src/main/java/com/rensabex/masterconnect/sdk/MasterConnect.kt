@@ -43,7 +43,7 @@ import app.device.SigningInfo
 import model.projectIdOf
 import networks.NetworkService
 import app.stream.ParserFactory
-import pipe.PipeSettings
+import connection.ConnectionConfiguration
 import projects.ProjectService
 import resources.SchemeResourceSource
 import scenes.SceneService
@@ -57,9 +57,9 @@ import setup.SetupValidator
 import setup.SetupWriter
 import signing.SigningService
 import startup.StartupHook
-import tracking.AccessTrackerBinding
+import app.tracking.StateTrackerBinding
 import app.tracking.ChangeTrackerAdapter
-import tracking.ImportSecurityBinding
+import app.tracking.SecurityBinding
 import app.tracking.TrackerHolder
 import app.tracking.TrackerSecurityBinding
 import updates.FirmwareUpdateService
@@ -110,7 +110,7 @@ class MasterConnect(
   val signingService: SigningService
   val accountService: AccountService
   val definitionsProvider: d_2
-  val importSecurityBinding: ImportSecurityBinding
+  val importSecurityBinding: SecurityBinding
 
   init {
     val repository = MasterConnectCredentialsRepository(components, codec)
@@ -190,9 +190,9 @@ class MasterConnect(
     accountService = AccountService(components)
     StartupHook()
     definitionsProvider = d_2(definitionSource, assetsSource, resourceSource, deviceSetup, definitionsService)
-    (pipe as CytatoPipe).applySettings(PipeSettings(false))
+    (pipe as CytatoPipe).withConfiguration(ConnectionConfiguration(false))
     // Needs accountService and signingService, so it must stay after both.
-    importSecurityBinding = ImportSecurityBinding(accountService, signingService, clock)
+    importSecurityBinding = SecurityBinding(accountService, signingService, clock)
   }
 
   /**
@@ -227,7 +227,7 @@ class MasterConnect(
    * Also reused by iotCleanup, so cleanup and access share one instance.
    */
   private val iotAccessor: IotAccess by lazy {
-    IotAccessor(components, remotePipe, AccessTrackerBinding(accountService, iotTracker))
+    IotAccessor(components, remotePipe, StateTrackerBinding(accountService, iotTracker))
   }
 
   private val iotExporter by lazy {

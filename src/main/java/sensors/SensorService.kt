@@ -1,0 +1,6 @@
+package sensors
+
+import app.core.sync.DelegatingComponents
+import setup.DeviceSetup
+
+class SensorService(val components: DelegatingComponents, val deviceSetup: DeviceSetup)
