@@ -17,6 +17,6 @@ public final class MasterConnectGroupSource implements GroupSource {
     @Override
     public final Call<List<License>> getGroups() {
         // Passes the license call straight through, with no filtering or caching.
-        return this.masterConnect.getLicenses();
+        return this.masterConnect.licenses();
     }
 }

@@ -7,7 +7,7 @@ import androidx.camera.core.d_2;
 
 import com.rensabex.masterconnect.ble2core.CytatoPipe;
 import com.rensabex.masterconnect.core.DeviceDiscovery;
-import com.rensabex.masterconnect.files.FileStorage;
+import com.rensabex.masterconnect.files.FilePipe;
 import com.rensabex.masterconnect.licenses.AssetLicenseLoader;
 import com.rensabex.masterconnect.log.Log4MasterConnect;
 import com.rensabex.masterconnect.room.internal.RoomDataStore;
@@ -26,7 +26,7 @@ import app.cytato.CytatoConfiguration;
 import app.ble2.LightApi;
 import app.core.sync.SessionInfoFactory;
 import app.crypto.AliasCipher;
-import app.index.IndexSpec;
+import security.Security;
 import app.catalog.CatalogLoader;
 import app.catalog.DeviceCatalog;
 import app.catalog.ProfileStore;
@@ -97,8 +97,8 @@ public final class MasterConnectFactory implements b_2 {
                 apiRef.set(cytatoPipe);
                 RoomDataStore dataStore = new RoomDataStore(appContext, aliasCipher);
                 CatalogLoader catalogLoader = new CatalogLoader(catalog, appContext);
-                FileStorage fileStorage = new FileStorage(appContext);
-                IndexSpec indexSpec = new IndexSpec();
+                FilePipe fileStorage = new FilePipe(appContext);
+                Security security = new Security();
                 AssetManager assets = appContext.getAssets();
                 d_2.k(assets, "context.assets");
                 AssetLicenseLoader licenseLoader = new AssetLicenseLoader(assets);
@@ -109,7 +109,7 @@ public final class MasterConnectFactory implements b_2 {
                         catalogLoader,
                         fileStorage,
                         aliasCipher,
-                        indexSpec,
+                        security,
                         licenseLoader,
                         profileStore,
                         configSource
