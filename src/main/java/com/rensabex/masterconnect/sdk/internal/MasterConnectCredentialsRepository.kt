@@ -30,7 +30,7 @@ class MasterConnectCredentialsRepository(
         }
     }
 
-  override fun onAuthenticated(accessToken: String, refreshToken: String) {
+  override fun onEvent(accessToken: String, refreshToken: String) {
     // Blocks until stored. Only the tokens are replaced and the password is kept. They are stored
     // as UTF-8 bytes, which get() decodes as UTF-8.
     client.sensorData.async().flatMap {
