@@ -7,4 +7,12 @@ import loader.SchemeLoader;
  * members of SchemeLoader) before caching them.
  */
 public interface RemotePipe extends SchemeLoader {
+
+    /**
+     * Builds the pipe for the SDK: the credentials provider signs its calls in, the listener is
+     * told the new tokens. MasterConnect hands its credentials repository as both.
+     */
+    interface Factory {
+        RemotePipe create(CredentialsProvider credentialsProvider, Listener listener);
+    }
 }
