@@ -6,8 +6,8 @@ import com.rensabex.masterconnect.core.Version;
 
 public final class ModeResolver {
     /**
-     * The branches assume each IDS threshold is higher than the one before. A null version, or one
-     * at or above ScopeOne.IDS, resolves to ScopeOne.
+     * The branches assume each ids threshold is higher than the one before. A null version, or one
+     * at or above ScopeOne.ids, resolves to ScopeOne.
      */
     public static final TargetKind resolveMode(Version version) {
         final TargetKind target;

@@ -7,11 +7,11 @@ import com.rensabex.masterconnect.core.Call;
 public interface NetworkRequests<T> extends Encodable<T> {
 
 
-    public Call<T> readNetworkParams(BluetoothDevice2 device);
-    public Call<T> readNodeInfo(BluetoothDevice2 device);
-    public  Call<T> readGroups(BluetoothDevice2 device);
-    public  Call<T> readCertificates(BluetoothDevice2 device);
-    public  Call<T> readTopology(BluetoothDevice2 device);
+    public Call<T> authentication(BluetoothDevice2 device);
+    public Call<T> certificates(BluetoothDevice2 device);
+    public  Call<T> zigbeeOutput(BluetoothDevice2 device);
+    public  Call<T> gattDb(BluetoothDevice2 device);
+    public  Call<T> zigbeeInput(BluetoothDevice2 device);
 
 
 }

@@ -1,7 +1,7 @@
 package com.rensabex.masterconnect.core
 
 /**
- * A kind of device the SDK discovers and talks to; the pipe and its routines take the list of
- * these they are built with.
+ * A kind of MasterConnect device that discovery may report, named by the device-type byte its
+ * advertisement carries (offset 16, as app.ble.scan.FilterFactory reads it).
  */
-interface McDevice
+data class McDevice(val deviceType: Byte)

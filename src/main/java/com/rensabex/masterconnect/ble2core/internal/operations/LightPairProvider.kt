@@ -28,31 +28,31 @@ internal class LightPairProvider<Cytato, Characteristics>(
 
     class ReadNetworkParamsSelector : CallSelector {
         override fun <T> select(source: NetworkRequests<T>, device: BluetoothDevice2): Call<T> {
-            return source.readNetworkParams(device)
+            return source.authentication(device)
         }
     }
 
     class ReadNodeInfoSelector : CallSelector {
         override fun <T> select(source: NetworkRequests<T>, device: BluetoothDevice2): Call<T> {
-            return source.readNodeInfo(device)
+            return source.certificates(device)
         }
     }
 
     class ReadGroupsSelector : CallSelector {
         override fun <T> select(source: NetworkRequests<T>, device: BluetoothDevice2): Call<T> {
-            return source.readGroups(device)
+            return source.zigbeeOutput(device)
         }
     }
 
     class ReadCertificatesSelector : CallSelector {
         override fun <T> select(source: NetworkRequests<T>, device: BluetoothDevice2): Call<T> {
-            return source.readCertificates(device)
+            return source.gattDb(device)
         }
     }
 
     class ReadTopologySelector : CallSelector {
         override fun <T> select(source: NetworkRequests<T>, device: BluetoothDevice2): Call<T> {
-            return source.readTopology(device)
+            return source.zigbeeInput(device)
         }
     }
 
@@ -68,23 +68,23 @@ internal class LightPairProvider<Cytato, Characteristics>(
         }
     }
 
-    override fun readNetworkParams(device: BluetoothDevice2): Call<Pair<Cytato, Characteristics>> {
+    override fun authentication(device: BluetoothDevice2): Call<Pair<Cytato, Characteristics>> {
         return providePair(device, ReadNetworkParamsSelector())
     }
 
-    override fun readNodeInfo(device: BluetoothDevice2): Call<Pair<Cytato, Characteristics>> {
+    override fun certificates(device: BluetoothDevice2): Call<Pair<Cytato, Characteristics>> {
         return providePair(device, ReadNodeInfoSelector())
     }
 
-    override fun readGroups(device: BluetoothDevice2): Call<Pair<Cytato, Characteristics>> {
+    override fun zigbeeOutput(device: BluetoothDevice2): Call<Pair<Cytato, Characteristics>> {
         return providePair(device, ReadGroupsSelector())
     }
 
-    override fun readCertificates(device: BluetoothDevice2): Call<Pair<Cytato, Characteristics>> {
+    override fun gattDb(device: BluetoothDevice2): Call<Pair<Cytato, Characteristics>> {
         return providePair(device, ReadCertificatesSelector())
     }
 
-    override fun readTopology(device: BluetoothDevice2): Call<Pair<Cytato, Characteristics>> {
+    override fun zigbeeInput(device: BluetoothDevice2): Call<Pair<Cytato, Characteristics>> {
         return providePair(device, ReadTopologySelector())
     }
 }

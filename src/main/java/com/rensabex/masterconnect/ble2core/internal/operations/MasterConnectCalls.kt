@@ -62,7 +62,7 @@ internal class MasterConnectCalls(
         device: BluetoothDevice2,
         value: ConvertibleValue<Double, ColorTemperatureUnit>,
         callMetadata: CallMetadata<Address>
-    ) = callWithProviders(lightPairs.readGroups(device), lightPairs.readTopology(device)) { outPair, inPair ->
+    ) = callWithProviders(lightPairs.zigbeeOutput(device), lightPairs.zigbeeInput(device)) { outPair, inPair ->
         val mired = round(value.convertTo(ColorTemperatureUnit.MIRED)).toInt().toShort()
         write(
             device,
@@ -84,7 +84,7 @@ internal class MasterConnectCalls(
     fun newReadColorTemperatureCall(
         device: BluetoothDevice2,
         callMetadata: CallMetadata<Unicast>
-    ) = callWithProviders(lightPairs.readGroups(device), lightPairs.readTopology(device)) { outPair, inPair ->
+    ) = callWithProviders(lightPairs.zigbeeOutput(device), lightPairs.zigbeeInput(device)) { outPair, inPair ->
         writeWithRetry(
             device,
             outPair, 
@@ -98,7 +98,7 @@ internal class MasterConnectCalls(
     fun newDimmingLevelMinMaxCall(
         device: BluetoothDevice2,
         callMetadata: CallMetadata<Unicast>
-    ) = callWithProviders(lightPairs.readGroups(device), lightPairs.readTopology(device)) { outPair, inPair ->
+    ) = callWithProviders(lightPairs.zigbeeOutput(device), lightPairs.zigbeeInput(device)) { outPair, inPair ->
         writeWithRetry(
             device,
             outPair, 
@@ -110,7 +110,7 @@ internal class MasterConnectCalls(
     }
 
     fun newTwMinMaxCall(device: BluetoothDevice2, callMetadata: CallMetadata<Unicast>) =
-        callWithProviders(lightPairs.readGroups(device), lightPairs.readTopology(device)) { outPair, inPair ->
+        callWithProviders(lightPairs.zigbeeOutput(device), lightPairs.zigbeeInput(device)) { outPair, inPair ->
             writeWithRetry(device, outPair, inPair,
                 ZclCommand("[Zcl,S,S=0x%s.64,0x300,1010000b400c40,144]", callMetadata.createCall()).toBytes(),
                 ZclResponseMatcher.TwMinMaxMapper(callMetadata.destination.shortAddress),
@@ -122,7 +122,7 @@ internal class MasterConnectCalls(
         device: BluetoothDevice2,
         sceneId: Int,
         callMetadata: CallMetadata<Unicast>
-    ) = callWithProviders(lightPairs.readGroups(device), lightPairs.readTopology(device)) { outPair, inPair ->
+    ) = callWithProviders(lightPairs.zigbeeOutput(device), lightPairs.zigbeeInput(device)) { outPair, inPair ->
         writeWithRetry(device,
             outPair, inPair,
             ZclCommand(
@@ -138,7 +138,7 @@ internal class MasterConnectCalls(
         device: BluetoothDevice2,
         sceneId: Int,
         callMetadata: CallMetadata<Address>
-    ) = callWithProviders(lightPairs.readGroups(device), lightPairs.readTopology(device)) { outPair, inPair ->
+    ) = callWithProviders(lightPairs.zigbeeOutput(device), lightPairs.zigbeeInput(device)) { outPair, inPair ->
         write(device,
             outPair, 
             inPair,
@@ -153,7 +153,7 @@ internal class MasterConnectCalls(
     fun newReadCurrentLevelCall(
         device: BluetoothDevice2,
         callMetadata: CallMetadata<Unicast>
-    ) = callWithProviders(lightPairs.readGroups(device), lightPairs.readTopology(device)) { outPair, inPair ->
+    ) = callWithProviders(lightPairs.zigbeeOutput(device), lightPairs.zigbeeInput(device)) { outPair, inPair ->
         writeWithRetry(device,
             outPair, 
             inPair,
@@ -165,7 +165,7 @@ internal class MasterConnectCalls(
     fun newReadOnOffStatusCall(
         device: BluetoothDevice2,
         callMetadata: CallMetadata<Unicast>
-    ) = callWithProviders(lightPairs.readGroups(device), lightPairs.readTopology(device)) { outPair, inPair ->
+    ) = callWithProviders(lightPairs.zigbeeOutput(device), lightPairs.zigbeeInput(device)) { outPair, inPair ->
         writeWithRetry(
             device,
             outPair, 
@@ -177,7 +177,7 @@ internal class MasterConnectCalls(
     }
 
     fun turnOff(device: BluetoothDevice2, callMetadata: CallMetadata<Address>): Call<ByteArray> =
-        callWithProviders(lightPairs.readGroups(device), lightPairs.readTopology(device)) { outPair, inPair ->
+        callWithProviders(lightPairs.zigbeeOutput(device), lightPairs.zigbeeInput(device)) { outPair, inPair ->
             write(device, outPair, inPair,
                 ZclCommand("[Zcl,S,S=0x%s.64,6,010100,144]", callMetadata.createCall()).toBytes(),
                 ZclResponseMatcher.OnOffAckMatcher
@@ -185,7 +185,7 @@ internal class MasterConnectCalls(
         }
 
     fun turnOn(device: BluetoothDevice2, callMetadata: CallMetadata<Address>): Call<ByteArray> =
-        callWithProviders(lightPairs.readGroups(device), lightPairs.readTopology(device)) { outPair, inPair ->
+        callWithProviders(lightPairs.zigbeeOutput(device), lightPairs.zigbeeInput(device)) { outPair, inPair ->
             write(device, outPair, inPair,
                 ZclCommand("[Zcl,S,S=0x%s.64,6,010101,144]", callMetadata.createCall()).toBytes(),
                 ZclResponseMatcher.OnOffAckMatcher
@@ -196,7 +196,7 @@ internal class MasterConnectCalls(
         device: BluetoothDevice2,
         dimmingLevel: MacAddress,
         callMetadata: CallMetadata<Address>
-    ): Call<ByteArray> = callWithProviders(lightPairs.readGroups(device), lightPairs.readTopology(device)) { outPair, inPair ->
+    ): Call<ByteArray> = callWithProviders(lightPairs.zigbeeOutput(device), lightPairs.zigbeeInput(device)) { outPair, inPair ->
         write(device,
             outPair, inPair,
             ZclCommand(
@@ -213,7 +213,7 @@ internal class MasterConnectCalls(
      * accepted whatever its source.
      */
     fun fetchNetworkParameters(device: BluetoothDevice2) =
-        callWithProviders(lightPairs.readGroups(device), lightPairs.readTopology(device)) { outPair, inPair ->
+        callWithProviders(lightPairs.zigbeeOutput(device), lightPairs.zigbeeInput(device)) { outPair, inPair ->
             writeWithRetry(device,
                 outPair, inPair,
                 "[Connection,GetNwkParams]".toByteArray(),

@@ -23,8 +23,8 @@ internal class SecurityCalls(
 
     fun gattDatabaseHashCall(device: BluetoothDevice2): Call<ByteArray> {
         return call {
-            sessions.readCertificates(device).execute()
-                .read(device, keys.readCertificates(device).execute())
+            sessions.gattDb(device).execute()
+                .read(device, keys.gattDb(device).execute())
                 .wrapCall().execute()
         }
     }
@@ -34,11 +34,11 @@ internal class SecurityCalls(
         value: ByteArray,
     ): Call<ByteArray> {
         return call {
-            sessions.readNetworkParams(device).execute()
+            sessions.authentication(device).execute()
                 .writeWithRetry(
                     device,
-                    keys.readNetworkParams(device).execute(),
-                    keys.readNetworkParams(device).execute(),
+                    keys.authentication(device).execute(),
+                    keys.authentication(device).execute(),
                     value,
                     { true },
                     RawDecoder()
@@ -51,11 +51,11 @@ internal class SecurityCalls(
         value: ByteArray,
     ): Call<ByteArray> {
         return call {
-            sessions.readNetworkParams(device).execute()
+            sessions.authentication(device).execute()
                 .writeWithRetry(
                     device,
-                    keys.readNetworkParams(device).execute(),
-                    keys.readNetworkParams(device).execute(),
+                    keys.authentication(device).execute(),
+                    keys.authentication(device).execute(),
                     value,
                     { true },
                     RawDecoder()
@@ -71,11 +71,11 @@ internal class SecurityCalls(
         first: Boolean,
     ): Call<LightFlags> {
         return call {
-            sessions.readNodeInfo(device).execute()
+            sessions.certificates(device).execute()
                 .write(
                     device,
-                    keys.readNodeInfo(device).execute(),
-                    keys.readNodeInfo(device).execute(),
+                    keys.certificates(device).execute(),
+                    keys.certificates(device).execute(),
                     byteArrayOf(
                         0x08, 0x02, 0x00,
                         ((if (forApplication) 0x01 xor 0x00 else 0x00) xor 0x01).toByte(),

@@ -13,7 +13,7 @@ import java.util.UUID
  * overrides are final, so subclasses cannot remap these characteristics.
  */
 open class CharacteristicProviderIaReady12 : NetworkRequests<BluetoothCharacteristicSpec> {
-  final override fun readNetworkParams(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> =
+  final override fun authentication(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> =
     call {
       authenticationCharacteristic
     }
@@ -22,11 +22,11 @@ open class CharacteristicProviderIaReady12 : NetworkRequests<BluetoothCharacteri
    * Returns the 0004 characteristic, not certificatesWriteCharacteristic (0003), though both sit
    * in the same auth service.
    */
-  final override fun readNodeInfo(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> = call {
+  final override fun certificates(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> = call {
     certificatesCharacteristic
   }
 
-  final override fun readGroups(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> = call {
+  final override fun zigbeeOutput(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> = call {
     zigbeeOutputCharacteristic
   }
 
@@ -34,12 +34,12 @@ open class CharacteristicProviderIaReady12 : NetworkRequests<BluetoothCharacteri
    * Returns the 0002 characteristic. gattDbCharacteristic2 (0005) is a separate entry in the same
    * service.
    */
-  final override fun readCertificates(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> =
+  final override fun gattDb(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> =
     call {
       gattDbCharacteristic
     }
 
-  final override fun readTopology(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> = call {
+  final override fun zigbeeInput(device: BluetoothDevice2): Call<BluetoothCharacteristicSpec> = call {
     zigbeeInputCharacteristic
   }
 
