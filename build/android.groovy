@@ -178,4 +178,4 @@ cfg.text = "android_merged_manifest=${new File(base, 'src/main/AndroidManifest.x
         "android_custom_package=com.rensabex.masterconnect.enduserapp\n"
 
 // The class path, for tools run by hand (kotlinc, javac) over the sources.
-new File(target, 'classpath.txt').text = project.artifacts.findAll { it.artifactHandler.addedToClasspath }.collect { it.file.path }.join(':')
+new File(target, 'classpath.txt').text = project.artifacts.findAll { it.artifactHandler.addedToClasspath && it.scope != 'test' }.collect { it.file.path }.join(':')

@@ -46,14 +46,17 @@ public class s_2 {
         return new com.rensabex.masterconnect.room.internal.migrations.helpers.TableRebuilder(table);
     }
 
-    /** Guava's Ints.fromByteArray: the first four bytes as a big-endian int. */
+    /** The first four bytes as a big-endian int. */
     public static int O(byte[] bytes) {
-        return com.google.common.primitives.Ints.fromByteArray(bytes);
+        return java.nio.ByteBuffer.wrap(bytes).getInt();
     }
 
-    /** Guava's Throwables.getRootCause. */
+    /** The innermost cause of a throwable. */
     public static Throwable E(Throwable throwable) {
-        return com.google.common.base.Throwables.getRootCause(throwable);
+        while (throwable.getCause() != null && throwable.getCause() != throwable) {
+            throwable = throwable.getCause();
+        }
+        return throwable;
     }
 
     /** The light that sent an advertisement, addressed by its MAC address. */
