@@ -21,6 +21,8 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
+import org.robolectric.shadows.ShadowBluetoothManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -85,6 +87,7 @@ public final class BleLight {
 
     private final List<Link> links = new CopyOnWriteArrayList<>();
     private ScheduledExecutorService radio;
+    private BluetoothManager manager;
     private BluetoothAdapter adapter;
     private BluetoothLeScanner seededScanner;
 
@@ -96,7 +99,8 @@ public final class BleLight {
 
     /** Switches the light on in range of the phone: it starts advertising and takes connections. */
     public synchronized BleLight install(Context context) {
-        adapter = context.getSystemService(BluetoothManager.class).getAdapter();
+        manager = context.getSystemService(BluetoothManager.class);
+        adapter = manager.getAdapter();
         BluetoothDevice device = adapter.getRemoteDevice(macAddress);
         ShadowBluetoothDevice shadow = Shadow.extract(device);
         shadow.setName(name);
@@ -188,8 +192,19 @@ public final class BleLight {
         links.add(link);
         ScheduledExecutorService radio = this.radio;
         if (radio != null) {
-            radio.execute(() -> shadow.notifyConnection(macAddress));
+            radio.execute(() -> {
+                ShadowBluetoothManager platform = Shadow.extract(manager);
+                platform.addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED, gatt.getDevice());
+                shadow.notifyConnection(macAddress);
+            });
         }
+    }
+
+    /** The platform no longer counts the light as connected (the shadow has no call for it). */
+    private void disconnected() {
+        List<?> devices = ReflectionHelpers.getStaticField(ShadowBluetoothManager.class, "bleDevices");
+        devices.removeIf(entry -> macAddress.equals(
+                ReflectionHelpers.<BluetoothDevice>callInstanceMethod(entry, "device").getAddress()));
     }
 
     /** The light's GATT table, made anew for each connection as the central discovers it. */
@@ -250,6 +265,9 @@ public final class BleLight {
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
             if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 links.remove(this);
+                if (links.isEmpty()) {
+                    disconnected();
+                }
             }
             central.onConnectionStateChange(gatt, status, newState);
         }
