@@ -153,6 +153,15 @@ public final class BleLight {
     }
 
     private void advertise() {
+        try {
+            advertiseOnce();
+        } catch (RuntimeException e) {
+            // A failing scan callback must not end the light's advertising.
+            e.printStackTrace();
+        }
+    }
+
+    private void advertiseOnce() {
         BluetoothLeScanner scanner = adapter.isEnabled() ? adapter.getBluetoothLeScanner() : null;
         if (scanner == null) {
             return;
