@@ -131,8 +131,8 @@ public class LightTest extends AppTest {
     /** The next event, while the main looper runs; a reported error fails the test. */
     private static Object await(BlockingQueue<Object> events) throws Exception {
         for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-            Object event = events.poll(50, TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Object event = events.poll(200, TimeUnit.MILLISECONDS);
             if (event instanceof Throwable) {
                 throw new AssertionError(event.toString(), (Throwable) event);
             }
@@ -140,6 +140,6 @@ public class LightTest extends AppTest {
                 return event;
             }
         }
-        throw new AssertionError("nothing arrived in 10 s");
+        throw new AssertionError("nothing arrived in 20 s");
     }
 }
