@@ -29,13 +29,13 @@ public final class BleCallRegistry {
      * Keyed by macAddress. Removing before putting moves a re-seen device to the end, so the order
      * follows the latest sighting. Example: seeing A, then B, then A again gives the order B, A.
      */
-    private final LinkedHashMap<String, Advertisement> cache = new LinkedHashMap<>();
+    public final LinkedHashMap<String, Advertisement> cache = new LinkedHashMap<>();
     /**
      * Held weakly so a registration that is dropped without cancel does not stay reachable.
      * Cleared references are skipped when forwarding.
      */
     private final ArrayList<WeakReference<WeakRegistration>> subscriptions = new ArrayList<>();
-    private final Interceptor interceptor = new ForwardingInterceptor();
+    public final Interceptor interceptor = new ForwardingInterceptor();
 
     /**
      * Wraps a PendingRequest and joins the subscriptions list when constructed. Only cancel

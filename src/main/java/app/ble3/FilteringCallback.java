@@ -31,7 +31,7 @@ public final class FilteringCallback implements GattListener {
     public void onValue(byte[] value) {
         d_2.l(value, "value");
         // Values for which the filter returns false are dropped without notice.
-        if (this.source.filter.m(value).booleanValue()) {
+        if (this.source.filter.invoke(value).booleanValue()) {
             this.listener.onValue(value);
         }
     }

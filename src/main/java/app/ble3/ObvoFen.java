@@ -6,7 +6,7 @@ import app.ble.ConnectionSession;
 import app.ble.DiscoveryRequest;
 import app.ble.Operation;
 import app.ble.PendingRequest;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public interface ObvoFen {
     Operation<BluetoothDevice2> connect(BluetoothDevice2 device);

@@ -6,6 +6,7 @@ import app.ble.PendingRequest
 import app.ble3.FirstMatchListener
 import app.ble3.FlatMappedCall
 import java.util.concurrent.CountDownLatch
+import kotlin.time.Duration.Companion.milliseconds
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicReference
 
@@ -46,5 +47,5 @@ fun PendingRequest.awaitFirst(condition: (Advertisement) -> Boolean): Advertisem
  * @param timeMillis the time to delay in milliseconds
  */
 fun <T> Operation<T>.delaySubscription(timeMillis: Long): Operation<T> {
-    return FlatMappedCall(Mock.DelayedCall(Mock.completed(Unit), timeMillis, true, null)) { this }
+    return FlatMappedCall(Mock.DelayedCall(Mock.completed(Unit), timeMillis.milliseconds, true)) { this }
 }

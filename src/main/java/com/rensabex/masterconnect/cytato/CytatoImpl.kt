@@ -39,7 +39,7 @@ class CytatoImpl(private val obdaZo: ObdaZo) : ObvoFen {
         return obdaZo.newConnectCall(device)
     }
 
-    override fun <T> newCallWithResponse(
+    override fun <T> writeWithRetry(
         device: BluetoothDevice2,
         writeCharacteristic: BluetoothCharacteristicSpec,
         observeCharacteristic: BluetoothCharacteristicSpec,
@@ -70,7 +70,7 @@ class CytatoImpl(private val obdaZo: ObdaZo) : ObvoFen {
         notificationFilter: (ByteArray) -> Boolean
     ): Operation<ByteArray> {
         // Same as newCallWithResponse, with the notification handed to RawDecoder.
-        return newCallWithResponse(
+        return writeWithRetry(
             device,
             writeCharacteristic,
             observeCharacteristic,

@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.cytato;
 
-import androidx.camera.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ble.Advertisement;
 import app.ble.ConnectionSession;
@@ -29,18 +29,18 @@ public final class DeviceDiscoveryCaches {
         // The discovery cache interceptor runs first on the derived client
         ObdaZo.Builder builder = obdaZo.newBuilder();
         // Only lastSeenDevices uses this derived client; the cache fields do not go through it.
-        builder.interceptors.add(0, this.discoveredDevicesCache.interceptor);
+        builder.getApplicationInterceptors().add(0, this.discoveredDevicesCache.interceptor);
         ObdaZo ble = builder.build();
         this.lastSeenDevices = new LastSeenDevicesCache(ble, lastSeenDiscoveryRequest);
     }
 
     public final Operation<List<Advertisement>> discoveredDevices() {
         // Each call creates a new Operation, but every Operation reads the same shared registry.
-        return Mock.newCall(new DiscoveredDevicesCache$newCachedCall$1(this.discoveredDevicesCache));
+        return Mock.INSTANCE.async(new CachedCallValues(this.discoveredDevicesCache));
     }
 
     public final Operation<List<ConnectionSession>> connectedDevices() {
         // The result is served from the two-hour connected-devices cache.
-        return Mock.newCall(new LastConnectedDevicesCache$newCall$1(this.connectedDevicesCache));
+        return Mock.INSTANCE.async(new LastConnectedDevicesSnapshot(this.connectedDevicesCache));
     }
 }

@@ -1,10 +1,10 @@
 package com.rensabex.masterconnect.cytato
 
 import app.ble.ConnectionSession
-import calls.LastConnectedDevicesCache
+import app.ble3.GattCache
 import app.ble3.SignalStrengthComparator
 
-class LastConnectedDevicesSnapshot(private val theCache: LastConnectedDevicesCache) : () -> List<ConnectionSession> {
+class LastConnectedDevicesSnapshot(private val theCache: GattCache) : () -> @JvmSuppressWildcards List<ConnectionSession> {
     override fun invoke(): List<ConnectionSession> {
         synchronized(theCache.interceptor) {
             val now = System.currentTimeMillis()
@@ -15,7 +15,7 @@ class LastConnectedDevicesSnapshot(private val theCache: LastConnectedDevicesCac
                 now - it.timeoutMillis > theCache.expiryMillis || !it.gatt.isConnected()
             }
         }
-        return theCache.entries.values.sortedWith(SignalStrengthComparator()).toList()
+        return theCache.entries.values.sortedWith(SignalStrengthComparator<ConnectionSession>()).toList()
     }
 
 }

@@ -25,8 +25,8 @@ internal class LastSeenDevicesCache(theBle: ObdaZo, discoveryRequest: DiscoveryR
                 applicationInterceptors.add(DiscoveryUpdateInterceptor())
             }.build()
 
-        discoveryRequest.toBuilder().apply {
-            timeoutMillis = 0
+        discoveryRequest.newBuilder().apply {
+            scanDurationNanos = 0
         }.build()
 
     }
@@ -43,10 +43,10 @@ internal class LastSeenDevicesCache(theBle: ObdaZo, discoveryRequest: DiscoveryR
      * but discovery goes to the next chain link unchanged.
      */
     inner class DiscoveryUpdateInterceptor : Interceptor {
-        override fun discovery(chain: Interceptor.Chain, request: DiscoveryRequest, listener: ResultListener) {
+        override fun execute(chain: Interceptor.Chain, request: DiscoveryRequest, listener: ResultListener?) {
             // The caller's listener is wrapped, so each update is recorded before it is forwarded.
-            chain.next().discovery(chain, request, object : ResultListener {
-                override fun onChange(devices: List<Advertisement>) {
+            chain.next().execute(chain, request, object : ResultListener {
+                override fun onSuccess(devices: List<Advertisement>) {
                     synchronized(discoveredDevices) {
                         val timeoutMillis = System.currentTimeMillis()
                         // Earlier advertisements of the same devices are replaced by the new ones.
@@ -61,12 +61,12 @@ internal class LastSeenDevicesCache(theBle: ObdaZo, discoveryRequest: DiscoveryR
                     }
                     // Forwarded after the lock is released, so the listener's work never holds
                     // discoveredDevices.
-                    listener.onChange(devices)
+                    listener?.onSuccess(devices)
                 }
 
                 override fun onError(bleError: BleError) {
                     // Errors leave the recorded list unchanged and are passed through as they are.
-                    listener.onError(bleError)
+                    listener?.onError(bleError)
                 }
             })
         }

@@ -2,9 +2,9 @@ package com.rensabex.masterconnect.cytato
 
 import app.ble.BleCallback
 import app.ble.GattListener
-import app.ble.NotificationOperation
 import app.ble.Operation
 import app.ble.Timeout
+import ble.Subscribable
 import app.ble3.ReadCallback
 import com.rensabex.masterconnect.obdazo.BleError
 import com.rensabex.masterconnect.obdazo.BleGattError
@@ -15,14 +15,13 @@ import java.util.concurrent.atomic.AtomicReference
  * Completes with the first notified value only, then cancels the underlying subscription.
  */
 class SingleNotificationCall(
-    private val delegate: NotificationOperation,
+    private val delegate: Subscribable,
     private val doOnSubscribe: () -> Unit = {},
 ) : Operation<ByteArray> {
 
     override fun getTimeout(): Timeout? = delegate.timeout
 
-    override val isDone: Boolean
-        get() = delegate.isDone
+    override fun isDone(): Boolean = delegate.isDone
 
     override fun cancel() {
         delegate.cancel()
