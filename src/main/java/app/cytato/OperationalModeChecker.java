@@ -4,10 +4,7 @@ import androidx.camera.core.impl.utils.executor.MiscUtils;
 
 import com.rensabex.masterconnect.ble2core.CytatoPipe;
 
-import ble2.LightResponse;
-import app.net.call.MapCall;
 import app.device.FormattedNumber;
-import requests.RequestFactory;
 import app.ble.security.CredentialsPredicate;
 
 public final class OperationalModeChecker implements CredentialsPredicate {
@@ -19,17 +16,16 @@ public final class OperationalModeChecker implements CredentialsPredicate {
     }
     
     /**
-     * A device counts as operational only if a request to this address yields a response whose
-     * device is not null.
+     * A device counts as operational only if a request to this address yields a device that is
+     * not null.
      */
     @Override public boolean matches(FormattedNumber address) {
         MiscUtils.logInfoFor(this, "Checking if device is in operational mode");
         CytatoPipe pipe = this.pipe;
         boolean result;
         try {
-            // A failed cast, any thrown error, or a null response makes this throw, and the catch
-            // below turns it into false.
-            result = ((LightResponse) ((MapCall) pipe.channel.send(RequestFactory.withAddress(address, null))).unwrap()).device != null;
+            // Any thrown error makes this throw, and the catch below turns it into false.
+            result = pipe.connect(address).execute() != null;
         } catch (Throwable e) {
             // Any failure counts as not operational.
             result = false;
