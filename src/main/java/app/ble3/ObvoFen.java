@@ -6,6 +6,7 @@ import app.ble.ConnectionSession;
 import app.ble.DiscoveryRequest;
 import app.ble.Operation;
 import app.ble.PendingRequest;
+import kotlin.jvm.functions.Function1;
 
 public interface ObvoFen {
     Operation<BluetoothDevice2> connect(BluetoothDevice2 device);
@@ -17,7 +18,7 @@ public interface ObvoFen {
             BluetoothCharacteristicSpec writeCharacteristic,
             BluetoothCharacteristicSpec responseCharacteristic,
             byte[] data,
-            kotlin.jvm.functions.Function1<? super byte[], Boolean> verifyResponse,
+            Function1<? super byte[], Boolean> verifyResponse,
             Decoder<T> transform
     );
 
@@ -30,7 +31,7 @@ public interface ObvoFen {
             BluetoothCharacteristicSpec writeCharacteristic,
             BluetoothCharacteristicSpec responseCharacteristic,
             byte[] data,
-            kotlin.jvm.functions.Function1<? super byte[], Boolean> verifyResponse
+            Function1<? super byte[], Boolean> verifyResponse
     );
 
     /**
