@@ -28,4 +28,9 @@ public final class e_2 {
         Intrinsics.checkNotNullExpressionValue(elements, name);
         return kotlin.collections.CollectionsKt.listOf(elements);
     }
+
+    /** The linear step between two floats: from + (to - from) * fraction. */
+    public static float a(float to, float from, float fraction, float from2) {
+        return (to - from2) * fraction + from;
+    }
 }
