@@ -18,7 +18,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     @Override
     @TargetApi(21)
     public final void getOutline(View view, Outline outline) {
-        ChipDrawable chipDrawable = this.chip.I1;
+        ChipDrawable chipDrawable = (ChipDrawable) this.chip.getChipDrawable();
         // Zero alpha when there is no drawable means the chip casts no shadow.
         if (chipDrawable != null) {
             chipDrawable.getOutline(outline);

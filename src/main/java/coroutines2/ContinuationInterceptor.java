@@ -2,7 +2,7 @@ package coroutines2;
 
 import kotlin.coroutines.CoroutineContext;
 
-public interface ContinuationInterceptor extends CoroutineContext.a_2 {
+public interface ContinuationInterceptor extends CoroutineContext.Element {
     /**
      * Set once when the interface is initialised, and always 0.
      */
@@ -15,7 +15,7 @@ public interface ContinuationInterceptor extends CoroutineContext.a_2 {
     void releaseInterceptedContinuation(Continuation<?> continuation);
     <T> Continuation<T> interceptContinuation(Continuation<? super T> continuation);
 
-    public final class Key2 implements CoroutineContext.b_2<ContinuationInterceptor> {
+    public final class Key2 implements CoroutineContext.Key<ContinuationInterceptor> {
         /**
          * One shared key instance for looking up the interceptor in a context.
          */

@@ -175,7 +175,7 @@ public final class BarcodeOptions extends GeneratedMessage implements Initializa
     }
 
     public final int getFormatValueOrDefault() {
-        int incrementCode = androidx.camera.core.impl.utils.executor.e_2.l0(this.formatValue);
+        int incrementCode = androidx.camera.core.impl.utils.executor.e_2.oneBasedCode(this.formatValue);
         return incrementCode == 0 ? 1 : incrementCode;
     }
 

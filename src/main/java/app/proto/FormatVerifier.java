@@ -7,6 +7,6 @@ public final class FormatVerifier implements ValueValidator {
 
     @Override
     public final boolean isValid(int i) {
-        return androidx.camera.core.impl.utils.executor.e_2.l0(i) != 0;
+        return androidx.camera.core.impl.utils.executor.e_2.oneBasedCode(i) != 0;
     }
 }

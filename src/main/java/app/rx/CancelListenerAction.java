@@ -1,6 +1,6 @@
 package app.rx;
 
-import functional.Cancellable;
+import io.reactivex.functions.Cancellable;
 
 import app.scan.ScanListenerRegistry;
 

@@ -4,9 +4,9 @@ import app.functions.Function0;
 import app.functions.Function1;
 import kotlin.Unit;
 
-import disposable.Candidate;
+import io.reactivex.disposables.Disposable;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * Adapts four functions to Observer callbacks. The constructor takes them in the order onNext,
@@ -16,23 +16,23 @@ public final class LambdaObserver<T>  implements Observer<T> {
 
   public final Function1<T, Unit> onNext;
   public final Function1<Throwable, Unit> onError;
-  public final Function1<Candidate, Unit> onSubscribe;
+  public final Function1<Disposable, Unit> onSubscribe;
   public final Function0<Unit> onComplete;
 
   public LambdaObserver(
       Function1<? super T, Unit> onNext,
       Function1<? super Throwable, Unit> onError,
-      Function1<? super Candidate, Unit> onSubscribe,
+      Function1<? super Disposable, Unit> onSubscribe,
       Function0<Unit> onComplete) {
     // The casts only drop the wildcards; every callback passes its argument straight through.
     this.onNext = (Function1<T, Unit>) onNext;
     this.onError = (Function1<Throwable, Unit>) onError;
-    this.onSubscribe = (Function1<Candidate, Unit>) onSubscribe;
+    this.onSubscribe = (Function1<Disposable, Unit>) onSubscribe;
     this.onComplete = onComplete;
   }
 
   @Override
-  public final void onSubscribe(Candidate d) {
+  public final void onSubscribe(Disposable d) {
     onSubscribe.invoke(d);
   }
 

@@ -1,6 +1,6 @@
 package app.rx;
 
-import reactive.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 import java.io.IOException;
 import java.util.List;

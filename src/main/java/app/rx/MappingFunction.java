@@ -3,9 +3,9 @@ package app.rx;
 import app.functions.Function1;
 import app.license.License;
 
-import kotlin.Function;
+import io.reactivex.functions.Function;
 
-import reactive.ObservableSource;
+import io.reactivex.ObservableSource;
 
 import com.rensabex.masterconnect.enduserapp.utils.NullWrapper;
 

@@ -1,6 +1,6 @@
 package app.rx;
 
-import reactive.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 import app.scan.ScanResultListener;
 

@@ -2,7 +2,7 @@ package app.rx;
 
 import com.rensabex.masterconnect.enduserapp.arch.BaseViewModel;
 
-import functional.Action;
+import io.reactivex.functions.Action;
 
 public final class ViewModelRunnable implements Action {
 

@@ -3,7 +3,7 @@ package ui.gauge;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import color.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
 /** Paints and colors derived from one base color. */
 public final class GaugePaints {
@@ -33,9 +33,9 @@ public final class GaugePaints {
     }
 
     public final void applyColor(int color) {
-        fillColor = ColorMath.channelAt(color, 68);
-        strokeColor = ColorMath.channelAt(color, 20);
-        shadowColor = ColorMath.channelAt(color, 0);
+        fillColor = ColorUtils.setAlphaComponent(color, 68);
+        strokeColor = ColorUtils.setAlphaComponent(color, 20);
+        shadowColor = ColorUtils.setAlphaComponent(color, 0);
         fillPaint.setColor(fillColor);
     }
 }

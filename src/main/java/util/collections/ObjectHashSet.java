@@ -17,7 +17,7 @@ public final class ObjectHashSet<T> {
     public T[] table;
 
     public ObjectHashSet() {
-        int nextPowerOfTwo = e_2.Y(16);
+        int nextPowerOfTwo = e_2.nextPowerOfTwo(16);
 
         this.mask = nextPowerOfTwo - 1;
         // Grows at 75% load: 16 slots give a threshold of 12.

@@ -1,6 +1,6 @@
 package util.pool;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.CoroutineContext;
 
