@@ -12,7 +12,7 @@ public final class BooleanEncoder implements ValueEncoder {
     public static final BooleanEncoder INSTANCE = new BooleanEncoder();
 
     @Override
-    public final void addToEncoder(Object obj, Object ctx) throws IOException {
-        ((ValueEncoderContext) ctx).addBoolean((boolean) obj);
+    public final void encode(Object obj, Object ctx) throws IOException {
+        ((ValueEncoderContext) ctx).add((boolean) obj);
     }
 }

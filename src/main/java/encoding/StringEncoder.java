@@ -12,7 +12,7 @@ public final class StringEncoder implements ValueEncoder {
     public static final StringEncoder INSTANCE = new StringEncoder();
 
     @Override
-    public final void addToEncoder(Object obj, final Object ctx) throws IOException {
-        ((ValueEncoderContext) ctx).addString((String) obj);
+    public final void encode(Object obj, final Object ctx) throws IOException {
+        ((ValueEncoderContext) ctx).add((String) obj);
     }
 }

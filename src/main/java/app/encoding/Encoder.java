@@ -9,5 +9,5 @@ public interface Encoder<TValue, TContext> {
   /**
    * Write failures surface as IOException, so callers must handle them.
    */
-  void addToEncoder(TValue value, TContext context) throws IOException;
+  void encode(TValue value, TContext context) throws IOException;
 }

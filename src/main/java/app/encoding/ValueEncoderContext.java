@@ -8,9 +8,9 @@ import java.io.IOException;
 public interface ValueEncoderContext {
 
   /** add boolean function */
-  public ValueEncoderContext addBoolean(boolean value) throws IOException;
+  public ValueEncoderContext add(boolean value) throws IOException;
 
   /** add string function */
-  public ValueEncoderContext addString(String value) throws IOException;
+  public ValueEncoderContext add(String value) throws IOException;
 
 }
