@@ -1,6 +1,6 @@
 package app.valdetra;
 
-import app.text.StringChecks;
+import kotlin.text.StringsKt;
 
 import java.util.concurrent.Callable;
 
@@ -18,6 +18,6 @@ public final class TextPresenceCallable implements Callable {
     @Override
     public Object call() {
         String group = this.source.name;
-        return new Pair<>(Boolean.valueOf(!(group == null || StringChecks.isBlank(group))), this.source.groupId);
+        return new Pair<>(Boolean.valueOf(!(group == null || StringsKt.isBlank(group))), this.source.groupId);
     }
 }
