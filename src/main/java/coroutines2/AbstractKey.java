@@ -6,17 +6,17 @@ import app.functions.Function1;
 
 import kotlin.coroutines.CoroutineContext;
 
-public abstract class AbstractKey<B extends CoroutineContext.a_2, E extends B> implements CoroutineContext.b_2<E> {
-    public final Function1<CoroutineContext.a_2, E> safeCast;
-    public final CoroutineContext.b_2<?> topmostKey;
+public abstract class AbstractKey<B extends CoroutineContext.Element, E extends B> implements CoroutineContext.Key<E> {
+    public final Function1<CoroutineContext.Element, E> safeCast;
+    public final CoroutineContext.Key<?> topmostKey;
 
-    public AbstractKey(CoroutineContext.b_2<B> baseKey, Function1<? super CoroutineContext.a_2, ? extends E> safeCast) {
+    public AbstractKey(CoroutineContext.Key<B> baseKey, Function1<? super CoroutineContext.Element, ? extends E> safeCast) {
         d_2.l(baseKey, "baseKey");
         d_2.l(safeCast, "safeCast");
-        this.safeCast = (Function1<CoroutineContext.a_2, E>) (Function1) safeCast;
-        CoroutineContext.b_2 bKey = baseKey;
+        this.safeCast = (Function1<CoroutineContext.Element, E>) (Function1) safeCast;
+        CoroutineContext.Key bKey = baseKey;
         // Chained keys collapse to the first base that is not an AbstractKey, so every key in one
         // hierarchy shares a single topmostKey.
-        this.topmostKey = (CoroutineContext.b_2<?>) (bKey instanceof AbstractKey ? (CoroutineContext.b_2<?>) ((AbstractKey) bKey).topmostKey : bKey);
+        this.topmostKey = (CoroutineContext.Key<?>) (bKey instanceof AbstractKey ? (CoroutineContext.Key<?>) ((AbstractKey) bKey).topmostKey : bKey);
     }
 }

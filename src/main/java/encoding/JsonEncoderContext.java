@@ -44,7 +44,7 @@ public final class JsonEncoderContext implements ObjectEncoderContext, ValueEnco
     }
 
     @Override
-    public final ObjectEncoderContext add(FieldDescriptor field, long value) throws IOException {
+    public final ObjectEncoderContext addLong(FieldDescriptor field, long value) throws IOException {
         // Writes the field name, then the long as a JSON number; nulls cannot reach this overload.
         final String name = field.name;
         this.ensureActive();
@@ -55,7 +55,7 @@ public final class JsonEncoderContext implements ObjectEncoderContext, ValueEnco
     }
 
     @Override
-    public final ObjectEncoderContext add(FieldDescriptor field, Object value) throws IOException {
+    public final ObjectEncoderContext addObject(FieldDescriptor field, Object value) throws IOException {
         return encodeField(field.name, value);
     }
 
