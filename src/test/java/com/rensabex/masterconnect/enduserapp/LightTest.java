@@ -47,7 +47,7 @@ import stubs.light.BleLight;
  * Zigbee command written the way MasterConnectCalls writes it switches it off.
  */
 public class LightTest extends AppTest {
-    private static final BluetoothServiceSpec ZIGBEE = new BluetoothServiceSpec(BleLight.ZIGBEE_SERVICE);
+    static final BluetoothServiceSpec ZIGBEE = new BluetoothServiceSpec(BleLight.ZIGBEE_SERVICE);
 
     @Test
     public void scanConnectAndSwitchOff() throws Exception {
@@ -86,7 +86,17 @@ public class LightTest extends AppTest {
         BlockingQueue<Object> events = new LinkedBlockingQueue<>();
         obdaZo.newConnectCall(device).enqueue(callback(events));
         assertNotNull((ConnectionSession) await(events));
-        obdaZo.newObserveCall(device, new BluetoothCharacteristicSpec(ZIGBEE, BleLight.ZIGBEE_IN)).subscribe(new GattListener() {
+        obdaZo.newObserveCall(device, new BluetoothCharacteristicSpec(ZIGBEE, BleLight.ZIGBEE_IN)).subscribe(listener(events));
+        assertEquals("subscribed", await(events));
+        obdaZo.newWriteCharacteristicCall(device, new BluetoothCharacteristicSpec(ZIGBEE, BleLight.ZIGBEE_OUT),
+                "[Zcl,S,S=0x1A2B.64,6,010100,144]".getBytes(StandardCharsets.UTF_8)).enqueue(callback(new LinkedBlockingQueue<>()));
+        assertEquals("[Zcl,A]", await(events));
+        assertFalse(light.zcl.on);
+        light.remove();
+    }
+
+    static GattListener listener(BlockingQueue<Object> events) {
+        return new GattListener() {
             @Override
             public void onComplete() {
                 events.add("subscribed");
@@ -105,16 +115,10 @@ public class LightTest extends AppTest {
             public void onValue(byte[] value) {
                 events.add(new String(value, StandardCharsets.UTF_8));
             }
-        });
-        assertEquals("subscribed", await(events));
-        obdaZo.newWriteCharacteristicCall(device, new BluetoothCharacteristicSpec(ZIGBEE, BleLight.ZIGBEE_OUT),
-                "[Zcl,S,S=0x1A2B.64,6,010100,144]".getBytes(StandardCharsets.UTF_8)).enqueue(callback(new LinkedBlockingQueue<>()));
-        assertEquals("[Zcl,A]", await(events));
-        assertFalse(light.zcl.on);
-        light.remove();
+        };
     }
 
-    private static <T> BleCallback<T> callback(BlockingQueue<Object> events) {
+    static <T> BleCallback<T> callback(BlockingQueue<Object> events) {
         return new BleCallback<T>() {
             @Override
             public void onSuccess(T result) {
@@ -129,7 +133,7 @@ public class LightTest extends AppTest {
     }
 
     /** The next event, while the main looper runs; a reported error fails the test. */
-    private static Object await(BlockingQueue<Object> events) throws Exception {
+    static Object await(BlockingQueue<Object> events) throws Exception {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
             Object event = events.poll(200, TimeUnit.MILLISECONDS);
