@@ -20,10 +20,10 @@ public final class HybridIds {
             return false;
         }
         HybridIds hybridIds = (HybridIds) obj;
-        if (!androidx.camera.core.impl.utils.executor.e_2.q(this.masterId, hybridIds.masterId)) {
+        if (this.masterId != hybridIds.masterId) {
             return false;
         }
-        return androidx.camera.core.impl.utils.executor.e_2.q(this.slaveId, hybridIds.slaveId);
+        return this.slaveId == hybridIds.slaveId;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.device;
 
-import format.StringConcat;
 import strings.StringFunctions;
 import app.util.CryptoRegistryUtil;
 
@@ -22,7 +21,7 @@ public final class Uuid {
          * gives ([abcdefABCDEF0-9]{4}).
          */
         public static final String hexGroup(HexPattern hexPattern, int length) {
-            return StringConcat.concat("([abcdefABCDEF0-9]{", length, "})");
+            return "([abcdefABCDEF0-9]{" + length + "})";
         }
     }
 
@@ -45,9 +44,9 @@ public final class Uuid {
         // For example, "0123456789abcdef0123456789abcdef" is 32 long after dash removal and
         // becomes 01234567-89ab-cdef-0123-456789abcdef. Malformed input lets UUID.fromString's
         // IllegalArgumentException reach the caller.
-        String sanitized = kotlin.text.b_2.k0(StringFunctions.replace(original, "-", "")).toString();
+        String sanitized = kotlin.text.StringsKt.trim((CharSequence) StringFunctions.replace(original, "-", "")).toString();
         // 32 bare hex digits get their dashes put back; anything else is parsed as given
-        UUID fromString = UUID.fromString(sanitized.length() == 32 ? pattern.d(sanitized, "$1-$2-$3-$4-$5") : original);
+        UUID fromString = UUID.fromString(sanitized.length() == 32 ? pattern.replace(sanitized, "$1-$2-$3-$4-$5") : original);
         androidx.camera.core.d_2.k(fromString, "fromString(sanitize(original))");
         this.uuid = fromString;
     }
