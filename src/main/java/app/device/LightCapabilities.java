@@ -122,6 +122,6 @@ public final class LightCapabilities {
         newBuilder.append(", reservedCapability6=");
         newBuilder.append(this.reservedCapability6);
         newBuilder.append(", reservedCapability7=");
-        return CryptoRegistryUtil.appendBoolWithChar(newBuilder, this.reservedCapability7, ')');
+        return CryptoRegistryUtil.appendBooleanChar(newBuilder, this.reservedCapability7, ')');
     }
 }

@@ -56,8 +56,8 @@ public final class LightScene {
         // light is dereferenced here, so hashing requires a non-null light.
         int result = ((Long.hashCode(this.sceneId) * 31 + Integer.hashCode(this.lightLevel)) * 31 + (this.colorTemperatureLevel == null ? 0 : this.colorTemperatureLevel.hashCode())) * 31;
         int withLight = (this.light.hashCode() + result) * 31;
-        int withCreatedAt = CryptoRegistryUtil.combineHash(this.createdAt, withLight, 31);
-        int withDates = CryptoRegistryUtil.combineHash(this.updatedAt, withCreatedAt, 31);
+        int withCreatedAt = CryptoRegistryUtil.hashDate(this.createdAt, withLight, 31);
+        int withDates = CryptoRegistryUtil.hashDate(this.updatedAt, withCreatedAt, 31);
         String str = this.updatedBy;
         int hashCode = str != null ? str.hashCode() : 0;
         return withDates + hashCode;

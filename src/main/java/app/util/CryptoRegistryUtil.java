@@ -10,12 +10,11 @@ import java.util.ServiceConfigurationError;
 import java.util.Set;
 
 
-import app.eventloop.LoadedService;
+import app.eventloop.ContextExceptionHandler;
 import app.exception.ExceptionHandler;
 
-import app.di.SqliteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import model.Descriptor;
-import text.StringBuilders;
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.crypto.CipherParameters;
@@ -43,7 +42,7 @@ public final class CryptoRegistryUtil {
      */
     public static void appendAndRegister(StringBuilder sb, String text, ConfigurableProvider provider, String key) {
         sb.append(text);
-        provider.a(key, sb.toString());
+        provider.addAlgorithm(key, sb.toString());
     }
 
     public static void addOidNames(ASN1ObjectIdentifier oid, String first, String second, String third, String fourth) {
@@ -57,11 +56,11 @@ public final class CryptoRegistryUtil {
      * Statements run in the given order; a throw stops the rest, and the ones before it are not
      * undone here.
      */
-    public static void addEntries(SqliteDatabase database, String first, String second, String third, String fourth) {
-        database.execSql(first);
-        database.execSql(second);
-        database.execSql(third);
-        database.execSql(fourth);
+    public static void addEntries(SupportSQLiteDatabase database, String first, String second, String third, String fourth) {
+        database.execSQL(first);
+        database.execSQL(second);
+        database.execSQL(third);
+        database.execSQL(fourth);
     }
 
     /**
@@ -70,7 +69,7 @@ public final class CryptoRegistryUtil {
      */
     public static int appendSetSize(Set set, StringBuilder sb, String text) {
         int size = set.size();
-        StringBuilders.appendInt(sb, size);
+        sb.append(size);
         sb.append(text);
         return size;
     }
@@ -123,7 +122,7 @@ public final class CryptoRegistryUtil {
     public static StringBuilder flushAndRegister(StringBuilder sb, String first, String second, ConfigurableProvider provider, String key) {
         sb.append(first);
         sb.append(second);
-        provider.a(key, sb.toString());
+        provider.addAlgorithm(key, sb.toString());
         return new StringBuilder();
     }
 
@@ -133,7 +132,7 @@ public final class CryptoRegistryUtil {
      */
     public static StringBuilder registerAndRestart(StringBuilder sb, String text, ConfigurableProvider provider, String value, String next) {
         sb.append(text);
-        provider.a(sb.toString(), value);
+        provider.addAlgorithm(sb.toString(), value);
         return new StringBuilder().append(next);
     }
 
@@ -147,13 +146,13 @@ public final class CryptoRegistryUtil {
     }
 
     public static StringBuilder registerThenStart(ConfigurableProvider provider, String key, String value, String next) {
-        provider.a(key, value);
+        provider.addAlgorithm(key, value);
         return new StringBuilder().append(next);
     }
 
     public static StringBuilder registerPair(ConfigurableProvider provider, String key, String value, String key2, String value2) {
-        provider.a(key, value);
-        provider.a(key2, value2);
+        provider.addAlgorithm(key, value);
+        provider.addAlgorithm(key2, value2);
         return new StringBuilder();
     }
 
@@ -161,7 +160,7 @@ public final class CryptoRegistryUtil {
         try {
             // Only one service is offered; any failure while creating it is rethrown as
             // ServiceConfigurationError, the error type ServiceLoader uses.
-            return Arrays.asList(new LoadedService[]{new ExceptionHandler()}).iterator();
+            return Arrays.asList(new ContextExceptionHandler[]{new ExceptionHandler()}).iterator();
         } catch (Throwable error) {
             throw new ServiceConfigurationError(error.getMessage(), error);
         }
@@ -179,16 +178,16 @@ public final class CryptoRegistryUtil {
 
     public static int hashMd4(int a, int b, int c, MD4Digest digest, int shift) {
         // The three-way sum is int arithmetic and wraps on overflow before the shift is applied.
-        return digest.r(a + b + c, shift);
+        return Integer.rotateLeft(a + b + c, shift);
     }
 
     public static int hashRipemd160(int a, int b, int c, RIPEMD160Digest digest, int shift, int addend) {
-        // addend is added after p(), not folded into the sum, and the result wraps like any int.
-        return digest.p(a + b + c, shift) + addend;
+        // addend is added after the rotation, not folded into the sum, and the result wraps like any int.
+        return Integer.rotateLeft(a + b + c, shift) + addend;
     }
 
     public static int hashRipemd320(int a, int b, int c, RIPEMD320Digest digest, int shift, int addend) {
-        return digest.p(a + b + c, shift) + addend;
+        return Integer.rotateLeft(a + b + c, shift) + addend;
     }
 
     public static int hashDate(Date date, int offset, int multiplier) {
