@@ -1,21 +1,20 @@
 package app.core.sync;
 
-import app.api.ColorQueryApi;
+import api.LightStatusQuery;
+import api.NetworkQuery;
+import api.SceneQuery;
+import app.api.DeviceApi;
 import app.api.ItemsQuery;
-import app.api.NetworkQuery;
 import app.api.RangeQuery;
-import app.api.SceneQuery;
 import app.api.StatusQuery;
-import app.api.TimerQuery;
-import app.ble.session.DeviceCacheRoutine;
-import app.ble.session.SessionSettings;
 import app.ble2.LightApi;
 import app.device.LightDataProvider;
-import app.di3.Injector;
-import app.routine.ActionRoutine;
-import app.routine.LogSink;
-import app.routine.RetryPolicy;
-import config.routine.ConfigurationRoutine;
+import devices.DeviceRegistry;
+import devices.DeviceRepository;
+import lights.LightOperations;
+import scenes.SceneService;
+import setup.DeviceSetup;
+import zones.ZoneService;
 
 /**
  * Each getter returns whatever delegate returns at the time of the call, with no caching or
@@ -26,42 +25,42 @@ public final class DelegatingComponents implements LightDataProvider {
     public final LightDataProvider delegate;
 
     @Override
-    public ColorQueryApi getColorSettings() {
+    public DeviceApi getColorSettings() {
         return delegate.getColorSettings();
     }
 
     @Override
-    public ItemsQuery getEnergyState() {
+    public RangeQuery getEnergyState() {
         return delegate.getEnergyState();
     }
 
     @Override
-    public StatusQuery getLightStatus() {
+    public LightStatusQuery getLightStatus() {
         return delegate.getLightStatus();
 
     }
 
     @Override
-    public RangeQuery getSceneSettings() {
+    public SceneQuery getSceneSettings() {
         return delegate.getSceneSettings();
     }
 
     @Override
-    public NetworkQuery getSensorData() {
+    public StatusQuery getSensorData() {
         return delegate.getSensorData();
     }
 
     @Override
-    public SceneQuery getTimerConfig() {
+    public ItemsQuery getTimerConfig() {
         return delegate.getTimerConfig();
     }
 
     @Override
-    public TimerQuery getNetworkInfo() {
+    public NetworkQuery getNetworkInfo() {
         return delegate.getNetworkInfo();
     }
 
-    public DelegatingComponents(LightDataProvider delegate, LightApi lightApi, ActionRoutine actionRoutine, DeviceCacheRoutine deviceCacheRoutine, SessionSettings sessionSettings, Injector injector, ConfigurationRoutine configurationRoutine, RetryPolicy retryPolicy, LogSink logSink) {
+    public DelegatingComponents(LightDataProvider delegate, LightApi lightApi, LightOperations lightOperations, DeviceRegistry deviceRegistry, DeviceRepository deviceRepository, ZoneService zoneService, DeviceSetup deviceSetup, SceneService sceneService, LightOperations schemeLightOperations) {
         this.delegate = delegate;
     }
 

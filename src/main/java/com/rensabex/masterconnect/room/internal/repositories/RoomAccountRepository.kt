@@ -24,7 +24,7 @@ internal class RoomAccountRepository(
      * Runs on executorService and delivers the result on callbackExecutor. A null access or
      * refresh token stays null, while the password is always decrypted.
      */
-    override fun credentials(account: Account): Call<Credentials> = executorService.create(
+    override fun fetchInfo(account: Account): Call<Credentials> = executorService.create(
         callbackExecutor = callbackExecutor,
     ) {
         val entity = dao.findById(id = account.id)

@@ -26,7 +26,7 @@ internal class RoomGroupRepository(
     /**
      * id is an account id, and one Group is built per entity found for it.
      */
-    override fun findAll(id: Long): Call<List<Group>> = executorService.create(
+    override fun fetchItems(id: Long): Call<List<Group>> = executorService.create(
         callbackExecutor = callbackExecutor,
     ) {
         val entities = dao.findByAccountId(accountId = id)

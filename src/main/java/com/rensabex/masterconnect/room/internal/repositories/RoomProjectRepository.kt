@@ -20,7 +20,7 @@ internal class RoomProjectRepository(
     private val mappers: DataMapper,
 ) : RangeQuery {
 
-    override fun findAccountSigningInfo(start: Long, end: Long): Call<SigningInfo> = executorService.create(
+    override fun fetchRange(start: Long, end: Long): Call<SigningInfo> = executorService.create(
         callbackExecutor = callbackExecutor,
     ) {
         // start is looked up as exportedTrieId and end as nodeId. A missing link makes
