@@ -6,6 +6,7 @@ import app.ble.PendingRequest
 import app.ble3.FirstMatchListener
 import app.ble3.FlatMappedCall
 import java.util.concurrent.CountDownLatch
+import kotlin.time.Duration.Companion.milliseconds
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.time.Duration.Companion.milliseconds
