@@ -11,9 +11,7 @@ import app.ble.DiscoveryRequest;
 import app.ble.GattListener;
 import app.ble.ResultListener;
 
-import charsets.DefaultCharsets;
 
-import codec.ByteArrays;
 
 import com.rensabex.masterconnect.core.utils.NumberFunctionsKt;
 import com.rensabex.masterconnect.obdazo.Interceptor;
@@ -24,7 +22,6 @@ import java.time.Instant;
 
 import kotlin.text.Regex;
 
-import text.Builders;
 
 import app.device.TimeConstants;
 
@@ -101,28 +98,26 @@ public final class TimeSyncInterceptor implements Interceptor {
         d_2.l(bleCallback, "callback");
         // Unmatched commands go out as the same array that came in.
         byte[] payload = v;
-        String s = ByteArrays.toHexString(v);
+        String s = NumberFunctionsKt.toHexString(v);
         // Commands carrying a timestamp get it replaced by the current time
-        if (this.timePattern.c(s)) {
+        if (this.timePattern.containsMatchIn(s)) {
             Regex regex = this.timePattern;
             // Groups 1 and 3 are kept as written, so only the eight-digit group 2 changes.
-            StringBuilder sb = Builders.newBuilder("$1");
-            TimeConstants.Companion companion = TimeConstants.Companion;
+            StringBuilder sb = new StringBuilder("$1");
             // The difference is cast to int, so values beyond the int range wrap around instead of
             // failing.
-            int seconds = (int) (Instant.now().getEpochSecond() - TimeConstants.EPOCH_OFFSET);
+            int seconds = (int) (Instant.now().getEpochSecond() - TimeConstants.epochSeconds);
             // Little-endian puts the least significant byte first: 0x12345678 seconds becomes
             // bytes 78 56 34 12, written as "78563412".
             ByteOrder byteOrder = ByteOrder.LITTLE_ENDIAN;
             d_2.k(byteOrder, "LITTLE_ENDIAN");
-            String s2 = regex.d(s, sb.append(NumberFunctionsKt.toHexString(NumberFunctionsKt.intToBytes(seconds, byteOrder))).append("$3").toString());
-            Charset charset = DefaultCharsets.DEFAULT;
-            // The outgoing payload is the bytes of the rewritten string in
-            // DefaultCharsets.DEFAULT.
+            String s2 = regex.replace(s, sb.append(NumberFunctionsKt.toHexString(NumberFunctionsKt.intToBytes(seconds, byteOrder))).append("$3").toString());
+            Charset charset = kotlin.text.Charsets.UTF_8;
+            // The outgoing payload is the bytes of the rewritten string in UTF-8.
             byte[] bytes = s2.getBytes(charset);
             d_2.k(bytes, "this as java.lang.String).getBytes(charset)");
             payload = bytes;
-            e_2.logInfo(this, "Command " + s + " replaced with: " + ByteArrays.toHexString(bytes));
+            e_2.logInfo(this, "Command " + s + " replaced with: " + NumberFunctionsKt.toHexString(bytes));
         }
         chain.next().writeCharacteristic(chain, bluetoothDevice2, bluetoothCharacteristicSpec, payload, bleCallback);
     }

@@ -12,7 +12,7 @@ import app.ble2.LightRequestCallback;
  * Turns LightRequestCallback results into Emitter events. The whole list is delivered at once, and
  * an IOException fails the emitter.
  */
-public final class ListenerAdapter implements LightRequestCallback {
+public final class ListenerAdapter implements LightRequestCallback<Advertisement> {
     
     public final Emitter<Advertisement> callback;
     
@@ -21,9 +21,9 @@ public final class ListenerAdapter implements LightRequestCallback {
     }
     
     /**
-     * The raw list is passed on unchanged. Its elements are not checked to be Advertisements here.
+     * The list is passed on unchanged.
      */
-    @Override public void onSuccess(List list) {
+    @Override public void onSuccess(List<? extends Advertisement> list) {
         callback.deliver(list);
     }
     

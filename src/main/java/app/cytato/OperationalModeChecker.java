@@ -1,6 +1,6 @@
 package app.cytato;
 
-import androidx.camera.core.impl.utils.executor.MiscUtils;
+import androidx.camera.core.impl.utils.executor.e_2;
 
 import com.rensabex.masterconnect.ble2core.CytatoPipe;
 
@@ -20,7 +20,7 @@ public final class OperationalModeChecker implements CredentialsPredicate {
      * not null.
      */
     @Override public boolean matches(FormattedNumber address) {
-        MiscUtils.logInfoFor(this, "Checking if device is in operational mode");
+        e_2.logInfo(this, "Checking if device is in operational mode");
         CytatoPipe pipe = this.pipe;
         boolean result;
         try {

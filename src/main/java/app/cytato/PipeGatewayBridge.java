@@ -6,19 +6,19 @@ import com.rensabex.masterconnect.core.data.ColorTemperatureUnit;
 
 import app.ble2.Advertisement;
 import app.ble2.BleLight;
-import ble2.GroupInfo;
+import app.ble2.BleDevice;
 import app.ble2.LightApi;
 import app.ble2.LightRequest;
 import app.ble2.LightTarget;
-import ble2.OrdInfo;
-import ble2.UidInfo;
+import app.ble2.BrightnessLevelConstraints;
+import app.ble2.ColorTemperatureLevelConstraints;
 
 import app.device.ConvertibleValue;
 import app.device.FormattedNumber;
 import app.device.Levels;
 import app.device.MacAddress;
 
-import results.WriteResult;
+import kotlin.Unit;
 
 // Forwards every call to the pipe's lazily created extended API.
 public final class PipeGatewayBridge implements LightApi.FullLightApi, LightApi.ExtendedLightApi {
@@ -29,71 +29,71 @@ public final class PipeGatewayBridge implements LightApi.FullLightApi, LightApi.
     public final LightApi.ExtendedLightApi delegate;
     
     /**
-     * Reading pipe.extendedApi forces the lazy value now, not on first call. A value that is not
+     * Reading pipe.blePipe13 forces the lazy value now, not on first call. A value that is not
      * an ExtendedLightApi makes the cast throw ClassCastException here.
      */
     public PipeGatewayBridge(CytatoPipe pipe) {
-        this.delegate = (LightApi.ExtendedLightApi) pipe.extendedApi.getValue();
+        this.delegate = (LightApi.ExtendedLightApi) pipe.getBlePipe13();
     }
     
     /**
      * Arguments and the returned Call pass through unchanged.
      */
-    @Override public Call<Boolean> screen(BleLight light, MacAddress address) {
-        return delegate.screen(light, address);
+    @Override public Call<Boolean> checkState(BleLight light, MacAddress address) {
+        return delegate.checkState(light, address);
     }
     
-    @Override public Call<WriteResult> deploy(BleLight light, LightTarget target) {
-        return delegate.deploy(light, target);
+    @Override public Call<Unit> applyTarget(BleLight light, LightTarget target) {
+        return delegate.applyTarget(light, target);
     }
     
-    @Override public LightRequest<Advertisement> batch() {
-        return delegate.batch();
+    @Override public LightRequest<Advertisement> advertisements() {
+        return delegate.advertisements();
     }
     
-    @Override public Call<WriteResult> tint(BleLight light, ConvertibleValue<Double, ColorTemperatureUnit> value, LightTarget target) {
-        return delegate.tint(light, value, target);
+    @Override public Call<Unit> setColorTemperature(BleLight light, ConvertibleValue<Double, ColorTemperatureUnit> value, LightTarget target) {
+        return delegate.setColorTemperature(light, value, target);
     }
     
-    @Override public Call<ConvertibleValue<Double, ColorTemperatureUnit>> tempRange(BleLight light, MacAddress address) {
-        return delegate.tempRange(light, address);
-    }
-    
-    /**
-     * The value is a short, while route takes an int.
-     */
-    @Override public Call<WriteResult> level(BleLight light, short value, LightTarget target) {
-        return delegate.level(light, value, target);
-    }
-    
-    @Override public Call<GroupInfo> group(FormattedNumber flag) {
-        return delegate.group(flag);
-    }
-    
-    @Override public Call<Integer> countLights(BleLight light, MacAddress address) {
-        return delegate.countLights(light, address);
-    }
-    
-    @Override public Call<Levels> status(BleLight light, short value, MacAddress address) {
-        return delegate.status(light, value, address);
-    }
-    
-    @Override public Call<OrdInfo> ord(FormattedNumber address, MacAddress address2) {
-        return delegate.ord(address, address2);
-    }
-    
-    @Override public Call<WriteResult> discardAll(BleLight light, LightTarget target) {
-        return delegate.discardAll(light, target);
-    }
-    
-    @Override public Call<UidInfo> uid(FormattedNumber address, MacAddress macAddress) {
-        return delegate.uid(address, macAddress);
+    @Override public Call<ConvertibleValue<Double, ColorTemperatureUnit>> getColorTemperatureRange(BleLight light, MacAddress address) {
+        return delegate.getColorTemperatureRange(light, address);
     }
     
     /**
-     * The target precedes the level, the reverse of level()'s order.
+     * The value is a short, while setTarget takes an int.
      */
-    @Override public Call<WriteResult> route(BleLight light, LightTarget target, int level) {
-        return delegate.route(light, target, level);
+    @Override public Call<Unit> setBrightness(BleLight light, short value, LightTarget target) {
+        return delegate.setBrightness(light, value, target);
+    }
+    
+    @Override public Call<BleDevice> connect(FormattedNumber flag) {
+        return delegate.connect(flag);
+    }
+    
+    @Override public Call<Integer> getLevel(BleLight light, MacAddress address) {
+        return delegate.getLevel(light, address);
+    }
+    
+    @Override public Call<Levels> readLevels(BleLight light, short value, MacAddress address) {
+        return delegate.readLevels(light, value, address);
+    }
+    
+    @Override public Call<BrightnessLevelConstraints> getBrightnessConstraints(FormattedNumber address, MacAddress address2) {
+        return delegate.getBrightnessConstraints(address, address2);
+    }
+    
+    @Override public Call<Unit> clearTarget(BleLight light, LightTarget target) {
+        return delegate.clearTarget(light, target);
+    }
+    
+    @Override public Call<ColorTemperatureLevelConstraints> getColorTemperatureConstraints(FormattedNumber address, MacAddress macAddress) {
+        return delegate.getColorTemperatureConstraints(address, macAddress);
+    }
+    
+    /**
+     * The target precedes the level, the reverse of setBrightness()'s order.
+     */
+    @Override public Call<Unit> setTarget(BleLight light, LightTarget target, int level) {
+        return delegate.setTarget(light, target, level);
     }
 }

@@ -36,6 +36,7 @@ import app.configuration.DefaultChangeAppConfigurationUseCaseFactory;
 import app.factory.AppServiceFactory;
 import app.factory.DatabaseModule;
 import app.factory.DatabaseModuleFactory;
+import app.factory.DelegateFactory;
 import app.factory.DefaultSchedulersFactory;
 import app.factory.LoggerModule;
 import app.factory.SchedulerProvider;
@@ -64,6 +65,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import com.rensabex.masterconnect.enduserapp.ui.lightcontrol.LightControlActivity;
 import com.rensabex.masterconnect.enduserapp.ui.lightcontrol.connection.QualaRenFragment;
+import com.rensabex.masterconnect.enduserapp.ui.lightcontrol.dashboard.LightControlDashboardFragment;
 import data.repository.DeviceRepository;
 import data.repository.HistoryRepository;
 import initialization.InitializerHolder;
@@ -107,7 +109,7 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
     public final Provider<Object> barcodeAnalyzerProvider;
     public final Provider<Object> qrDecoderProvider;
     public final Provider<AppState> lightRepositoryProvider;
-    // The lights' API (CytatoPipe, built by DelegateFactory kind 0); set once CytatoPipe is in the build.
+    // The lights' API (CytatoPipe, built by DelegateFactory kind 0).
     public Provider<LightApi> lightApiProvider;
 
     public final Provider<Object> splashActivityFactoryProvider;
@@ -126,6 +128,7 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
     public final Provider<Object> renameGroupFragmentFactoryProvider;
     public final Provider<Object> lightControlActivityFactoryProvider;
     public final Provider<Object> qualaRenFragmentFactoryProvider;
+    public final Provider<Object> lightControlDashboardFragmentFactoryProvider;
     public final Provider<Object> scanFactoryProvider;
     public final Provider<Object> scanIntroFactoryProvider;
 
@@ -162,6 +165,7 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
         this.barcodeAnalyzerProvider = DoubleCheck.provider(new ScreenFactory(mlKitModule, barcodeScannerProvider, 0));
         this.qrDecoderProvider = new ServiceProvider(new e_2(), 2);
         this.lightRepositoryProvider = InstanceFactory.create(AppState.INSTANCE);
+        this.lightApiProvider = DoubleCheck.provider(new DelegateFactory(blePipeModule, contextProvider, daoProvider, lightRepositoryProvider, 0));
 
         this.splashActivityFactoryProvider = new SplashActivityFactoryProvider(this);
         this.groupsActivityFactoryProvider = new HistoryViewModelProvider(this);
@@ -179,6 +183,7 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
         this.renameGroupFragmentFactoryProvider = new RenameGroupFragmentFactoryProvider(this);
         this.lightControlActivityFactoryProvider = new RepositoryProvider2(this);
         this.qualaRenFragmentFactoryProvider = new QualaRenFragmentFactoryProvider(this);
+        this.lightControlDashboardFragmentFactoryProvider = new LightControlDashboardFragmentFactoryProvider(this);
         this.scanFactoryProvider = new ScanFactoryProvider(this);
         this.scanIntroFactoryProvider = new ScanIntroFactoryProvider(this);
     }
@@ -204,6 +209,7 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
         map.put(RenameGroupFragment.class, renameGroupFragmentFactoryProvider);
         map.put(LightControlActivity.class, lightControlActivityFactoryProvider);
         map.put(QualaRenFragment.class, qualaRenFragmentFactoryProvider);
+        map.put(LightControlDashboardFragment.class, lightControlDashboardFragmentFactoryProvider);
         map.put(ScanFragment.class, scanFactoryProvider);
         map.put(ScanIntroFragment.class, scanIntroFactoryProvider);
         @SuppressWarnings({"unchecked", "rawtypes"})

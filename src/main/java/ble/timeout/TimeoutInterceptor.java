@@ -13,16 +13,11 @@ import app.ble.ResultListener;
 import app.ble2.SecurityOption;
 import kotlin.Unit;
 
+import com.rensabex.masterconnect.cytato.CallExtKt;
 import com.rensabex.masterconnect.cytato.Mock;
 import com.rensabex.masterconnect.obdazo.Interceptor;
 import com.rensabex.masterconnect.obdazo.ObdaZo;
-import com.rensabex.masterconnect.obdazo.internal.gatt.BleTaskCall;
 
-import durations.IndexSpec;
-
-import kotlin.time.DurationUnit;
-
-import timing.TimeoutConfig;
 
 /**
  * Passes every request down the chain unchanged, first calling cancelTasks for each per-device
@@ -31,7 +26,7 @@ import timing.TimeoutConfig;
 public final class TimeoutInterceptor implements Interceptor {
 
   /**
-   * One second, set in the static block.
+   * One second in milliseconds, set in the static block.
    */
   public static final long TIMEOUT;
 
@@ -51,12 +46,12 @@ public final class TimeoutInterceptor implements Interceptor {
   // then waits for the timeout.
   public final void cancelTasks(BluetoothDevice2 device) {
     // The pool is keyed by MAC address, so no entry means no connection and nothing to drop.
-    ConnectionSession indexKey = obdaZo.gattPool.get(device.macAddress);
+    ConnectionSession indexKey = obdaZo.getGattPool().getConnection(device.macAddress);
     SecurityOption security;
     if (indexKey != null) {
       AttributeMap session = indexKey.getSession();
       // A session with no SecurityOption attribute counts as Insecure, the same as defaultState.
-      security = session != null ? (SecurityOption) session.attributes.get(SecurityOption.class.getName()) : null;
+      security = session != null ? (SecurityOption) session.entries.get(SecurityOption.class.getName()) : null;
       if (security == null) {
         security = SecurityOption.Insecure.INSTANCE;
       }
@@ -69,13 +64,13 @@ public final class TimeoutInterceptor implements Interceptor {
       return;
     }
 
-    ((BleTaskCall) obdaZo.newDisconnectCall(device)).execute();
+    obdaZo.newDisconnectCall(device).getResult();
     Unit scheduleTimeoutTask2 = Unit.INSTANCE;
     Mock mock = Mock.INSTANCE;
-    Mock.DelayedCall<Unit> delayedCall = new Mock.DelayedCall<Unit>(mock.completed(scheduleTimeoutTask2), TIMEOUT, false, null);
+    app.ble.Operation<Unit> delayedCall = CallExtKt.delaySubscription(mock.completed(scheduleTimeoutTask2), TIMEOUT);
     // Both calls are executed in line, so the request is passed down the chain only after the
     // disconnect and the TIMEOUT delay.
-    delayedCall.execute();
+    delayedCall.getResult();
   }
 
   @Override
@@ -169,7 +164,6 @@ public final class TimeoutInterceptor implements Interceptor {
   }
 
   static {
-    TimeoutConfig.Companion companion = TimeoutConfig.Companion;
-    TIMEOUT = IndexSpec.toDuration(1, DurationUnit.SECONDS);
+    TIMEOUT = 1000L;
   }
 }

@@ -9,10 +9,9 @@ import app.ble.Advertisement;
 /**
  * Accepts an advertisement only when its flag is not set.
  */
-public final class AdvertisementFilter implements Function1 {
+public final class AdvertisementFilter implements Function1<Advertisement, Boolean> {
     @Override
-    public final Object invoke(Object p1) {
-        Advertisement advertisement = (Advertisement) p1;
+    public final Boolean invoke(Advertisement advertisement) {
         androidx.camera.core.d_2.l(advertisement, "advertisement");
 
         // Returns a boxed Boolean that is never null, true when the flag is not set. A

@@ -25,8 +25,7 @@ import app.ble3.MappedCall
 import app.device.ConvertibleValue
 import app.device.FormattedNumber
 import app.device.MacAddress
-import app.device.asFormattedNumber
-import app.device.toNumberValue
+import app.device.TextConversionsKt
 import certificate.DefaultCertificateSource
 import com.rensabex.blelogger.BleLoggerInterceptor
 import com.rensabex.masterconnect.ble2core.bridge.createRetryPolicy
@@ -160,11 +159,11 @@ class CytatoPipe private constructor(
         )
 
         return MappedScanCall(
-            origin = rawAdvertisements,
-            mapResults = { raw: scan.Advertisement ->
+            rawAdvertisements,
+            { raw: app.ble.Advertisement ->
                 runCatching {
                     Advertisement(
-                        macAddress = raw.macAddress.asFormattedNumber(),
+                        macAddress = TextConversionsKt.asFormattedNumber(raw.macAddress),
                         deviceName = raw.deviceName?.takeUnless { it.isBlank() }
                             ?: raw.parseDeviceName(),
                         rssi = raw.rssi,
@@ -271,7 +270,7 @@ class CytatoPipe private constructor(
     override fun connect(address: FormattedNumber): Call<BleDevice> = controller
         .lightCalls
         .fetchInfo(
-            bleDevice = address.toBleDevice()
+            address.toBleDevice()
         )
         .map { it.gatt.device.toApiDevice() }
         .mapBleErrors()
@@ -312,9 +311,10 @@ class CytatoPipe private constructor(
         .setDimmingLevel(
             light.asBleDevice(),
             createRetryPolicy(target),
-            level.coerceIn(3, 254)
-                .toHexByte()
-                .toNumberValue()
+            TextConversionsKt.toNumberValue(
+                level.coerceIn(3, 254)
+                    .toHexByte()
+            )
         )
         .mapUnit()
         .mapBleErrors()
@@ -359,9 +359,9 @@ class CytatoPipe private constructor(
     class Builder {
 
         // Leaving a property null makes build pick its default.
-        var credentials: CertificateSource? = null
-        var connectionTypeProvider: DaylightAreaProvider? = null
-        var configuration: app.cytato.CytatoConfiguration? = null
+        @JvmField var credentials: CertificateSource? = null
+        @JvmField var connectionTypeProvider: DaylightAreaProvider? = null
+        @JvmField var configuration: app.cytato.CytatoConfiguration? = null
 
         var discoverableDevices: List<McDevice>? = null
 

@@ -29,7 +29,7 @@ public final class DeviceDiscoveryCaches {
         // The discovery cache interceptor runs first on the derived client
         ObdaZo.Builder builder = obdaZo.newBuilder();
         // Only lastSeenDevices uses this derived client; the cache fields do not go through it.
-        builder.getApplicationInterceptors().add(0, this.discoveredDevicesCache.interceptor);
+        builder.applicationInterceptors.add(0, this.discoveredDevicesCache.interceptor);
         ObdaZo ble = builder.build();
         this.lastSeenDevices = new LastSeenDevicesCache(ble, lastSeenDiscoveryRequest);
     }

@@ -36,7 +36,7 @@ internal class LastSeenDevicesCache(theBle: ObdaZo, discoveryRequest: DiscoveryR
      * earlier updates.
      */
     private val discoveredDevices = ArrayList<Advertisement>()
-    private val interceptor = DiscoveryUpdateInterceptor()
+    @JvmField val interceptor = DiscoveryUpdateInterceptor()
 
     /**
      * Being an inner class, each instance writes into the enclosing cache's list. Every operation

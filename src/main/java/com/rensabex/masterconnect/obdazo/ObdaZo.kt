@@ -60,12 +60,12 @@ class ObdaZo(
     var delegate: BluetoothScanner? = null
     var logger: Logger? = null
     var gattFactory: GattFactory? = null
-    var gattPool: GattPool? = null
+    @JvmField var gattPool: GattPool? = null
     var permissionChecker: BlePermissions? = null
-    var adapter: ConnectionTransform? = null
+    @JvmField var adapter: ConnectionTransform? = null
     var discoveryService: ScanManager? = null
     var context: Context? = null
-    var retryOnConnectionFailure: Boolean = true
+    @JvmField var retryOnConnectionFailure: Boolean = true
     /**
      * The defaults are read from Platform.instance when the Builder is created.
      */
@@ -73,8 +73,8 @@ class ObdaZo(
     var readTimeoutMillis: Long = Platform.instance.timeouts.readTimeoutMillis
     var writeTimeoutMillis: Long = Platform.instance.timeouts.writeTimeoutMillis
     var notificationTimeoutMillis: Long = Platform.instance.timeouts.notificationTimeoutMillis
-    val applicationInterceptors: MutableList<Interceptor> = ArrayList()
-    val networkInterceptors: MutableList<Interceptor> = ArrayList()
+    @JvmField val applicationInterceptors: MutableList<Interceptor> = ArrayList()
+    @JvmField val networkInterceptors: MutableList<Interceptor> = ArrayList()
 
     fun adapter(
         adapter: ConnectionTransform
@@ -185,7 +185,7 @@ class ObdaZo(
    * Always true. Nothing in this class changes it.
    */
   val enabled: Boolean = true
-  val gattFactory: GattFactory = initializer.cache.gattFactory
+  @JvmField val gattFactory: GattFactory = initializer.cache.gattFactory
   val gattPool: GattPool = initializer.cache.pool
   val retryOnConnectionFailure: Boolean get() = initializer.adaptEnabled
 

@@ -74,8 +74,8 @@ public final class CytatoDefinitions {
         // a call first.
         obdaZoBuilder.applicationInterceptors
                 .add(0, caches.lastSeenDevices.interceptor);
-        obdaZoBuilder.applicationInterceptors.add(0, caches.discoveredDevicesCache.cacheInterceptor);
-        obdaZoBuilder.applicationInterceptors.add(0, caches.connectedDevicesCache.cacheInterceptor);
+        obdaZoBuilder.applicationInterceptors.add(0, caches.discoveredDevicesCache.interceptor);
+        obdaZoBuilder.applicationInterceptors.add(0, caches.connectedDevicesCache.interceptor);
 
         final ObdaZo cachedObdaZo = obdaZoBuilder.build();
         final ObdaZo.Builder builder = cachedObdaZo.newBuilder();

@@ -1,7 +1,6 @@
 package com.rensabex.masterconnect.ble2core.internal.cytato
 
 import app.ble.provider.CytatoProviderSelector
-import app.eventloop.EventLoop
 
 internal class CytatoDefinitionsSecureCytatoProvider(
     private val definitions: CytatoDefinitions,

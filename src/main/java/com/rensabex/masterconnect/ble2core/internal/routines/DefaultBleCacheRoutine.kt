@@ -15,7 +15,7 @@ internal class DefaultBleCacheRoutine(
 ) : BleCacheRoutine {
     override fun advertisements() = bleClient.discoveredDevices()
 
-    override fun devices() = bleClient.connectedDevices()
+    override fun connections() = bleClient.connectedDevices()
 
     /**
      * Waits for the first advertisement matching predicate and cancels the subscription on success
@@ -24,26 +24,26 @@ internal class DefaultBleCacheRoutine(
     override fun awaitAdvertisement(
         request: DiscoveryRequest,
         predicate: (Advertisement) -> Boolean
-    ) = Mock.detach {
+    ) = Mock.async {
         // Opened before the try so the finally block can cancel it. If subscribe itself throws,
         // there is nothing to cancel.
         val subscription = advertisementScanner.subscribe(request)
-        e_2.m(this, "Discovery \ud83d\udd0e", "Awaiting device advertisement...")
+        e_2.logTagged(this, "Discovery \ud83d\udd0e", "Awaiting device advertisement...")
         try {
             val advertisement = try {
-                awaitFirst(subscription, predicate).also {
-                    e_2.m(it, "Discovery \ud83d\udd0e", "Device advertisement found!")
+                subscription.awaitFirst(predicate).also {
+                    e_2.logTagged(it, "Discovery \ud83d\udd0e", "Device advertisement found!")
                 }
             } catch (err: Throwable) {
                 // The same throwable is rethrown after logging, so callers see the real cause.
-                e_2.j0(this, "Advertisement not found for device.")
+                e_2.logInfo(this, "Advertisement not found for device.")
                 throw err
             }
             advertisement
         } finally {
             // The subscription is cancelled whether or not an advertisement was found
             subscription.cancel()
-            e_2.m(this, "Discovery \ud83d\udd0e", "Awaiting device advertisement stopped!")
+            e_2.logTagged(this, "Discovery \ud83d\udd0e", "Awaiting device advertisement stopped!")
         }
     }
 }
