@@ -15,7 +15,8 @@ import java.util.TreeMap;
  * writes to its Zigbee characteristic, as the app's MasterConnectCalls builds it:
  * <ul>
  * <li>{@code [Connection,GetNwkParams]} is answered with
- * {@code [Connection,GetNwkParamsRsp,PanId=0x<pan>,TxPower=<n>,Channel=<n>,StackProfile=<n>,NodeType=<n>,NodeId=0x<node>,NwkUpdateId=<n>]};</li>
+ * {@code [Connection,GetNwkParamsRsp,0x<pan>,<tx power>,<channel>,<stack profile>,<node type>,0x<node>,<update id>]}
+ * (the fields app.cluster.NetworkParameters reads by position);</li>
  * <li>{@code [Zcl,S,<destination>,<cluster>,<ZCL frame hex>,<radius>(,<extra>)]}, destination
  * {@code S=0x<node>.<endpoint>}, {@code G=0x<group>} or {@code B=0xFFFC}: a ZCL read attributes
  * or View Scene is answered with an indication {@code [Zcl,Ind,S=0x<node>.<endpoint>,<cluster in
@@ -77,6 +78,8 @@ public final class ZclLight {
         scenes.put(0xFD, new Scene(true, 178, 250));
         scenes.put(0xFB, new Scene(true, 102, 200));
         scenes.put(0xFA, new Scene(true, 26, 153));
+        // The default levels, which the app reads as its scene 150 (0xFE - 150 = 0x68).
+        scenes.put(0x68, new Scene(true, 254, 250));
     }
 
     /** Handles one request; returns the light's answer, or null when it gives none. */
@@ -88,7 +91,7 @@ public final class ZclLight {
         String[] parts = request.substring(1, request.length() - 1).split(",");
         if (parts.length == 2 && parts[0].equals("Connection") && parts[1].equals("GetNwkParams")) {
             return String.format(Locale.ROOT,
-                    "[Connection,GetNwkParamsRsp,PanId=0x%04X,TxPower=%d,Channel=%d,StackProfile=2,NodeType=2,NodeId=0x%04X,NwkUpdateId=0]",
+                    "[Connection,GetNwkParamsRsp,0x%04X,%d,%d,2,2,0x%04X,0]",
                     panId, txPower, channel, nodeId);
         }
         if (parts.length < 6 || !parts[0].equals("Zcl") || !parts[1].equals("S")) {

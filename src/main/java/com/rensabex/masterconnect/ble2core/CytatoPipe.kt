@@ -277,7 +277,7 @@ class CytatoPipe private constructor(
 
     override fun getBrightnessConstraints(
         address: FormattedNumber,
-        macAddress: MacAddress
+        macAddress: MacAddress?
     ) = controller.readBrightnessLevelConstraints(
         bleDevice = address.toBleDevice(),
         unicastAddress = macAddress
@@ -295,7 +295,7 @@ class CytatoPipe private constructor(
 
     override fun getColorTemperatureConstraints(
         address: FormattedNumber,
-        macAddress: MacAddress
+        macAddress: MacAddress?
     ) = controller.readColorTemperatureConstraints(
         bleDevice = address.toBleDevice(),
         unicastAddress = macAddress
@@ -319,7 +319,7 @@ class CytatoPipe private constructor(
         .mapUnit()
         .mapBleErrors()
 
-    override fun checkState(light: BleLight, macAddress: MacAddress) = controller
+    override fun checkState(light: BleLight, macAddress: MacAddress?) = controller
         .readOnOffStatus(
             bleDevice = light.asBleDevice(),
             unicastAddress = macAddress
@@ -328,7 +328,7 @@ class CytatoPipe private constructor(
 
     override fun getColorTemperatureRange(
         light: BleLight,
-        macAddress: MacAddress
+        macAddress: MacAddress?
     ) = controller
         .readColorTemperature(
             light.asBleDevice(),
@@ -338,7 +338,7 @@ class CytatoPipe private constructor(
 
     override fun getLevel(
         light: BleLight,
-        macAddress: MacAddress
+        macAddress: MacAddress?
     ) = controller.readCurrentLevel(
         light.asBleDevice(),
         unicastAddress = macAddress
@@ -348,7 +348,7 @@ class CytatoPipe private constructor(
     override fun readLevels(
         light: BleLight,
         sceneId: Short,
-        macAddress: MacAddress
+        macAddress: MacAddress?
     ) = controller.readSceneLevels(
         light.asBleDevice(),
         scheduleId = sceneId,
