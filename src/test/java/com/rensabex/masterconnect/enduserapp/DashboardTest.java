@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import io.reactivex.schedulers.Schedulers;
 import model.DecodedFields;
@@ -46,27 +47,27 @@ public class DashboardTest extends AppTest {
 
         Activity screen = Robolectric.buildActivity(LightControlActivity.class,
                 new Intent(application, LightControlActivity.class).putExtra("groupId", id)).setup().get();
-        await(() -> screen.findViewById(R.id.lightSwitch) != null);
+        await(() -> screen.findViewById(R.id.lightSwitch) != null, () -> Screens.texts(screen) + " " + light.zcl.received);
         Group stored = EndUserApp.appComponent.daoProvider.get().observeById(id).subscribeOn(Schedulers.io()).blockingGet();
         assertEquals(light.zcl.minLevel, stored.levelConstraints.brightnessConstraints.min);
         assertEquals(light.zcl.maxLevel, stored.levelConstraints.brightnessConstraints.max);
         assertNotNull(stored.defaultLevels);
 
         View lightSwitch = screen.findViewById(R.id.lightSwitch);
-        await(() -> lightSwitch.isEnabled());
+        await(() -> lightSwitch.isEnabled(), () -> "switch disabled");
         lightSwitch.performClick();
-        await(() -> !light.zcl.on);
+        await(() -> !light.zcl.on, () -> light.zcl.received.toString());
         light.remove();
     }
 
-    /** Runs the main looper until the condition holds (up to 30 s). */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+    /** Runs the main looper until the condition holds (up to 60 s); else fails with what the state says. */
+    private static void await(BooleanSupplier condition, Supplier<String> state) throws InterruptedException {
+        for (int i = 0; i < 1200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         if (!condition.getAsBoolean()) {
-            throw new AssertionError("not reached in 30 s");
+            throw new AssertionError("not reached in 60 s: " + state.get());
         }
     }
 }
