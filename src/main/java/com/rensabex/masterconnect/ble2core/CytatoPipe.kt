@@ -25,8 +25,7 @@ import app.ble3.MappedCall
 import app.device.ConvertibleValue
 import app.device.FormattedNumber
 import app.device.MacAddress
-import app.device.asFormattedNumber
-import app.device.toNumberValue
+import app.device.TextConversionsKt
 import certificate.DefaultCertificateSource
 import com.rensabex.blelogger.BleLoggerInterceptor
 import com.rensabex.masterconnect.ble2core.bridge.createRetryPolicy
@@ -160,11 +159,11 @@ class CytatoPipe private constructor(
         )
 
         return MappedScanCall(
-            origin = rawAdvertisements,
-            mapResults = { raw: scan.Advertisement ->
+            rawAdvertisements,
+            { raw: app.ble.Advertisement ->
                 runCatching {
                     Advertisement(
-                        macAddress = raw.macAddress.asFormattedNumber(),
+                        macAddress = TextConversionsKt.asFormattedNumber(raw.macAddress),
                         deviceName = raw.deviceName?.takeUnless { it.isBlank() }
                             ?: raw.parseDeviceName(),
                         rssi = raw.rssi,
@@ -271,14 +270,14 @@ class CytatoPipe private constructor(
     override fun connect(address: FormattedNumber): Call<BleDevice> = controller
         .lightCalls
         .fetchInfo(
-            bleDevice = address.toBleDevice()
+            address.toBleDevice()
         )
         .map { it.gatt.device.toApiDevice() }
         .mapBleErrors()
 
     override fun getBrightnessConstraints(
         address: FormattedNumber,
-        macAddress: MacAddress
+        macAddress: MacAddress?
     ) = controller.readBrightnessLevelConstraints(
         bleDevice = address.toBleDevice(),
         unicastAddress = macAddress
@@ -296,7 +295,7 @@ class CytatoPipe private constructor(
 
     override fun getColorTemperatureConstraints(
         address: FormattedNumber,
-        macAddress: MacAddress
+        macAddress: MacAddress?
     ) = controller.readColorTemperatureConstraints(
         bleDevice = address.toBleDevice(),
         unicastAddress = macAddress
@@ -312,14 +311,15 @@ class CytatoPipe private constructor(
         .setDimmingLevel(
             light.asBleDevice(),
             createRetryPolicy(target),
-            level.coerceIn(3, 254)
-                .toHexByte()
-                .toNumberValue()
+            TextConversionsKt.toNumberValue(
+                level.coerceIn(3, 254)
+                    .toHexByte()
+            )
         )
         .mapUnit()
         .mapBleErrors()
 
-    override fun checkState(light: BleLight, macAddress: MacAddress) = controller
+    override fun checkState(light: BleLight, macAddress: MacAddress?) = controller
         .readOnOffStatus(
             bleDevice = light.asBleDevice(),
             unicastAddress = macAddress
@@ -328,7 +328,7 @@ class CytatoPipe private constructor(
 
     override fun getColorTemperatureRange(
         light: BleLight,
-        macAddress: MacAddress
+        macAddress: MacAddress?
     ) = controller
         .readColorTemperature(
             light.asBleDevice(),
@@ -338,7 +338,7 @@ class CytatoPipe private constructor(
 
     override fun getLevel(
         light: BleLight,
-        macAddress: MacAddress
+        macAddress: MacAddress?
     ) = controller.readCurrentLevel(
         light.asBleDevice(),
         unicastAddress = macAddress
@@ -348,7 +348,7 @@ class CytatoPipe private constructor(
     override fun readLevels(
         light: BleLight,
         sceneId: Short,
-        macAddress: MacAddress
+        macAddress: MacAddress?
     ) = controller.readSceneLevels(
         light.asBleDevice(),
         scheduleId = sceneId,
@@ -359,9 +359,9 @@ class CytatoPipe private constructor(
     class Builder {
 
         // Leaving a property null makes build pick its default.
-        var credentials: CertificateSource? = null
-        var connectionTypeProvider: DaylightAreaProvider? = null
-        var configuration: app.cytato.CytatoConfiguration? = null
+        @JvmField var credentials: CertificateSource? = null
+        @JvmField var connectionTypeProvider: DaylightAreaProvider? = null
+        @JvmField var configuration: app.cytato.CytatoConfiguration? = null
 
         var discoverableDevices: List<McDevice>? = null
 
