@@ -50,7 +50,7 @@ public class BleLogTest extends AppTest {
         BleLight light = new BleLight("C0:FF:EE:00:12:34", "Desk", 0x4A21, 0x1A2B).install(app);
         ObdaZo.Builder builder = new ObdaZo.Builder();
         builder.setContext(app);
-        builder.getApplicationInterceptors().add(new BleLoggerInterceptor(app));
+        builder.applicationInterceptors.add(new BleLoggerInterceptor(app));
         ObdaZo obdaZo = builder.build();
 
         BluetoothDevice2 device = new BluetoothDevice2("C0:FF:EE:00:12:34", "Desk");

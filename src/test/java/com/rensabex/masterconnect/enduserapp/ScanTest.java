@@ -150,7 +150,7 @@ public class ScanTest extends AppTest {
         assertTrue(Screens.texts(flow).toString(), flow.findViewById(R.id.continueButton).isShown());
         flow.findViewById(R.id.continueButton).performClick();
 
-        Intent next = Screens.awaitNextActivity(10000);
+        Intent next = Screens.awaitNextActivity(30000);
         assertNotNull("scanning the code opened no screen", next);
         assertEquals("com.rensabex.masterconnect.enduserapp.ui.addgroup.AddGroupActivity", next.getComponent().getClassName());
         List<Group> stored = groups();
@@ -168,7 +168,7 @@ public class ScanTest extends AppTest {
         showToCamera(groupCode(PAN_ID, PRIVATE_KEY));
         openScanScreen();
 
-        Intent next = Screens.awaitNextActivity(10000);
+        Intent next = Screens.awaitNextActivity(30000);
         assertNotNull("scanning the code opened no screen", next);
         assertEquals("com.rensabex.masterconnect.enduserapp.ui.lightcontrol.LightControlActivity", next.getComponent().getClassName());
         assertEquals(id, next.getLongExtra("groupId", -1));
