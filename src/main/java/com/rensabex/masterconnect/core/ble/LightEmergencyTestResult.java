@@ -5,11 +5,10 @@ import androidx.camera.core.d_2;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import helpers.IndexSpec;
-
-import kotlin.collections.f_2;
-import kotlin.collections.k_2;
-import kotlin.collections.v_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Codes run 0x00 to 0x0A, plus negative codes; each code is set here and does not depend on
@@ -45,7 +44,7 @@ public enum LightEmergencyTestResult {
      */
     private static final Set<LightEmergencyTestResult> successfulTests = d_2.v(NO_FAILURE);
     private static final Set<LightEmergencyTestResult> failedTestResults;
-    private static final Set<LightEmergencyTestResult> undeterminedTestResults = f_2.U(new LightEmergencyTestResult[] {TEST_IN_PROGRESS, FAILED_TO_FETCH, PENDING});
+    private static final Set<LightEmergencyTestResult> undeterminedTestResults = ArraysKt.toSet(new LightEmergencyTestResult[] {TEST_IN_PROGRESS, FAILED_TO_FETCH, PENDING});
     private static final Set<LightEmergencyTestResult> completedTestResults;
 
     public static final class Companion {
@@ -55,11 +54,11 @@ public enum LightEmergencyTestResult {
     static {
         // Both derived sets start from values() at class load, so a constant added to the enum is
         // included without editing them.
-        Set<LightEmergencyTestResult> allTestResults = f_2.U(LightEmergencyTestResult.values());
-        LinkedHashSet<LightEmergencyTestResult> knownTests = new LinkedHashSet<>(IndexSpec.mapCapacity(successfulTests.size() + undeterminedTestResults.size()));
+        Set<LightEmergencyTestResult> allTestResults = ArraysKt.toSet(LightEmergencyTestResult.values());
+        LinkedHashSet<LightEmergencyTestResult> knownTests = new LinkedHashSet<>(MapsKt.mapCapacity(successfulTests.size() + undeterminedTestResults.size()));
         knownTests.addAll(successfulTests);
-        k_2.g0(knownTests, undeterminedTestResults);
-        failedTestResults = v_2.C(allTestResults, knownTests);
-        completedTestResults = v_2.C(f_2.U(LightEmergencyTestResult.values()), undeterminedTestResults);
+        CollectionsKt.addAll(knownTests, undeterminedTestResults);
+        failedTestResults = SetsKt.minus(allTestResults, knownTests);
+        completedTestResults = SetsKt.minus(ArraysKt.toSet(LightEmergencyTestResult.values()), undeterminedTestResults);
     }
 }

@@ -1,8 +1,8 @@
 package com.rensabex.masterconnect.ble2core.internal.routines
 
-import ble.Advertisement
-import com.google.android.gms.internal.mlkit_vision_barcode.g1_2
-import model.MacAddress
+import app.ble.Advertisement
+import app.device.MacAddress
+import app.device.TextConversionsKt
 
 /**
  * Predicate that matches advertisements whose converted address equals the given MAC address.
@@ -11,5 +11,5 @@ internal class MacAddressMatcher(
     private val macAddress: MacAddress
 ) : (Advertisement) -> Boolean {
     override fun invoke(advertisement: Advertisement) =
-        g1_2.d(advertisement.address) == macAddress
+        TextConversionsKt.toNumberValue(advertisement.macAddress) == macAddress
 }
