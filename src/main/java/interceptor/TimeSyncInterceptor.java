@@ -98,7 +98,7 @@ public final class TimeSyncInterceptor implements Interceptor {
         d_2.l(bleCallback, "callback");
         // Unmatched commands go out as the same array that came in.
         byte[] payload = v;
-        String s = NumberFunctionsKt.toHexString(v);
+        String s = app.util.ZclDecodersKt.toText(v);
         // Commands carrying a timestamp get it replaced by the current time
         if (this.timePattern.containsMatchIn(s)) {
             Regex regex = this.timePattern;
