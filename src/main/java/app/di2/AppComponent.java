@@ -8,6 +8,8 @@ import com.rensabex.masterconnect.enduserapp.data.db.AppDatabase;
 import com.rensabex.masterconnect.enduserapp.di.modules.BlePipeModule;
 import com.rensabex.masterconnect.enduserapp.ui.about.AboutActivity;
 import com.rensabex.masterconnect.enduserapp.ui.about.AboutFragment;
+import com.rensabex.masterconnect.enduserapp.ui.about.licenses.LicenseFragment;
+import com.rensabex.masterconnect.sdk.MasterConnect;
 import com.rensabex.masterconnect.enduserapp.i18n.DefaultConfigurationManager;
 import com.rensabex.masterconnect.enduserapp.i18n.DefaultLanguageManager;
 import com.rensabex.masterconnect.enduserapp.ui.addgroup.AddGroupActivity;
@@ -39,6 +41,7 @@ import app.factory.DatabaseModuleFactory;
 import app.factory.DelegateFactory;
 import app.factory.DefaultSchedulersFactory;
 import app.factory.LoggerModule;
+import app.factory.MasterConnectFactory;
 import app.factory.SchedulerProvider;
 import app.factory.ScreenFactory;
 import app.factory.ServiceProvider;
@@ -67,6 +70,7 @@ import com.rensabex.masterconnect.enduserapp.ui.lightcontrol.LightControlActivit
 import com.rensabex.masterconnect.enduserapp.ui.lightcontrol.connection.QualaRenFragment;
 import com.rensabex.masterconnect.enduserapp.ui.lightcontrol.dashboard.LightControlDashboardFragment;
 import data.repository.DeviceRepository;
+import group2.GroupSource;
 import data.repository.HistoryRepository;
 import initialization.InitializerHolder;
 import localization.ConfigurationAdapter;
@@ -111,6 +115,9 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
     public final Provider<AppState> lightRepositoryProvider;
     // The lights' API (CytatoPipe, built by DelegateFactory kind 0).
     public Provider<LightApi> lightApiProvider;
+    // The SDK object (MasterConnectFactory kind 1) and the licence source on it (kind 0).
+    public final Provider<MasterConnect> masterConnectProvider;
+    public final Provider<GroupSource> groupSourceProvider;
 
     public final Provider<Object> splashActivityFactoryProvider;
     public final Provider<Object> groupsActivityFactoryProvider;
@@ -121,6 +128,7 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
     public final Provider<Object> languageSelectionFragmentFactoryProvider;
     public final Provider<Object> aboutActivityFactoryProvider;
     public final Provider<Object> aboutFragmentFactoryProvider;
+    public final Provider<Object> licenseFragmentFactoryProvider;
     public final Provider<Object> groupListFragmentFactoryProvider;
     public final Provider<Object> addGroupActivityFactoryProvider;
     public final Provider<Object> addGroupNameFragmentFactoryProvider;
@@ -166,6 +174,8 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
         this.qrDecoderProvider = new ServiceProvider(new e_2(), 2);
         this.lightRepositoryProvider = InstanceFactory.create(AppState.INSTANCE);
         this.lightApiProvider = DoubleCheck.provider(new DelegateFactory(blePipeModule, contextProvider, daoProvider, lightRepositoryProvider, 0));
+        this.masterConnectProvider = DoubleCheck.provider(new MasterConnectFactory(loggerModule, contextProvider, 1));
+        this.groupSourceProvider = DoubleCheck.provider(new MasterConnectFactory(loggerModule, masterConnectProvider, 0));
 
         this.splashActivityFactoryProvider = new SplashActivityFactoryProvider(this);
         this.groupsActivityFactoryProvider = new HistoryViewModelProvider(this);
@@ -176,6 +186,7 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
         this.languageSelectionFragmentFactoryProvider = new LanguageSelectionFragmentFactoryProvider(this);
         this.aboutActivityFactoryProvider = new ScanSessionProvider(this);
         this.aboutFragmentFactoryProvider = new AboutFragmentFactoryProvider(this);
+        this.licenseFragmentFactoryProvider = new LicenseFragmentFactoryProvider(this);
         this.groupListFragmentFactoryProvider = new GroupListFactoryProvider(this);
         this.addGroupActivityFactoryProvider = new AddGroupActivityFactoryProvider(this);
         this.addGroupNameFragmentFactoryProvider = new AddGroupNameFragmentFactoryProvider(this);
@@ -202,6 +213,7 @@ public final class AppComponent implements AndroidInjector<EndUserApp> {
         map.put(LanguageSelectionFragment.class, languageSelectionFragmentFactoryProvider);
         map.put(AboutActivity.class, aboutActivityFactoryProvider);
         map.put(AboutFragment.class, aboutFragmentFactoryProvider);
+        map.put(LicenseFragment.class, licenseFragmentFactoryProvider);
         map.put(GroupListFragment.class, groupListFragmentFactoryProvider);
         map.put(AddGroupActivity.class, addGroupActivityFactoryProvider);
         map.put(AddGroupNameFragment.class, addGroupNameFragmentFactoryProvider);

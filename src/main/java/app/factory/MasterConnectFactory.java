@@ -6,11 +6,11 @@ import android.content.res.AssetManager;
 import androidx.camera.core.d_2;
 
 import com.rensabex.masterconnect.ble2core.CytatoPipe;
-import com.rensabex.masterconnect.core.DeviceDiscovery;
+import com.rensabex.masterconnect.core.DefaultDiscoverableDevices;
 import com.rensabex.masterconnect.files.FilePipe;
 import com.rensabex.masterconnect.licenses.AssetLicenseLoader;
 import com.rensabex.masterconnect.log.Log4MasterConnect;
-import com.rensabex.masterconnect.room.internal.RoomDataStore;
+import com.rensabex.masterconnect.room.internal.RoomRepositoryProvider;
 import com.rensabex.masterconnect.sdk.MasterConnect;
 import com.rensabex.masterconnect.sdk.internal.MasterConnectConnectionTypeProvider;
 
@@ -26,10 +26,10 @@ import app.cytato.CytatoConfiguration;
 import app.ble2.LightApi;
 import app.core.sync.SessionInfoFactory;
 import app.crypto.AliasCipher;
+import config.ProjectConfig;
 import security.Security;
 import app.catalog.CatalogLoader;
 import app.catalog.DeviceCatalog;
-import app.catalog.ProfileStore;
 import app.assets.AssetConfigSource;
 import javax.inject.Provider;
 import group2.MasterConnectGroupSource;
@@ -72,7 +72,7 @@ public final class MasterConnectFactory implements b_2 {
                 Context appContext = provided.getApplicationContext();
                 EmptyList devices = catalog.devices;
                 ArrayList profiles = catalog.profiles;
-                ProfileStore profileStore = new ProfileStore(devices, profiles);
+                ProjectConfig profileStore = new ProjectConfig(devices, profiles);
                 // The alias follows the package name: package "a.b" gives "a.b.crypto.key".
                 String alias = appContext.getPackageName() + ".crypto.key";
                 AliasCipher aliasCipher = new AliasCipher(alias);
@@ -81,21 +81,20 @@ public final class MasterConnectFactory implements b_2 {
                 // below.
                 AtomicReference<MasterConnect> sdkRef = new AtomicReference<>();
                 AtomicReference<LightApi> apiRef = new AtomicReference<>();
-                DeviceDiscovery.Companion companion = DeviceDiscovery.Companion;
-                List discoverableDevices = DeviceDiscovery.DISCOVERABLE_DEVICES;
+                List discoverableDevices = DefaultDiscoverableDevices.devices;
                 CytatoPipe.Builder builder = new CytatoPipe.Builder();
                 builder.configuration = new CytatoConfiguration();
                 builder.connectionTypeProvider = new MasterConnectConnectionTypeProvider(sdkRef, apiRef);
-                builder.credentialsProvider = new SessionInfoFactory(sdkRef);
+                builder.credentials = new SessionInfoFactory(sdkRef);
                 d_2.l(discoverableDevices, "discoverableDevices");
-                builder.discoverableDevices = discoverableDevices;
+                builder.setDiscoverableDevices(discoverableDevices);
                 Set lightCapabilities = catalog.lightCapabilities;
                 d_2.l(lightCapabilities, "lightCapabilities");
-                builder.lightCapabilities = lightCapabilities;
+                builder.setSupportedLightCapabilities(lightCapabilities);
                 CytatoPipe cytatoPipe = builder.build(appContext);
                 // Filled right after build, before the sdk is constructed.
                 apiRef.set(cytatoPipe);
-                RoomDataStore dataStore = new RoomDataStore(appContext, aliasCipher);
+                RoomRepositoryProvider dataStore = new RoomRepositoryProvider(appContext, aliasCipher);
                 CatalogLoader catalogLoader = new CatalogLoader(catalog, appContext);
                 FilePipe fileStorage = new FilePipe(appContext);
                 Security security = new Security();

@@ -4,9 +4,8 @@ import androidx.camera.core.d_2;
 
 import java.util.LinkedHashMap;
 
-import app.spec.IndexSpec;
-import app.timeout.TimeoutConfig;
-
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
 import app.device.PipeHandler;
@@ -34,7 +33,7 @@ public final class PipeRelay implements PipeHandler {
     }
 
     static {
-        TimeoutConfig.Companion companion = TimeoutConfig.COMPANION;
-        IndexSpec.toDuration(10, DurationUnit.SECONDS);
+        Duration.Companion companion = Duration.Companion;
+        DurationKt.toDuration(10, DurationUnit.SECONDS);
     }
 }

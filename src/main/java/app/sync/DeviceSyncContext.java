@@ -11,7 +11,9 @@ import configuration.LocalConfigurationManager;
 
 import configuration.LocalSchemeReferenceLoader;
 
-import storage.ConfigStore;
+import export.ExportOptions;
+
+import sync.SyncListener;
 
 /**
  * Groups what a device sync works with: local and remote pipes, configuration manager, scheme
@@ -25,7 +27,7 @@ public final class DeviceSyncContext {
   public final SyncListener syncListener;
 
   public DeviceSyncContext(LightDataProvider localPipe, RemotePipe remotePipe,
-      ConfigStore configStore, LocalConfigurationManager localConfigurationManager,
+      ExportOptions configStore, LocalConfigurationManager localConfigurationManager,
       LocalSchemeReferenceLoader localSchemeReferenceLoader, SyncListener syncListener) {
     d_2.l(localPipe, "localPipe");
     d_2.l(remotePipe, "remotePipe");

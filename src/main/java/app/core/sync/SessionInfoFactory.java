@@ -7,7 +7,6 @@ import app.device.FormattedNumber;
 import app.device.Project;
 import app.device.SigningInfo;
 import app.device.State;
-import app.net.call.MappedCall;
 
 import com.rensabex.masterconnect.sdk.MasterConnect;
 
@@ -23,8 +22,8 @@ public final class SessionInfoFactory implements CertificateSource {
     public final l_2 getCertificate(final FormattedNumber forGroup) {
         MasterConnect connection = this.connectionRef.get();
 
-        final SigningInfo signingInfo = (SigningInfo) ((MappedCall) connection.loadCurrentSigningInfo()).execute();
-        State lightState = (State) connection.cloud.api.getStatusQuery().fetchStatus().fetchStatus();
+        final SigningInfo signingInfo = connection.newLoadCurrentSigningInfoCall().execute();
+        State lightState = connection.getComponents().getSensorData().fetchStatus().execute();
 
         Project project = lightState.project;
         // Stays null when the state has no project or the project has no signing info, and is

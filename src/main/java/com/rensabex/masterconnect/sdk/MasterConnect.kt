@@ -1,14 +1,13 @@
 package com.rensabex.masterconnect.sdk
 
-import access.IotAccessor
+import app.pipe.PipeRelay
 import accounts.AccountService
-import androidx.camera.core.d_2
 import cleanup.IotCleanup
 import app.codec.Codec
 import com.rensabex.masterconnect.ble2core.CytatoPipe
 import com.rensabex.masterconnect.core.Call
 import com.rensabex.masterconnect.core.call
-import com.rensabex.masterconnect.core.ext.flatMap
+import com.rensabex.masterconnect.core.ext.map
 import com.rensabex.masterconnect.iot.backup.changes.DefaultIotChangeTracker
 import com.rensabex.masterconnect.iot.backup.changes.IotChangeTracker
 import com.rensabex.masterconnect.local.backup.LocalExporter
@@ -24,7 +23,7 @@ import devices.DeviceRepository
 import discovery.DeviceDiscovery
 import energy.EnergyService
 import export.ExportOptions
-import exporter.IotExporter
+import app.sync.DeviceSyncContext
 import firmware.FirmwareService
 import groups.GroupService
 import importer.IotImporter
@@ -36,17 +35,17 @@ import app.license.LicenseProvider
 import app.ble2.LightApi
 import lights.LightOperations
 import login.AccountLoginRoutine
-import model.IotAccess
+import app.device.PipeHandler
 import app.device.LightDataProvider
 import app.device.RemotePipe
 import app.device.SigningInfo
-import model.projectIdOf
 import networks.NetworkService
 import app.stream.ParserFactory
 import connection.ConnectionConfiguration
 import projects.ProjectService
 import resources.SchemeResourceSource
 import scenes.SceneService
+import schemes.DefinitionsProvider
 import schemes.SchemeAssetSource
 import schemes.SchemeDefinitionSource
 import security.Security
@@ -109,7 +108,7 @@ class MasterConnect(
   val serviceComponents: DelegatingComponents
   val signingService: SigningService
   val accountService: AccountService
-  val definitionsProvider: d_2
+  val definitionsProvider: DefinitionsProvider
   val importSecurityBinding: SecurityBinding
 
   init {
@@ -125,9 +124,9 @@ class MasterConnect(
     // Refreshed once during construction, before the three scheme sources below are built on top
     // of it.
     definitionsService.refresh()
-    val definitionSource = SchemeDefinitionSource(definitionsService, lightDataProvider.definitions())
-    val resourceSource = SchemeResourceSource(definitionsService, lightDataProvider.resources())
-    val assetsSource = SchemeAssetSource(definitionsService, lightDataProvider.assets())
+    val definitionSource = SchemeDefinitionSource(definitionsService)
+    val resourceSource = SchemeResourceSource(definitionsService)
+    val assetsSource = SchemeAssetSource(definitionsService)
     // This single registry is handed to nearly every later service, so they all share one view of
     // devices.
     deviceRegistry = DeviceRegistry(pipe)
@@ -189,7 +188,7 @@ class MasterConnect(
     signingService = SigningService(components, codec, clock)
     accountService = AccountService(components)
     StartupHook()
-    definitionsProvider = d_2(definitionSource, assetsSource, resourceSource, deviceSetup, definitionsService)
+    definitionsProvider = DefinitionsProvider(definitionSource, assetsSource, resourceSource, deviceSetup, definitionsService)
     (pipe as CytatoPipe).withConfiguration(ConnectionConfiguration(false))
     // Needs accountService and signingService, so it must stay after both.
     importSecurityBinding = SecurityBinding(accountService, signingService, clock)
@@ -226,15 +225,15 @@ class MasterConnect(
   /**
    * Also reused by iotCleanup, so cleanup and access share one instance.
    */
-  private val iotAccessor: IotAccess by lazy {
-    IotAccessor(components, remotePipe, StateTrackerBinding(accountService, iotTracker))
+  private val iotAccessor: PipeHandler by lazy {
+    PipeRelay(components, remotePipe, StateTrackerBinding(accountService, iotTracker))
   }
 
   private val iotExporter by lazy {
     // Throws IllegalArgumentException on first access if no backend value is configured; a lazy
     // initializer that throws is not cached, so the next access tries again.
     val projectId = requireNotNull(projectConfig.backendValue())
-    IotExporter(
+    DeviceSyncContext(
       components,
       remotePipe,
       ExportOptions(projectId, projectConfig.scopes, false),
@@ -247,7 +246,7 @@ class MasterConnect(
   // Same as iotExporter, but with the export forced.
   private val forcingIotExporter by lazy {
     val projectId = requireNotNull(projectConfig.backendValue())
-    IotExporter(
+    DeviceSyncContext(
       components,
       remotePipe,
       ExportOptions(projectId, projectConfig.scopes, true),
@@ -285,19 +284,15 @@ class MasterConnect(
   }
 
   /**
-   * Loads the current selection, then the signing info for its project and network. Fails with
-   * IllegalArgumentException when either is not selected.
+   * Loads the current state, then the signing info of its project (the state of this SDK keeps a
+   * project and an account, no network). Fails with IllegalArgumentException when no project is
+   * selected or it has no signing info.
    */
   fun newLoadCurrentSigningInfoCall(): Call<SigningInfo> {
-    return components.selectionStore().load()
-      .flatMap {
+    return components.sensorData.fetchStatus()
+      .map {
         val project = requireNotNull(it.project)
-        // The selected project's id is converted with projectIdOf, and its value is the key for
-        // the lookup.
-        val projectId = projectIdOf(project.id)
-        val network = requireNotNull(it.network)
-        val networkId = network.id
-        signingService.store.signingInfo().load(projectId.value, networkId)
+        requireNotNull(project.signingInfo)
       }
   }
 }

@@ -6,4 +6,5 @@ import app.device.TemperatureRange
 data class Light(
     val deviceId: FormattedNumber,
     val colorTemperatureRange: TemperatureRange?,
+    val proofOfOwnership: ByteArray?,
 )

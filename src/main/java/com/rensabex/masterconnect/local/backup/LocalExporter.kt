@@ -5,13 +5,13 @@ import com.rensabex.masterconnect.local.backup.serializer.RawStringSerializer
 import com.squareup.moshi.Moshi
 import conversion.LocalBackupConverter
 import app.device.LightDataProvider
-import extras.ExporterExtra
-import localconfig.LocalConfigurationManager
-import localconfig.LocalSchemeReferenceLoader
+import configuration.LocalConfigurationManager
+import configuration.LocalSchemeReferenceLoader
+import export.ExportOptions
 
 class LocalExporter(
     private val localPipe: LightDataProvider,
-    extra: ExporterExtra?,
+    extra: ExportOptions?,
     private val localConfigurationManager: LocalConfigurationManager,
     private val localSchemeReferenceLoader: LocalSchemeReferenceLoader,
 ) {

@@ -2,145 +2,143 @@ package com.rensabex.masterconnect.room.internal;
 
 import android.content.Context;
 
-import androidx.room.Room;
-import androidx.room.RoomDatabase;
-
-import com.rensabex.masterconnect.room.internal.triggers.ProjectUpdateTriggersKt;
-
-import dependencies.Dependencies;
-
-import helper.TransactionHelper;
+import app.codec.Codec;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
+import api.LightStatusQuery;
+import api.NetworkQuery;
+import api.SceneQuery;
+import app.api.DeviceApi;
+import app.api.ItemsQuery;
+import app.api.RangeQuery;
+import app.api.StatusQuery;
 import app.device.LightDataProvider;
 
-import repository.AccountRepository;
-import repository.AccountRoomLinkRepository;
-import repository.GatewayRepository;
-import repository.GroupRepository;
-import repository.ProjectRepository;
-import repository.SensorRepository;
-import repository.SwitchRepository;
-
-import androidx.sqlite.db.SupportSQLiteDatabase;
-
-import transaction.TransactionRunner;
-
 /**
- * Holds one database and one repository per kind, each kept in a LazyValue and obtained only
+ * Holds one database and one repository per kind, each kept in a Lazy and obtained only
  * through getValue.
  */
 public final class RoomRepositoryProvider implements LightDataProvider {
-  public final Dependencies dependencies;
-  public final LazyValue database;
-  public final TransactionHelper transactionHelper;
+  public final Codec dependencies;
+  public final Lazy database;
   public final ExecutorService singleThreadExecutor;
   public final Executor cachedThreadPool;
-  public final LazyValue transactionRunner;
-  public final LazyValue accountRepository;
-  public final LazyValue groupRepository;
-  public final LazyValue zoneRepository;
-  public final LazyValue sensorRepository;
-  public final LazyValue lightRepository;
-  public final LazyValue gatewayRepository;
-  public final LazyValue projectRepository;
-  public final LazyValue daylightAreaRepository;
-  public final LazyValue energyReportRepository;
-  public final LazyValue stateRepository;
-  public final LazyValue switchRepositoryLazy;
-  public final LazyValue zgpPairingsRepository;
-  public final LazyValue configurationRepository;
-  public final LazyValue iotBackupMetadataRepository;
-  public final LazyValue emergencyTestResultRepository;
-  public final LazyValue emergencyTestScheduleRepository;
+  public final Lazy transactionRunner;
+  public final Lazy accountRepository;
+  public final Lazy groupRepository;
+  public final Lazy zoneRepository;
+  public final Lazy sensorRepository;
+  public final Lazy lightRepository;
+  public final Lazy gatewayRepository;
+  public final Lazy projectRepository;
+  public final Lazy daylightAreaRepository;
+  public final Lazy energyReportRepository;
+  public final Lazy stateRepository;
+  public final Lazy switchRepositoryLazy;
+  public final Lazy zgpPairingsRepository;
+  public final Lazy configurationRepository;
+  public final Lazy iotBackupMetadataRepository;
+  public final Lazy emergencyTestResultRepository;
+  public final Lazy emergencyTestScheduleRepository;
 
-  public RoomRepositoryProvider(Context context, Dependencies dependencies) {
+  public RoomRepositoryProvider(Context context, Codec dependencies) {
     // Each provider instance creates its own single-thread executor and cached pool, so a second
     // instance starts a separate pair.
     ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
     ExecutorService cachedThreadPool = Executors.newCachedThreadPool();
     ContextDatabaseBuilderFactory builderFactory = new ContextDatabaseBuilderFactory(context);
     // The builder factory and dependencies are captured here; the database is obtained from this
-    // LazyValue through getDatabase.
-    LazyValue database = kotlin.a_2.a(new RoomPipe$1(builderFactory, dependencies));
+    // Lazy through getDatabase.
+    Lazy database = LazyKt.lazy(new MasterConnectDatabaseProvider(builderFactory, dependencies));
     // Fields are assigned before the lazy initializers below are given this, so those initializers
     // can read them.
     this.dependencies = dependencies;
     this.singleThreadExecutor = singleThreadExecutor;
     this.cachedThreadPool = cachedThreadPool;
     this.database = database;
-    transactionHelper = new TransactionHelper(dependencies);
     // Each initializer receives this provider and reaches the database and runner through the
     // static accessors below.
-    transactionRunner = kotlin.a_2.a(new RoomPipe$transactionRunner$2(this));
-    accountRepository = kotlin.a_2.a(new RoomPipe$accountRepository$2(this));
-    groupRepository = kotlin.a_2.a(new RoomPipe$groupRepository$2(this));
-    zoneRepository = kotlin.a_2.a(new RoomPipe$zoneRepository$2(this));
-    daylightAreaRepository = kotlin.a_2.a(new RoomPipe$daylightAreaRepository$2(this));
-    energyReportRepository = kotlin.a_2.a(new RoomPipe$energyReportRepository$2(this));
-    lightRepository = kotlin.a_2.a(new RoomPipe$lightRepository$2(this));
-    gatewayRepository = kotlin.a_2.a(new RoomPipe$gatewayRepository$2(this));
-    projectRepository = kotlin.a_2.a(new RoomPipe$projectRepository$2(this));
-    stateRepository = kotlin.a_2.a(new RoomPipe$stateRepository$2(this));
-    switchRepositoryLazy = kotlin.a_2.a(new RoomPipe$switchRepository$2(this));
-    sensorRepository = kotlin.a_2.a(new RoomPipe$sensorRepository$2(this));
-    zgpPairingsRepository = kotlin.a_2.a(new RoomPipe$zgpPairingsRepository$2(this));
-    configurationRepository = kotlin.a_2.a(new RoomPipe$configurationRepository$2(this));
-    iotBackupMetadataRepository = kotlin.a_2.a(new RoomPipe$iotBackupMetadataRepository$2(this));
-    emergencyTestResultRepository = kotlin.a_2.a(new RoomPipe$emergencyTestResultRepository$2(this));
-    emergencyTestScheduleRepository = kotlin.a_2.a(new RoomPipe$emergencyTestScheduleRepository$2(this));
+    transactionRunner = LazyKt.lazy(notInThisBuild("transactionRunner"));
+    accountRepository = LazyKt.lazy(notInThisBuild("accountRepository"));
+    groupRepository = LazyKt.lazy(notInThisBuild("groupRepository"));
+    zoneRepository = LazyKt.lazy(notInThisBuild("zoneRepository"));
+    daylightAreaRepository = LazyKt.lazy(notInThisBuild("daylightAreaRepository"));
+    energyReportRepository = LazyKt.lazy(notInThisBuild("energyReportRepository"));
+    lightRepository = LazyKt.lazy(notInThisBuild("lightRepository"));
+    gatewayRepository = LazyKt.lazy(notInThisBuild("gatewayRepository"));
+    projectRepository = LazyKt.lazy(notInThisBuild("projectRepository"));
+    stateRepository = LazyKt.lazy(notInThisBuild("stateRepository"));
+    switchRepositoryLazy = LazyKt.lazy(notInThisBuild("switchRepository"));
+    sensorRepository = LazyKt.lazy(notInThisBuild("sensorRepository"));
+    zgpPairingsRepository = LazyKt.lazy(notInThisBuild("zgpPairingsRepository"));
+    configurationRepository = LazyKt.lazy(notInThisBuild("configurationRepository"));
+    iotBackupMetadataRepository = LazyKt.lazy(notInThisBuild("iotBackupMetadataRepository"));
+    emergencyTestResultRepository = LazyKt.lazy(notInThisBuild("emergencyTestResultRepository"));
+    emergencyTestScheduleRepository = LazyKt.lazy(notInThisBuild("emergencyTestScheduleRepository"));
   }
 
   // Accessors used by the lazy initializers
   public static final MasterConnectDatabase getDatabase(RoomRepositoryProvider provider) {
-    // The cast expects the database LazyValue to hold a MasterConnectDatabase.
+    // The cast expects the database Lazy to hold a MasterConnectDatabase.
     return (MasterConnectDatabase) provider.database.getValue();
   }
 
-  public static final TransactionRunner getTransactionRunner(RoomRepositoryProvider provider) {
-    return (TransactionRunner) provider.transactionRunner.getValue();
+  public static final Object getTransactionRunner(RoomRepositoryProvider provider) {
+    return provider.transactionRunner.getValue();
   }
 
   @Override
-  public final ProjectRepository getProjectRepository() {
-    return (ProjectRepository) projectRepository.getValue();
+  public final RangeQuery getEnergyState() {
+    return (RangeQuery) projectRepository.getValue();
   }
 
   @Override
-  public final GroupRepository getGroupRepository() {
-    return (GroupRepository) groupRepository.getValue();
+  public final ItemsQuery getTimerConfig() {
+    return (ItemsQuery) groupRepository.getValue();
   }
 
   @Override
-  public final AccountRepository getAccountRepository() {
-    return (AccountRepository) accountRepository.getValue();
+  public final DeviceApi getColorSettings() {
+    return (DeviceApi) accountRepository.getValue();
   }
 
   @Override
-  public final GatewayRepository getGatewayRepository() {
-    return (GatewayRepository) gatewayRepository.getValue();
+  public final NetworkQuery getNetworkInfo() {
+    return (NetworkQuery) gatewayRepository.getValue();
   }
 
   @Override
-  public final SensorRepository getSensorRepository() {
-    return (SensorRepository) sensorRepository.getValue();
+  public final LightStatusQuery getLightStatus() {
+    return (LightStatusQuery) sensorRepository.getValue();
   }
 
   @Override
-  public final AccountRoomLinkRepository getStateRepository() {
-    return (AccountRoomLinkRepository) stateRepository.getValue();
+  public final StatusQuery getSensorData() {
+    return (StatusQuery) stateRepository.getValue();
   }
 
   /**
    * The field is named switchRepositoryLazy, unlike the other repository fields.
    */
   @Override
-  public final SwitchRepository getSwitchRepository() {
-    return (SwitchRepository) switchRepositoryLazy.getValue();
+  public final SceneQuery getSceneSettings() {
+    return (SceneQuery) switchRepositoryLazy.getValue();
+  }
+
+  /**
+   * The repositories' factories (*RepositoryFactory, the lazies' bodies) build repository classes
+   * and read DAOs that no file of this build has: such a lazy reports that when first read.
+   */
+  private static Function0<Object> notInThisBuild(String repository) {
+    return () -> {
+      throw new IllegalStateException("The " + repository + " is not in this build");
+    };
   }
 }

@@ -2,26 +2,26 @@ package com.rensabex.masterconnect.sdk.internal
 
 import com.rensabex.masterconnect.core.call
 import com.rensabex.masterconnect.sdk.MasterConnect
-import connection.ConnectionType
-import connection.ConnectionTypeProvider
+import app.ble2.DaylightAreaProvider
+import app.ble2.SecurityOption
 import app.ble2.LightApi
 import app.device.FormattedNumber
-import device.asLocalId
+import app.device.Target
 import java.util.concurrent.atomic.AtomicReference
 
 class MasterConnectConnectionTypeProvider(
   private val connectRef: AtomicReference<MasterConnect>,
   @Suppress("UNUSED_PARAMETER") lightApi: AtomicReference<LightApi>,
-) : ConnectionTypeProvider {
+) : DaylightAreaProvider {
 
-  override fun provide(address: FormattedNumber) =
+  override fun getDaylightArea(address: FormattedNumber) =
     call {
       val connect = connectRef.get()
-      val activeProject = connect.networkManager.data.sensorData.async().execute().project
+      val activeProject = connect.components.sensorData.fetchStatus().execute().project
       // Null when there is no active project, which gives Insecure.
       val connectionType = activeProject
         ?.let {
-          connect.apiClient.data.groups.all(it.id.asLocalId().value).execute()
+          connect.components.timerConfig.fetchItems((it.target as Target.Local).value).execute()
         }
         ?.flatMap { it.lights }
         ?.let { lights ->
@@ -29,9 +29,9 @@ class MasterConnectConnectionTypeProvider(
         }
 
       if (connectionType != true) {
-        ConnectionType.Insecure
+        SecurityOption.Insecure
       } else {
-        ConnectionType.Secure()
+        SecurityOption.Secure()
       }
     }
 }

@@ -4,6 +4,7 @@ import app.codec.Codec
 import com.rensabex.masterconnect.core.ext.flatMap
 import com.rensabex.masterconnect.core.ext.map
 import app.device.AccessCredentials
+import app.device.Credentials
 import app.device.CredentialsProvider
 import app.device.LightDataProvider
 import app.device.Listener
@@ -17,7 +18,7 @@ class MasterConnectCredentialsRepository(
    * Throws if the stored state has no account. Tokens are optional, the password is not.
    */
   override fun get() =
-    client.sensorData.async().flatMap { state ->
+    client.sensorData.fetchStatus().flatMap { state ->
       client.colorSettings
         .fetchInfo(requireNotNull(state.account))
         .map { credentials ->
@@ -33,13 +34,14 @@ class MasterConnectCredentialsRepository(
   override fun onEvent(accessToken: String, refreshToken: String) {
     // Blocks until stored. Only the tokens are replaced and the password is kept. They are stored
     // as UTF-8 bytes, which get() decodes as UTF-8.
-    client.sensorData.async().flatMap {
+    client.sensorData.fetchStatus().flatMap {
       val account = requireNotNull(it.account)
       client.colorSettings.fetchInfo(account).flatMap { credentials ->
         client.colorSettings.update(
-          account, credentials.copy(
-            accessToken = accessToken.toByteArray(),
-            refreshToken = refreshToken.toByteArray()
+          account, Credentials(
+            credentials.password,
+            accessToken.toByteArray(),
+            refreshToken.toByteArray()
           )
         )
       }

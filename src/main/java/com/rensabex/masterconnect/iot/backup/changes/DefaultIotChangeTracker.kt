@@ -3,7 +3,6 @@ package com.rensabex.masterconnect.iot.backup.changes
 import app.device.LightDataProvider
 import app.device.RemotePipe
 import app.device.Target
-import maps.MapDefaults
 
 internal class DefaultIotChangeTracker(
     private val localPipe: LightDataProvider,
@@ -19,7 +18,7 @@ internal class DefaultIotChangeTracker(
 
     private val currentChanges = ArrayList<Any>()
     private val eventsByTarget =
-        MapDefaults.withDefault(LinkedHashMap<Target, MutableList<Any>>()) { ArrayList<Any>() }
+        LinkedHashMap<Target, MutableList<Any>>().withDefault { ArrayList<Any>() }
     /**
      * Insertion-ordered, so targets are iterated in the order first added.
      */
