@@ -10,18 +10,23 @@ import android.content.Context;
 import org.robolectric.RuntimeEnvironment;
 
 import app.assets.AssetConfigSource;
+import assets.AssetSource;
+import fixes.FixGroup;
+import fixes.SchemeFixes;
 
 import com.rensabex.masterconnect.files.FilePipe;
 import com.rensabex.masterconnect.log.Log4MasterConnect;
 import com.google.android.material.datepicker.b_2;
 import com.rensabex.masterconnect.core.ModelsKt;
 import com.rensabex.masterconnect.sdk.features.schemes.DeviceSchemeUpdateService;
-import com.rensabex.masterconnect.sdk.features.schemes.serialization.CentralSchema;
+import com.rensabex.masterconnect.sdk.features.schemes.ZclCentralSchemaManager;
+import com.rensabex.masterconnect.core.Version;
 import com.rensabex.masterconnect.sdk.features.schemes.serialization.JsonParserZcl;
-import com.rensabex.masterconnect.sdk.features.schemes.serialization.ZclEndpoint;
 import com.squareup.moshi.JsonDataException;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -153,11 +158,24 @@ public class SchemeUpdateTest extends AppTest {
         JsonParserZcl parser = new JsonParserZcl();
         String shipped = asset("mcsa-device-configurations.json");
         assertEquals("mcsa-device-configurations", parser.getGenericFixesScheme().invoke(shipped).schema);
-        String fix = "{\"For-IA-Ready\": [\"1.2\"], \"For-FW-versions\": [], \"groupID\": \"occ\", \"endpoints\": [\"64\", \"242\"], \"zclMessages\": []}";
+        String fix = "{\"For-IA-Ready\": [\"1.2\"], \"For-FW-versions\": [], \"groupID\": \"occ\", \"endpoints\": [\"64\", \"242\"], \"zclMessages\": [\"[Zcl,S,1]\"]}";
         String withFix = shipped.replace("\"OccMasters\": []", "\"OccMasters\": [" + fix + "]");
-        CentralSchema schema = parser.getGenericFixesScheme().invoke(withFix);
-        assertEquals(java.util.List.of(ZclEndpoint.ENDPOINT_64, ZclEndpoint.ENDPOINT_242),
-                schema.properties.genericFixes.dimmableGenericFixes.occupancyMastersFixes.get(0).endpoints);
+        // The SDK's central schema reads the shipped configurations through its asset source; this one adds the fix.
+        AssetConfigSource shippedAssets = new AssetConfigSource(context);
+        AssetSource assets = new AssetSource() {
+            @Override public InputStream open(String path) {
+                try (InputStream in = shippedAssets.open(path)) {
+                    return new ByteArrayInputStream(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace(shipped, withFix).getBytes(StandardCharsets.UTF_8));
+                } catch (java.io.IOException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            @Override public List<String> listLegacyDevices() { return shippedAssets.listLegacyDevices(); }
+        };
+        SchemeFixes fixes = new ZclCentralSchemaManager(assets).getGenericFixes();
+        assertEquals(List.of(new FixGroup("occ", List.of(new Version("1", "2")), List.of(), List.of((short) 64, (short) 242), List.of("[Zcl,S,1]"))),
+                fixes.getOccupancyCluster().getOccupancyMastersFixes());
+        assertTrue(fixes.getOnOffCluster().isEmpty() && fixes.getPowerCluster().isEmpty());
         assertThrows(JsonDataException.class, () -> parser.getGenericFixesScheme().invoke(withFix.replace("\"242\"", "\"65\"")));
         assertThrows(JsonDataException.class, () -> parser.getGenericFixesScheme().invoke("{\"title\": \"no properties\"}"));
     }

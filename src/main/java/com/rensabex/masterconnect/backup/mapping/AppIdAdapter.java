@@ -16,7 +16,7 @@ import com.squareup.moshi.ToJson;
 
 import kotlin.collections.CollectionsKt;
 
-import textutil.StringCompare;
+import kotlin.text.StringsKt;
 
 /**
  * Maps an app id read from JSON to the current id of the AppIds entry whose known ids contain it,
@@ -38,7 +38,7 @@ public final class AppIdAdapter {
                 while (true) {
                     if (!it.hasNext()) {
                         break;
-                    } else if (StringCompare.equals(it.next(), appId, true)) {
+                    } else if (StringsKt.equals(it.next(), appId, true)) {
                         matches = true;
                         break;
                     }

@@ -1,13 +1,14 @@
 package com.rensabex.masterconnect.backup.mapping;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.d_2;
-import com.rensabex.masterconnect.core.BitFlag;
+import com.rensabex.masterconnect.core.BitMask;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant owns one bit of a single byte, so the eight masks never overlap and any
  * combination fits in one byte of flags.
  */
-enum LightCapabilityMapper$LightCapability implements BitFlag {
+enum LightCapabilityMapper$LightCapability implements BitMask {
     DIMMABLE((byte) 1),
     TUNABLE_WHITE((byte) 2),
     EMERGENCY((byte) 4),
@@ -21,11 +22,11 @@ enum LightCapabilityMapper$LightCapability implements BitFlag {
      */
     RESERVED_CAPABILITY7((byte) 128);
 
-    private static final pb.a_2 ENTRIES;
+    private static final EnumEntries ENTRIES;
     private final byte mask;
 
     static {
-        ENTRIES = kotlin.enums.a_2.a(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     private LightCapabilityMapper$LightCapability(byte mask) {
@@ -39,6 +40,6 @@ enum LightCapabilityMapper$LightCapability implements BitFlag {
 
     @Override
     public final boolean matches(byte flags) {
-        return d_2.k(flags, this);
+        return BitMask.DefaultImpls.matches(this, flags);
     }
 }

@@ -21,6 +21,11 @@ public class s_2 {
         return CollectionsKt.listOf(elements);
     }
 
+    /** listOf with one element. */
+    public static <T> List<T> I(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
     /** Preconditions.checkNotNull with a formatted message. */
     public static <T> T l(T reference, String errorMessageTemplate, Object errorMessageArg) {
         return Preconditions.checkNotNull(reference, errorMessageTemplate, errorMessageArg);

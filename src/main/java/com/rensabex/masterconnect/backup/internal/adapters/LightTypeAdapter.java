@@ -6,8 +6,8 @@ import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import moshi.FromJson;
-import moshi.ToJson;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 
 /**
  * Maps light type string value to and from LightType.

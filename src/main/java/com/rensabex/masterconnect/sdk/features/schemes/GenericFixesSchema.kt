@@ -18,10 +18,10 @@ internal class GenericFixesSchema(
             "${manager.basePath}/configurations/mcsa-device-configurations.json"
         ).reader(StandardCharsets.UTF_8)
             .readText()
-            .let { (manager.centralSchemeParser.value as JsonParserZcl).genericFixesScheme.parseSchema(it) })
+            .let { (manager.centralSchemeParser.value as JsonParserZcl).genericFixesScheme(it) })
 
         // Masters and slaves fixes are mapped separately and kept apart inside GenericFixes.
-        val occupancyFixes = schema.properties.genericFixes.occupancyCluster.let {
+        val occupancyFixes = schema.properties.genericFixes.dimmableGenericFixes.let {
             GenericFixes(
                 occupancyMastersFixes = it.occupancyMastersFixes.map(ZclCentralSchemaManager::mapFixes),
                 occupancySlavesFixes = it.occupancySlavesFixes.map(ZclCentralSchemaManager::mapFixes)
@@ -29,9 +29,9 @@ internal class GenericFixesSchema(
         }
         // An empty fixes list in the JSON gives an empty list here rather than an error.
         val onOffFixes =
-            schema.properties.genericFixes.onOffCluster.fixes.map(ZclCentralSchemaManager::mapFixes)
+            schema.properties.genericFixes.sensorGenericFixes.fixes.map(ZclCentralSchemaManager::mapFixes)
         val powerClusterFixes =
-            schema.properties.genericFixes.powerCluster.fixes.map(ZclCentralSchemaManager::mapFixes)
+            schema.properties.genericFixes.emergencyGenericFixes.fixes.map(ZclCentralSchemaManager::mapFixes)
 
 
         // Only the occupancy, on/off and power clusters are carried into SchemeFixes.
