@@ -2,8 +2,10 @@ package app.items;
 
 import androidx.camera.core.d_2;
 
+import okhttp3.internal.concurrent.TaskQueue;
+
 public abstract class TrackedItem {
-  public TrackGroup group;
+  public TaskQueue group;
   public long lastTimestamp;
   public final String name;
   public final boolean persistent;

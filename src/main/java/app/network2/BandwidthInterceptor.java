@@ -28,7 +28,7 @@ public final class BandwidthInterceptor implements Interceptor {
             networkCapabilities = null;
         }
         MiscUtils.logErrorWithTag(this, "Network \u2601\ufe0f\ufe0f connection.bandwidth", CryptoRegistryUtil.newBuilder("Download: ").append(networkCapabilities != null ? Integer.valueOf(networkCapabilities.getLinkDownstreamBandwidthKbps()) : null).append(" Kbps, Upload: ").append(networkCapabilities != null ? Integer.valueOf(networkCapabilities.getLinkUpstreamBandwidthKbps()) : null).append(" Kbps").toString());
-        return ((RealInterceptorChain) chain).proceed(((RealInterceptorChain) chain).request);
+        return ((RealInterceptorChain) chain).proceed(chain.request());
     }
 
     public BandwidthInterceptor(Context context) {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.rensabex.masterconnect.enduserapp.R;
 
-import app.view.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemeOverlays {
     /**
@@ -27,13 +27,13 @@ public final class ThemeOverlays {
         int resourceId = obtainStyledAttributes.getResourceId(0, 0);
         obtainStyledAttributes.recycle();
         // Skip wrapping when the context already carries this overlay.
-        if ((context instanceof ThemedContext) && ((ThemedContext) context).themeResource == resourceId) {
+        if ((context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == resourceId) {
             alreadyThemed = true;
         }
         if (resourceId == 0 || alreadyThemed) {
             return context;
         }
-        ThemedContext themedContext = new ThemedContext(context, resourceId);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, resourceId);
         TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(attributeSet, themeAttrs);
         int resourceId2 = obtainStyledAttributes2.getResourceId(0, 0);
         int resourceId3 = obtainStyledAttributes2.getResourceId(1, 0);

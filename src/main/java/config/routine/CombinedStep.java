@@ -1,0 +1,7 @@
+package config.routine;
+
+/**
+ * Marker interface with no methods. CombinedConfigurationStep implements it.
+ */
+public interface CombinedStep {
+}
