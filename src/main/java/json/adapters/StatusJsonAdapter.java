@@ -4,45 +4,45 @@ import androidx.camera.core.d_2;
 
 import app.status.ProcessResult;
 
+import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.k_2;
+import com.squareup.moshi.JsonWriter;
 
-import jsonio.JsonOutput;
+import java.io.IOException;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import strings.NumberParsing;
-import strings.StringCompare;
+import kotlin.text.StringsKt;
 
 /**
- * Reading and writing are not symmetric. Skipped is written as "Error" and read back as Skipped,
+ * Reading and writing are not symmetric. Pending is written as "Error" and read back as Pending,
  * but Failed is written as "Pending", which reads back as Failed only because unrecognised text
  * does.
  */
-public final class StatusJsonAdapter extends k_2<ProcessResult> {
-    @Override // com.squareup.moshi.k_2
-    public ProcessResult a(JsonReader reader) {
+public final class StatusJsonAdapter extends JsonAdapter<ProcessResult> {
+    @Override
+    public ProcessResult fromJson(JsonReader reader) throws IOException {
         ProcessResult processResult;
         d_2.l(reader, "reader");
         // A JSON null yields Failed rather than a null result.
-        if (reader.Z() == JsonReader.Token.NULL) {
-            reader.L();
+        if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
             processResult = ProcessResult.Failed.INSTANCE;
         } else {
             String raw;
             try {
-                raw = reader.X();
+                raw = reader.nextString();
             } catch (Throwable unused) {
                 return ProcessResult.Failed.INSTANCE;
             }
             d_2.k(raw, "raw");
-            Integer code = NumberParsing.toIntOrNull(raw);
+            Integer code = StringsKt.toIntOrNull(raw);
             // Only positive integers count as Processed. "0" or "-3" fall through and give Failed
             // unless they match "Error".
             if (code != null && code.intValue() > 0) {
                 processResult = new ProcessResult.Processed(code);
-            } else if (StringCompare.textEquals(raw, "Error", true)) {
-                processResult = ProcessResult.Skipped.INSTANCE;
+            } else if (StringsKt.equals(raw, "Error", true)) {
+                processResult = ProcessResult.Pending.INSTANCE;
             } else {
                 processResult = ProcessResult.Failed.INSTANCE;
             }
@@ -50,11 +50,11 @@ public final class StatusJsonAdapter extends k_2<ProcessResult> {
         return processResult;
     }
 
-    @Override // com.squareup.moshi.k_2
-    public void f(JsonOutput writer, ProcessResult value) {
+    @Override
+    public void toJson(JsonWriter writer, ProcessResult value) throws IOException {
         String str;
         d_2.l(writer, "writer");
-        if (d_2.d(value, ProcessResult.Skipped.INSTANCE)) {
+        if (d_2.d(value, ProcessResult.Pending.INSTANCE)) {
             str = "Error";
         } else if (d_2.d(value, ProcessResult.Failed.INSTANCE)) {
             str = "Pending";
@@ -65,6 +65,6 @@ public final class StatusJsonAdapter extends k_2<ProcessResult> {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        writer.writeString(str);
+        writer.value(str);
     }
 }

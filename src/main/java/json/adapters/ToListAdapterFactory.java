@@ -4,47 +4,46 @@ import androidx.camera.core.d_2;
 
 import com.google.android.gms.internal.mlkit_common.s_2;
 import com.rensabex.masterconnect.network.parsers.ToList;
+import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.k_2;
-import com.squareup.moshi.q_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Set;
-
-import jsonio.JsonOutput;
-import jsonio.TypeFactory;
-import jsontypes.TypeUtil;
 
 /**
  * Supplies an adapter only for List<String> carrying ToList. For any other type, or without the
  * annotation, it returns null and handles nothing.
  */
-public final class ToListAdapterFactory<T> implements k_2.a_2 {
-    public final TypeUtil.GenericType stringListType;
+public final class ToListAdapterFactory<T> implements JsonAdapter.Factory {
+    public final ParameterizedType stringListType;
     public final Type stringType = String.class;
 
     /** Reads either a JSON array or a single value, which is wrapped into a one-element list. */
-    public static final class ToListJsonAdapter<T> extends k_2<List<T>> {
-        public final k_2<List<T>> listAdapter;
-        public final k_2<T> elementAdapter;
+    public static final class ToListJsonAdapter<T> extends JsonAdapter<List<T>> {
+        public final JsonAdapter<List<T>> listAdapter;
+        public final JsonAdapter<T> elementAdapter;
 
-        public ToListJsonAdapter(k_2<List<T>> listAdapter, k_2<T> elementAdapter) {
+        public ToListJsonAdapter(JsonAdapter<List<T>> listAdapter, JsonAdapter<T> elementAdapter) {
             this.listAdapter = listAdapter;
             this.elementAdapter = elementAdapter;
         }
 
-        @Override // com.squareup.moshi.k_2
-        public List<T> a(JsonReader reader) {
+        @Override
+        public List<T> fromJson(JsonReader reader) throws IOException {
             d_2.l(reader, "reader");
             // Arrays go to the list adapter unchanged. Anything else is read as one element, so
             // "abc" becomes a list holding only "abc".
-            if (reader.Z() == JsonReader.Token.BEGIN_ARRAY) {
-                return this.listAdapter.a(reader);
+            if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
+                return this.listAdapter.fromJson(reader);
             }
-            T element = this.elementAdapter.a(reader);
+            T element = this.elementAdapter.fromJson(reader);
             // A single element that reads as null yields null, not an empty list or a list holding
             // null.
             if (element == null) {
@@ -53,21 +52,21 @@ public final class ToListAdapterFactory<T> implements k_2.a_2 {
             return s_2.I(element);
         }
 
-        @Override // com.squareup.moshi.k_2
-        public void f(JsonOutput writer, List<T> list) throws IOException {
+        @Override
+        public void toJson(JsonWriter writer, List<T> list) throws IOException {
             d_2.l(writer, "writer");
             // Writing always emits an array, so a value that was read from a single element is
             // written back as a one-element array.
-            this.listAdapter.f(writer, list);
+            this.listAdapter.toJson(writer, list);
         }
     }
 
     public ToListAdapterFactory() {
-        this.stringListType = (TypeUtil.GenericType) TypeFactory.parameterized(List.class, String.class);
+        this.stringListType = Types.newParameterizedType(List.class, String.class);
     }
 
-    @Override // com.squareup.moshi.k_2.a_2
-    public k_2<List<T>> a(Type type, Set<? extends Annotation> annotations, q_2 moshi) {
+    @Override
+    public JsonAdapter<List<T>> create(Type type, Set<? extends Annotation> annotations, Moshi moshi) {
         boolean annotated;
         d_2.l(type, "type");
         d_2.l(annotations, "annotations");
@@ -86,8 +85,8 @@ public final class ToListAdapterFactory<T> implements k_2.a_2 {
                 }
             }
             if (annotated) {
-                k_2 elementAdapter = moshi.b(this.stringType);
-                k_2 listAdapter = moshi.b(this.stringListType);
+                JsonAdapter elementAdapter = moshi.adapter(this.stringType);
+                JsonAdapter listAdapter = moshi.adapter(this.stringListType);
                 return new ToListJsonAdapter(listAdapter, elementAdapter);
             }
             return null;
