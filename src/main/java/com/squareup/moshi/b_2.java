@@ -8,17 +8,15 @@ import java.util.Set;
 
 import javax.annotation.Nullable;
 
-import json.JsonWriter;
-
-public final class b_2 extends a_2.b_2 {
+public final class b_2 extends AdapterMethodsFactory.AdapterMethod {
   public b_2(Type type, Set<? extends Annotation> annotations, Object target, Method method, int parameterCount) {
     super(type, annotations, target, method, parameterCount, 2, true);
   }
 
   // Calls the method with the writer, the value and the bound adapters as arguments.
   @Override
-  public final void d(JsonWriter writer, @Nullable Object value) throws InvocationTargetException {
-    JsonAdapter[] adapters = this.f;
+  public final void toJson(Moshi moshi, JsonWriter writer, @Nullable Object value) throws InvocationTargetException {
+    JsonAdapter[] adapters = this.jsonAdapters;
     // With 3 bound adapters, args has 5 slots: writer at 0, value at 1, and the adapters at 2
     // through 4.
     Object[] args = new Object[adapters.length + 2];
@@ -26,7 +24,7 @@ public final class b_2 extends a_2.b_2 {
     args[1] = value;
     System.arraycopy(adapters, 0, args, 2, adapters.length);
     try {
-      this.d.invoke(this.c, args);
+      this.method.invoke(this.adapter, args);
     } catch (IllegalAccessException e) {
       // An access failure is treated as impossible. An InvocationTargetException from the method
       // still propagates to the caller.

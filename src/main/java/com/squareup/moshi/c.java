@@ -9,10 +9,7 @@ import java.util.Set;
 
 import javax.annotation.Nullable;
 
-import json.JsonWriter;
-import json.Types;
-
-public final class c extends a_2.b_2 {
+public final class c extends AdapterMethodsFactory.AdapterMethod {
   public JsonAdapter<Object> h;
   public final Type[] i;
   public final Type j;
@@ -28,17 +25,17 @@ public final class c extends a_2.b_2 {
   }
 
   @Override
-  public final void a(Moshi moshi, JsonAdapter.Factory caller) {
-    super.a(moshi, caller);
+  public final void bind(Moshi moshi, JsonAdapter.Factory caller) {
+    super.bind(moshi, caller);
     // When both conditions hold, nextAdapter skips caller, so the lookup cannot return this same
     // factory and recurse. Otherwise a full lookup is made.
-    this.h = Types.b(this.i[0], this.j) && this.k.equals(this.l) ? moshi.nextAdapter(caller, this.j, this.l) : moshi.adapter(this.j, this.l, null);
+    this.h = Types.equals(this.i[0], this.j) && this.k.equals(this.l) ? moshi.nextAdapter(caller, this.j, this.l) : moshi.adapter(this.j, this.l, null);
   }
 
   @Override
-  public final void d(JsonWriter writer, @Nullable Object value) throws IOException, InvocationTargetException {
-    // h is assigned only in a(), so a() must run before d, or h is null.
-    Object converted = c(value);
+  public final void toJson(Moshi moshi, JsonWriter writer, @Nullable Object value) throws IOException, InvocationTargetException {
+    // h is assigned only in bind(), so bind() must run before toJson, or h is null.
+    Object converted = invoke(value);
     this.h.toJson(writer, converted);
   }
 }

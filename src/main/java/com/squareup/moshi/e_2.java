@@ -1,14 +1,13 @@
 package com.squareup.moshi;
 
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 import java.util.Set;
 
-import json.Types;
-
-public final class e_2 extends a_2.b_2 {
+public final class e_2 extends AdapterMethodsFactory.AdapterMethod {
   public JsonAdapter<Object> h;
   public final Type[] i;
   public final Type j;
@@ -24,17 +23,17 @@ public final class e_2 extends a_2.b_2 {
   }
 
   @Override
-  public final void a(Moshi moshi, JsonAdapter.Factory caller) {
-    super.a(moshi, caller);
+  public final void bind(Moshi moshi, JsonAdapter.Factory caller) {
+    super.bind(moshi, caller);
     // This makes the same choice as in c, but the lookup uses i[0] with k instead of j with l.
-    this.h = Types.b(this.i[0], this.j) && this.k.equals(this.l) ? moshi.nextAdapter(caller, this.i[0], this.k) : moshi.adapter(this.i[0], this.k, null);
+    this.h = Types.equals(this.i[0], this.j) && this.k.equals(this.l) ? moshi.nextAdapter(caller, this.i[0], this.k) : moshi.adapter(this.i[0], this.k, null);
   }
 
   @Override
-  public final Object b(JsonReader reader) throws InvocationTargetException {
-    // h is assigned only in a(), so a() must run before b, or h is null.
+  public final Object fromJson(Moshi moshi, JsonReader reader) throws IOException, InvocationTargetException {
+    // h is assigned only in bind(), so bind() must run before fromJson, or h is null.
     Object value = this.h.fromJson(reader);
-    Object result = c(value);
+    Object result = invoke(value);
     return result;
   }
 }

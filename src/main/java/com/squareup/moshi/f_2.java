@@ -10,9 +10,6 @@ import java.util.Set;
 
 import javax.annotation.Nullable;
 
-import json.JsonWriter;
-import json.Types;
-
 public final class f_2 extends JsonAdapter<Object> {
   // Creates adapters for array types that carry no annotations.
   public static final JsonAdapter.Factory c = new JsonAdapter.Factory() {
@@ -35,9 +32,9 @@ public final class f_2 extends JsonAdapter<Object> {
       if (!annotations.isEmpty()) {
         return null;
       }
-      Class elementClass = Types.c(genericComponentType);
+      Class elementClass = Types.getRawType(genericComponentType);
       JsonAdapter elementAdapter = moshi.adapter(genericComponentType);
-      return new f_2(elementClass, elementAdapter).d();
+      return new f_2(elementClass, elementAdapter).nullSafe();
     }
   };
   public final Class<?> a;
@@ -49,16 +46,16 @@ public final class f_2 extends JsonAdapter<Object> {
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     // The JSON array's length is unknown until its end, so elements are buffered first. For
     // example, [1,2,3] gives a list of 3 and then an array of length 3, and [] gives an empty
     // array.
     ArrayList arrayList = new ArrayList();
-    reader.a();
-    while (reader.n()) {
+    reader.beginArray();
+    while (reader.hasNext()) {
       arrayList.add(this.b.fromJson(reader));
     }
-    reader.d();
+    reader.endArray();
     Object newInstance = Array.newInstance(this.a, arrayList.size());
     for (int i = 0; i < arrayList.size(); i++) {
       // For a primitive element class, Array.set unwraps the boxed value. A null element then
@@ -70,14 +67,14 @@ public final class f_2 extends JsonAdapter<Object> {
 
   @Override
   public final void toJson(JsonWriter writer, Object value) throws IOException {
-    writer.a();
+    writer.beginArray();
     // Array.getLength handles both primitive and object arrays. A null value throws here, after
-    // writer.a() has already been called.
+    // writer.beginArray() has already been called.
     int length = Array.getLength(value);
     for (int i = 0; i < length; i++) {
       this.b.toJson(writer, Array.get(value, i));
     }
-    writer.h();
+    writer.endArray();
   }
 
   @Override
