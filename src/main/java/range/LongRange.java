@@ -1,14 +1,13 @@
 package range;
 
-import app.index.IndexSpec;
-import app.markers.IterableMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
 /**
  * Inclusive range with step 1. A start greater than endInclusive iterates nothing.
  */
-public class LongRange implements Iterable<Long>, IterableMarker {
+public class LongRange implements Iterable<Long>, KMappedMarker {
     public final long first;
     public final long last;
     public final long step;
@@ -17,7 +16,7 @@ public class LongRange implements Iterable<Long>, IterableMarker {
         this.first = start;
         long e0 = endInclusive;
         // last element actually reached when stepping by 1 from start
-        this.last = start < e0 ? e0 - IndexSpec.mod(IndexSpec.mod(e0, 1L) - IndexSpec.mod(start, 1L), 1L) : e0;
+        this.last = start < e0 ? e0 - Math.floorMod(Math.floorMod(e0, 1L) - Math.floorMod(start, 1L), 1L) : e0;
         this.step = 1L;
     }
     
