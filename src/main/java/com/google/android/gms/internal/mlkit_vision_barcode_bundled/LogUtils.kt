@@ -11,6 +11,11 @@ object LogUtils {
     @JvmStatic
     fun logger(receiver: Any) = FailureLogger(e_2.loggerFor(receiver), receiver.javaClass.simpleName)
 
+    @JvmStatic
+    fun warn(message: String, receiver: Any) {
+        e_2.loggerFor(receiver).logMessage(message)
+    }
+
     class FailureLogger(private val logger: Logger2, private val tag: String) {
 
         /** Logs that the receiver's work failed and gave an empty result. */
