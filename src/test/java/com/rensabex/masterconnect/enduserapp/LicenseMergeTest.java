@@ -9,12 +9,14 @@ import android.os.Looper;
 
 import com.rensabex.masterconnect.core.ModelsKt;
 import com.rensabex.masterconnect.enduserapp.app.EndUserApp;
+import com.rensabex.masterconnect.enduserapp.arch.ScreenState;
 import com.rensabex.masterconnect.enduserapp.ui.about.licenses.AssetLicenseLoader;
 import com.rensabex.masterconnect.enduserapp.ui.about.licenses.LicenseViewModel;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,5 +56,21 @@ public class LicenseMergeTest extends AppTest {
         assertTrue(rx.content.contains(System.lineSeparator() + "http://www.apache.org/licenses/LICENSE-2.0" + System.lineSeparator()));
         License bc = shown.get(ids.indexOf("org.bouncycastle:bcpkix-jdk15on"));
         assertTrue(bc.content.startsWith("Copyright (c) 2000") && bc.content.contains("License for Non-Military Use"));
+    }
+
+    /** A licence text file that is missing fails the load: the screen gets the unexpected-error state and no list. */
+    @Test
+    public void aMissingLicenceFileShowsTheUnexpectedError() {
+        LicenseViewModel model = new LicenseViewModel(() -> ModelsKt.call(java.util.Collections::emptyList),
+                EndUserApp.appComponent.useCaseProvider.get(), () -> {
+                    throw new FileNotFoundException("licenses/missing.txt");
+                });
+        model.start();
+        long end = System.currentTimeMillis() + 5000;
+        while (model.getStateLiveData().getValue() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(new ScreenState.ErrorResource(R.string.error_unexpected), model.getStateLiveData().getValue().commonState.getErrorState());
+        assertEquals(null, model.getState());
     }
 }
