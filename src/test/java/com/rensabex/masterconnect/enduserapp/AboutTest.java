@@ -3,9 +3,12 @@ package com.rensabex.masterconnect.enduserapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import com.rensabex.masterconnect.enduserapp.ui.about.AboutActivity;
 import com.rensabex.masterconnect.enduserapp.ui.about.AboutEvent;
@@ -14,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * J10: the About screen shows the version and opens the privacy notice in a browser.
+ * J10: the About screen shows the version, opens the privacy notice in a browser and the terms read-only.
  */
 public class AboutTest extends AppTest {
 
@@ -28,5 +31,14 @@ public class AboutTest extends AppTest {
         assertNotNull("the privacy link opened nothing", opened);
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(new AboutEvent.OpenPrivacyPolicy().privacyUrl, opened.getDataString());
+    }
+
+    @Test
+    public void opensTheTermsReadOnly() {
+        Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.findViewById(R.id.termsOfUseButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, about.findViewById(R.id.containerAgreement).getVisibility());
+        assertEquals(View.VISIBLE, about.findViewById(R.id.toolbar).getVisibility());
     }
 }
