@@ -13,5 +13,9 @@ public interface ConnectionSession {
 
     boolean isActive();
 
-    void disconnect();
+    /**
+     * Marks the connection adopted (isActive): GattInitializer transforms a pooled connection
+     * again only until then.
+     */
+    void adopt();
 }

@@ -7,9 +7,9 @@ public final class ObdaZoConnection implements ConnectionSession {
     public final AttributeMap attributes;
     public final BluetoothGattConnection gatt;
     /**
-     * disconnect() only sets this flag; the gatt object is left untouched.
+     * adopt() only sets this flag; the gatt object is left untouched.
      */
-    public boolean disconnected;
+    public boolean adopted;
     /**
      * Stamped with wall-clock time when the object is built.
      */
@@ -42,11 +42,11 @@ public final class ObdaZoConnection implements ConnectionSession {
 
     @Override // app.ble.ConnectionSession
     public final boolean isActive() {
-        return this.disconnected;
+        return this.adopted;
     }
 
     @Override // app.ble.ConnectionSession
-    public final void disconnect() {
-        this.disconnected = true;
+    public final void adopt() {
+        this.adopted = true;
     }
 }

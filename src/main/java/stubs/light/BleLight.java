@@ -83,6 +83,8 @@ public final class BleLight {
     /** The largest ATT MTU the light accepts. */
     public int maxMtu = 247;
     public long advertisingIntervalMillis = 100;
+    /** How long the link takes to come up after the central connects. */
+    public long connectionMillis = 100;
     public LightSecurity.Factory security = LightSecurity.PLAIN;
 
     private final List<Link> links = new CopyOnWriteArrayList<>();
@@ -201,11 +203,13 @@ public final class BleLight {
         links.add(link);
         ScheduledExecutorService radio = this.radio;
         if (radio != null) {
-            radio.execute(() -> {
+            // The link comes up a while after the central asks for it, as a radio's does: the app
+            // pools the connection only once connectGatt has returned.
+            radio.schedule(() -> {
                 ShadowBluetoothManager platform = Shadow.extract(manager);
                 platform.addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED, gatt.getDevice());
                 shadow.notifyConnection(macAddress);
-            });
+            }, connectionMillis, TimeUnit.MILLISECONDS);
         }
     }
 
@@ -234,6 +238,9 @@ public final class BleLight {
     private static BluetoothGattCharacteristic characteristic(UUID uuid, int properties) {
         BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(uuid, properties,
                 BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE);
+        if ((properties & BluetoothGattCharacteristic.PROPERTY_READ) != 0) {
+            characteristic.setValue(new byte[0]); // the shadow answers reads only of a characteristic with a value
+        }
         if ((properties & (BluetoothGattCharacteristic.PROPERTY_INDICATE | BluetoothGattCharacteristic.PROPERTY_NOTIFY)) != 0) {
             characteristic.addDescriptor(new BluetoothGattDescriptor(CCCD,
                     BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));

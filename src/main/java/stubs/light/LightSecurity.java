@@ -1,13 +1,14 @@
 package stubs.light;
 
+import java.security.cert.X509Certificate;
 import java.util.UUID;
 
 /**
  * Stands in for the light's side of the secure channel (the security exchange on the
  * authentication service and the encryption of the Zigbee characteristics). A light of an
  * insecure group uses {@link #PLAIN}: values pass unchanged and it answers no security request.
- * A secure light gets an implementation of this one interface, written against the app's cipher.
- * One instance serves one GATT connection ({@link Factory#open}), as a session does.
+ * The light of a secure group uses {@link #secure}, keyed by the group's site certificate.
+ * {@link Factory#open} gives the security of each GATT connection.
  */
 public interface LightSecurity {
 
@@ -29,6 +30,11 @@ public interface LightSecurity {
     /** Makes the security of each new connection. */
     interface Factory {
         LightSecurity open(String centralAddress);
+    }
+
+    /** The light of a secure group whose site certificate is given ({@link GroupSecurity}). */
+    static Factory secure(X509Certificate siteCertificate) {
+        return new GroupSecurity(siteCertificate);
     }
 
     /** The light of an insecure group. */

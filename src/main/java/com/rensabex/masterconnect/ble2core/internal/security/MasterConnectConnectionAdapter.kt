@@ -12,7 +12,8 @@ import obvofen.LightOperations
 /**
  * Opens a secure session on each new connection: the security exchange of SecurityExchange runs
  * in plain text over the light's security calls (status, command, payload), then the agreed keys
- * go into the device's session, which the cipher and the counter check use from then on.
+ * go into the device's session, which the cipher and the counter check use from then on, and the
+ * connection is adopted.
  */
 class MasterConnectConnectionAdapter(
     private val sessions: SessionStore,
@@ -30,6 +31,8 @@ class MasterConnectConnectionAdapter(
         val lightProof = lightOperations.sendSecurityPayload(device, exchange.confirmation(lightKey)).execute()
         val (sessionKey, noncePrefix) = exchange.keys(lightProof)
         sessions.getSession(device.macAddress).setKeys(sessionKey, noncePrefix)
+        // The connection keeps this session: later calls on it run no new exchange.
+        connection.adopt()
         return connection
     }
 }
