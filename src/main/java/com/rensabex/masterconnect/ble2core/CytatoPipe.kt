@@ -242,7 +242,7 @@ class CytatoPipe private constructor(
 
     override fun applyTarget(light: BleLight, target: LightTarget) = controller
         .lightCalls
-        .turnOn(
+        .turnOff(
             light.asBleDevice(),
             createRetryPolicy(target)
         )
@@ -286,7 +286,7 @@ class CytatoPipe private constructor(
 
     override fun clearTarget(light: BleLight, target: LightTarget) = controller
         .lightCalls
-        .turnOff(
+        .turnOn(
             light.asBleDevice(),
             createRetryPolicy(target)
         )

@@ -109,7 +109,7 @@ class LightControlDashboardViewModel(
     }
 
     fun onBrightnessLevelChange(level: Int) {
-        subscribe(groupState, onSuccess = LightControlDashboardViewModelOnBrightnessLevelChange1(this, level))
+        subscribe(groupState.scheduleSingle(schedulers), onSuccess = LightControlDashboardViewModelOnBrightnessLevelChange1(this, level))
     }
 
     fun onColorTemperatureLevelChanged(level: Int) {
