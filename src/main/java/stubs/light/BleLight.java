@@ -201,11 +201,13 @@ public final class BleLight {
         links.add(link);
         ScheduledExecutorService radio = this.radio;
         if (radio != null) {
-            radio.execute(() -> {
+            // The link is made at the light's next advertising event, as the central's connection
+            // request answers an advertisement; connectGatt has returned by then, as on a device.
+            radio.schedule(() -> {
                 ShadowBluetoothManager platform = Shadow.extract(manager);
                 platform.addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED, gatt.getDevice());
                 shadow.notifyConnection(macAddress);
-            });
+            }, advertisingIntervalMillis, TimeUnit.MILLISECONDS);
         }
     }
 

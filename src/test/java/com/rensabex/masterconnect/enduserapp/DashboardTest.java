@@ -9,19 +9,26 @@ import android.app.Application;
 import android.bluetooth.BluetoothManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.rensabex.masterconnect.enduserapp.app.EndUserApp;
 import com.rensabex.masterconnect.enduserapp.ui.common.PermissionGroupRequiredForAccessingBluetooth;
 import com.rensabex.masterconnect.enduserapp.ui.lightcontrol.LightControlActivity;
+import com.rensabex.masterconnect.enduserapp.ui.renamegroup.RenameGroupActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
@@ -35,7 +42,8 @@ import stubs.light.ZclLight;
 /**
  * J5 and J6: a stored group is opened, the app connects to the group's stand-in light through
  * CytatoPipe, reads and stores its limits and levels, and shows the dashboard, whose power switch,
- * brightness and colour-temperature sliders and scene buttons set the light.
+ * brightness and colour-temperature sliders and scene buttons set the light; its options lead to
+ * renaming the group, and with the light gone a command turns the screen to reconnecting.
  */
 public class DashboardTest extends AppTest {
 
@@ -75,10 +83,25 @@ public class DashboardTest extends AppTest {
         ZclLight.Scene scene2 = light.zcl.scenes.get(0xFD);
         await(() -> light.zcl.level == scene2.level && light.zcl.mireds == scene2.mireds, () -> light.zcl.received.toString());
         await(() -> brightness.getProgress() == scene2.level - light.zcl.minLevel, () -> "slider at " + brightness.getProgress());
+
+        Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.options, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<View> rename = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                .findViewsWithText(rename, screen.getString(R.string.rename_group), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        rename.get(0).performClick();
+        Intent renaming = Screens.awaitNextActivity(5000);
+        assertEquals(RenameGroupActivity.class.getName(), renaming.getComponent().getClassName());
+        assertEquals(id, renaming.getLongExtra("groupId", 0));
+
         light.remove();
+        lightSwitch.performClick();
+        String reconnecting = screen.getString(R.string.reconnecting_to_lights);
+        await(() -> Screens.find(screen.getWindow().getDecorView(), reconnecting) != null, () -> Screens.texts(screen).toString());
     }
 
-    /** The slider at its lowest sends the group's lowest level, which the app holds to the lowest it sends (3). */
+    /** The slider touched at its left end sends the group's lowest level, which the app holds to the lowest it sends (3). */
     @Test
     public void theLowestBrightnessIsHeldToTheLowestLevelTheAppSends() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
@@ -86,9 +109,10 @@ public class DashboardTest extends AppTest {
         Activity screen = openDashboard(storeGroupOf(light, application), light);
         SeekBar brightness = screen.findViewById(R.id.brightnessSlider);
         await(brightness::isEnabled, () -> "brightness slider disabled");
-        while (brightness.getProgress() > 0) {
-            press(brightness, KeyEvent.KEYCODE_DPAD_LEFT);
-        }
+        long now = SystemClock.uptimeMillis();
+        brightness.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, brightness.getHeight() / 2f, 0));
+        brightness.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 0, brightness.getHeight() / 2f, 0));
+        assertEquals(0, brightness.getProgress());
         await(() -> light.zcl.level == 3, () -> light.zcl.level + " " + light.zcl.received);
         light.remove();
     }
