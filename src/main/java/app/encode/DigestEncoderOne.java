@@ -1,6 +1,5 @@
 package app.encode;
 
-import com.google.android.gms.internal.mlkit_vision_common.zzah;
 
 import app.encoding.ObjectEncoder;
 import app.encoding.ObjectEncoderContext;
@@ -16,7 +15,7 @@ public final class DigestEncoderOne implements ObjectEncoder {
     static {
         // One config, number 1 with zzah.DEFAULT, built once at class initialization.
         zzah encoding = zzah.DEFAULT;
-        EncodingConfig encodingConfig = new EncodingConfig(1, encoding);
+        ProtobufAnnotation encodingConfig = new ProtobufAnnotation(1, encoding);
         HashMap map = new HashMap();
         a_2.j(encodingConfig, map, encodingConfig, map);
     }

@@ -1,6 +1,5 @@
 package app.encode;
 
-import com.google.android.gms.internal.mlkit_vision_common.zzah;
 
 import app.encoding.ObjectEncoder;
 import app.encoding.ObjectEncoderContext;
@@ -22,27 +21,27 @@ public final class DigestEncoderSixB implements ObjectEncoder {
         // Runs once, at class initialization. It builds six configs numbered 1 to 6, each with
         // zzah.DEFAULT and its own new HashMap, and passes each pair twice to a_2.j.
         zzah encoding = zzah.DEFAULT;
-        EncodingConfig encodingConfig = new EncodingConfig(1, encoding);
+        ProtobufAnnotation encodingConfig = new ProtobufAnnotation(1, encoding);
         HashMap map = new HashMap();
         a_2.j(encodingConfig, map, encodingConfig, map);
         zzah encoding2 = zzah.DEFAULT;
-        EncodingConfig encodingConfig2 = new EncodingConfig(2, encoding2);
+        ProtobufAnnotation encodingConfig2 = new ProtobufAnnotation(2, encoding2);
         HashMap map3 = new HashMap();
         a_2.j(encodingConfig2, map3, encodingConfig2, map3);
         zzah encoding3 = zzah.DEFAULT;
-        EncodingConfig encodingConfig3 = new EncodingConfig(3, encoding3);
+        ProtobufAnnotation encodingConfig3 = new ProtobufAnnotation(3, encoding3);
         HashMap map5 = new HashMap();
         a_2.j(encodingConfig3, map5, encodingConfig3, map5);
         zzah encoding4 = zzah.DEFAULT;
-        EncodingConfig encodingConfig4 = new EncodingConfig(4, encoding4);
+        ProtobufAnnotation encodingConfig4 = new ProtobufAnnotation(4, encoding4);
         HashMap map7 = new HashMap();
         a_2.j(encodingConfig4, map7, encodingConfig4, map7);
         zzah encoding5 = zzah.DEFAULT;
-        EncodingConfig encodingConfig5 = new EncodingConfig(5, encoding5);
+        ProtobufAnnotation encodingConfig5 = new ProtobufAnnotation(5, encoding5);
         HashMap map9 = new HashMap();
         a_2.j(encodingConfig5, map9, encodingConfig5, map9);
         zzah encoding6 = zzah.DEFAULT;
-        EncodingConfig encodingConfig6 = new EncodingConfig(6, encoding6);
+        ProtobufAnnotation encodingConfig6 = new ProtobufAnnotation(6, encoding6);
         HashMap map11 = new HashMap();
         a_2.j(encodingConfig6, map11, encodingConfig6, map11);
     }

@@ -1,6 +1,5 @@
 package app.encode;
 
-import com.google.android.gms.internal.mlkit_vision_common.zzah;
 
 import app.encoding.ObjectEncoder;
 import app.encoding.ObjectEncoderContext;
@@ -17,15 +16,15 @@ public final class DigestEncoderThree implements ObjectEncoder {
         // Runs once at class initialization. It builds configs numbered 1 to 3 with zzah.DEFAULT,
         // each paired with a new HashMap.
         zzah encoding = zzah.DEFAULT;
-        EncodingConfig encodingConfig = new EncodingConfig(1, encoding);
+        ProtobufAnnotation encodingConfig = new ProtobufAnnotation(1, encoding);
         HashMap map = new HashMap();
         a_2.j(encodingConfig, map, encodingConfig, map);
         zzah encoding2 = zzah.DEFAULT;
-        EncodingConfig encodingConfig2 = new EncodingConfig(2, encoding2);
+        ProtobufAnnotation encodingConfig2 = new ProtobufAnnotation(2, encoding2);
         HashMap map3 = new HashMap();
         a_2.j(encodingConfig2, map3, encodingConfig2, map3);
         zzah encoding3 = zzah.DEFAULT;
-        EncodingConfig encodingConfig3 = new EncodingConfig(3, encoding3);
+        ProtobufAnnotation encodingConfig3 = new ProtobufAnnotation(3, encoding3);
         HashMap map5 = new HashMap();
         a_2.j(encodingConfig3, map5, encodingConfig3, map5);
     }

@@ -1,6 +1,5 @@
 package app.encode;
 
-import com.google.android.gms.internal.mlkit_vision_common.zzah;
 
 import app.encoding.ObjectEncoder;
 import app.encoding.ObjectEncoderContext;
@@ -17,11 +16,11 @@ public final class DigestEncoderTwoD implements ObjectEncoder {
         // Builds two configs, numbered 1 and 2, each with its own map, once at class
         // initialization.
         zzah encoding = zzah.DEFAULT;
-        EncodingConfig encodingConfig = new EncodingConfig(1, encoding);
+        ProtobufAnnotation encodingConfig = new ProtobufAnnotation(1, encoding);
         HashMap map = new HashMap();
         a_2.j(encodingConfig, map, encodingConfig, map);
         zzah encoding2 = zzah.DEFAULT;
-        EncodingConfig encodingConfig2 = new EncodingConfig(2, encoding2);
+        ProtobufAnnotation encodingConfig2 = new ProtobufAnnotation(2, encoding2);
         HashMap map3 = new HashMap();
         a_2.j(encodingConfig2, map3, encodingConfig2, map3);
     }

@@ -1,6 +1,5 @@
 package app.encode;
 
-import com.google.android.gms.internal.mlkit_vision_common.zzah;
 
 /**
  * Annotation value built from a tag and an integer encoding; intEncoding must be non-null because

@@ -3,7 +3,6 @@ package app.encode;
 import app.encoding.ObjectEncoder;
 import app.encoding.ObjectEncoderContext;
 
-import com.google.android.gms.internal.mlkit_vision_common.zzah;
 
 import java.util.HashMap;
 
@@ -22,34 +21,34 @@ public final class RecordType29Encoder implements ObjectEncoder {
     static {
         // Tag numbers run 1 to 10 with no gaps; every tag is paired with its own new HashMap,
         // never a shared one. Adding a field means adding tag 11 the same way.
-        ProtoFieldTag tag1 = new ProtoFieldTag(1, zzah.DEFAULT);
+        ProtobufAnnotation tag1 = new ProtobufAnnotation(1, zzah.DEFAULT);
         HashMap map1 = new HashMap<>();
         org.bouncycastle.jcajce.provider.digest.a_2.j(tag1, map1, tag1, map1);
-        ProtoFieldTag tag2 = new ProtoFieldTag(2, zzah.DEFAULT);
+        ProtobufAnnotation tag2 = new ProtobufAnnotation(2, zzah.DEFAULT);
         HashMap map2 = new HashMap<>();
         org.bouncycastle.jcajce.provider.digest.a_2.j(tag2, map2, tag2, map2);
-        ProtoFieldTag tag3 = new ProtoFieldTag(3, zzah.DEFAULT);
+        ProtobufAnnotation tag3 = new ProtobufAnnotation(3, zzah.DEFAULT);
         HashMap map3 = new HashMap<>();
         org.bouncycastle.jcajce.provider.digest.a_2.j(tag3, map3, tag3, map3);
-        ProtoFieldTag tag4 = new ProtoFieldTag(4, zzah.DEFAULT);
+        ProtobufAnnotation tag4 = new ProtobufAnnotation(4, zzah.DEFAULT);
         HashMap map4 = new HashMap<>();
         org.bouncycastle.jcajce.provider.digest.a_2.j(tag4, map4, tag4, map4);
-        ProtoFieldTag tag5 = new ProtoFieldTag(5, zzah.DEFAULT);
+        ProtobufAnnotation tag5 = new ProtobufAnnotation(5, zzah.DEFAULT);
         HashMap map5 = new HashMap<>();
         org.bouncycastle.jcajce.provider.digest.a_2.j(tag5, map5, tag5, map5);
-        ProtoFieldTag tag6 = new ProtoFieldTag(6, zzah.DEFAULT);
+        ProtobufAnnotation tag6 = new ProtobufAnnotation(6, zzah.DEFAULT);
         HashMap map6 = new HashMap<>();
         org.bouncycastle.jcajce.provider.digest.a_2.j(tag6, map6, tag6, map6);
-        ProtoFieldTag tag7 = new ProtoFieldTag(7, zzah.DEFAULT);
+        ProtobufAnnotation tag7 = new ProtobufAnnotation(7, zzah.DEFAULT);
         HashMap map7 = new HashMap<>();
         org.bouncycastle.jcajce.provider.digest.a_2.j(tag7, map7, tag7, map7);
-        ProtoFieldTag tag8 = new ProtoFieldTag(8, zzah.DEFAULT);
+        ProtobufAnnotation tag8 = new ProtobufAnnotation(8, zzah.DEFAULT);
         HashMap map8 = new HashMap<>();
         org.bouncycastle.jcajce.provider.digest.a_2.j(tag8, map8, tag8, map8);
-        ProtoFieldTag tag9 = new ProtoFieldTag(9, zzah.DEFAULT);
+        ProtobufAnnotation tag9 = new ProtobufAnnotation(9, zzah.DEFAULT);
         HashMap map9 = new HashMap<>();
         org.bouncycastle.jcajce.provider.digest.a_2.j(tag9, map9, tag9, map9);
-        ProtoFieldTag tag10 = new ProtoFieldTag(10, zzah.DEFAULT);
+        ProtobufAnnotation tag10 = new ProtobufAnnotation(10, zzah.DEFAULT);
         HashMap map10 = new HashMap<>();
         org.bouncycastle.jcajce.provider.digest.a_2.j(tag10, map10, tag10, map10);
     }

@@ -2,7 +2,6 @@ package app.encode;
 
 import app.encoding.ObjectEncoder;
 import app.encoding.ObjectEncoderContext;
-import com.google.android.gms.internal.mlkit_vision_common.zzah;
 
 import java.util.HashMap;
 import org.bouncycastle.jcajce.provider.digest.a_2;

@@ -3,7 +3,6 @@ package app.encode;
 import app.encoding.ObjectEncoder;
 import app.encoding.ObjectEncoderContext;
 
-import com.google.android.gms.internal.mlkit_vision_common.zzah;
 
 import java.util.HashMap;
 
@@ -19,7 +18,7 @@ public final class ReservedMarkerGEncoder implements ObjectEncoder {
 
     // Passes the field tag with an empty map to a_2.j; the result is not kept.
     static {
-        ProtoFieldTag tag1 = new ProtoFieldTag(1, zzah.DEFAULT);
+        ProtobufAnnotation tag1 = new ProtobufAnnotation(1, zzah.DEFAULT);
         HashMap map1 = new HashMap<>();
         org.bouncycastle.jcajce.provider.digest.a_2.j(tag1, map1, tag1, map1);
     }
