@@ -3,7 +3,6 @@ package app.barcode;
 import app.encoding.ObjectEncoder;
 import app.encoding.ObjectEncoderContext;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzdj;
 
 import java.util.HashMap;
 
@@ -18,11 +17,11 @@ public final class DetectionResultEncoder implements ObjectEncoder {
     static {
         // Field numbers of the encoded properties.
         zzdj encoding1 = zzdj.DEFAULT;
-        ProtobufTag tag1 = new ProtobufTag(1, encoding1);
+        TagConfig tag1 = new TagConfig(1, encoding1);
         HashMap map1 = new HashMap<>();
         DigestRegistrar.putProperty(tag1, map1, tag1, map1);
         zzdj encoding2 = zzdj.DEFAULT;
-        ProtobufTag tag2 = new ProtobufTag(2, encoding2);
+        TagConfig tag2 = new TagConfig(2, encoding2);
         HashMap map2 = new HashMap<>();
         DigestRegistrar.putProperty(tag2, map2, tag2, map2);
     }

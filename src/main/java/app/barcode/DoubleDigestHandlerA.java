@@ -2,7 +2,6 @@ package app.barcode;
 
 import app.encoding.ObjectEncoder;
 import app.encoding.ObjectEncoderContext;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzdj;
 import java.util.HashMap;
 
 public final class DoubleDigestHandlerA implements ObjectEncoder {
@@ -15,11 +14,11 @@ public final class DoubleDigestHandlerA implements ObjectEncoder {
   static {
     // Each tag gets its own new entry and HashMap.
     zzdj encoding1 = zzdj.DEFAULT;
-    DigestEntry entry1 = new DigestEntry(1, encoding1);
+    TagConfig entry1 = new TagConfig(1, encoding1);
     HashMap map1 = new HashMap<>();
     org.bouncycastle.jcajce.provider.digest.a_2.i(entry1, map1, entry1, map1);
     zzdj encoding2 = zzdj.DEFAULT;
-    DigestEntry entry2 = new DigestEntry(2, encoding2);
+    TagConfig entry2 = new TagConfig(2, encoding2);
     HashMap map2 = new HashMap<>();
     org.bouncycastle.jcajce.provider.digest.a_2.i(entry2, map2, entry2, map2);
   }

@@ -3,7 +3,6 @@ package app.barcode;
 import app.encoding.ObjectEncoder;
 import app.encoding.ObjectEncoderContext;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzdj;
 
 import java.util.HashMap;
 
@@ -18,7 +17,7 @@ public final class LogRecordEncoder implements ObjectEncoder {
     static {
         // Field number of the encoded property.
         zzdj encoding1 = zzdj.DEFAULT;
-        ProtobufTag tag1 = new ProtobufTag(1, encoding1);
+        TagConfig tag1 = new TagConfig(1, encoding1);
         HashMap map1 = new HashMap<>();
         DigestRegistrar.putProperty(tag1, map1, tag1, map1);
     }

@@ -3,7 +3,6 @@ package app.barcode;
 import app.encoding.ObjectEncoder;
 import app.encoding.ObjectEncoderContext;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzdj;
 
 import java.util.HashMap;
 

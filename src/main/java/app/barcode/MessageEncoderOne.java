@@ -1,6 +1,5 @@
 package app.barcode;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzdj;
 
 import java.util.HashMap;
 
@@ -18,31 +17,31 @@ public final class MessageEncoderOne implements ObjectEncoder {
         // Builds one AndroidMessageEncoder per field tag, 1 to 7 in order with no gaps. Each uses
         // zzdj.DEFAULT and gets a fresh HashMap not shared with any other tag.
         zzdj encoding1 = zzdj.DEFAULT;
-        AndroidMessageEncoder tag1 = new AndroidMessageEncoder(1, encoding1);
+        TagConfig tag1 = new TagConfig(1, encoding1);
         HashMap properties1 = new HashMap<>();
         org.bouncycastle.jcajce.provider.digest.a_2.i(tag1, properties1, tag1, properties1);
         zzdj encoding2 = zzdj.DEFAULT;
-        AndroidMessageEncoder tag2 = new AndroidMessageEncoder(2, encoding2);
+        TagConfig tag2 = new TagConfig(2, encoding2);
         HashMap properties2 = new HashMap<>();
         org.bouncycastle.jcajce.provider.digest.a_2.i(tag2, properties2, tag2, properties2);
         zzdj encoding3 = zzdj.DEFAULT;
-        AndroidMessageEncoder tag3 = new AndroidMessageEncoder(3, encoding3);
+        TagConfig tag3 = new TagConfig(3, encoding3);
         HashMap properties3 = new HashMap<>();
         org.bouncycastle.jcajce.provider.digest.a_2.i(tag3, properties3, tag3, properties3);
         zzdj encoding4 = zzdj.DEFAULT;
-        AndroidMessageEncoder tag4 = new AndroidMessageEncoder(4, encoding4);
+        TagConfig tag4 = new TagConfig(4, encoding4);
         HashMap properties4 = new HashMap<>();
         org.bouncycastle.jcajce.provider.digest.a_2.i(tag4, properties4, tag4, properties4);
         zzdj encoding5 = zzdj.DEFAULT;
-        AndroidMessageEncoder tag5 = new AndroidMessageEncoder(5, encoding5);
+        TagConfig tag5 = new TagConfig(5, encoding5);
         HashMap properties5 = new HashMap<>();
         org.bouncycastle.jcajce.provider.digest.a_2.i(tag5, properties5, tag5, properties5);
         zzdj encoding6 = zzdj.DEFAULT;
-        AndroidMessageEncoder tag6 = new AndroidMessageEncoder(6, encoding6);
+        TagConfig tag6 = new TagConfig(6, encoding6);
         HashMap properties6 = new HashMap<>();
         org.bouncycastle.jcajce.provider.digest.a_2.i(tag6, properties6, tag6, properties6);
         zzdj encoding7 = zzdj.DEFAULT;
-        AndroidMessageEncoder tag7 = new AndroidMessageEncoder(7, encoding7);
+        TagConfig tag7 = new TagConfig(7, encoding7);
         HashMap properties7 = new HashMap<>();
         org.bouncycastle.jcajce.provider.digest.a_2.i(tag7, properties7, tag7, properties7);
     }

@@ -1,6 +1,5 @@
 package app.barcode;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzdj;
 
 import java.util.HashMap;
 
@@ -17,15 +16,15 @@ public final class MessageEncoderTwo implements ObjectEncoder {
         // Builds one AndroidMessageEncoder per field tag, 1 to 3 in order. Each uses zzdj.DEFAULT
         // and gets its own fresh HashMap.
         zzdj encoding1 = zzdj.DEFAULT;
-        AndroidMessageEncoder tag1 = new AndroidMessageEncoder(1, encoding1);
+        TagConfig tag1 = new TagConfig(1, encoding1);
         HashMap properties1 = new HashMap<>();
         org.bouncycastle.jcajce.provider.digest.a_2.i(tag1, properties1, tag1, properties1);
         zzdj encoding2 = zzdj.DEFAULT;
-        AndroidMessageEncoder tag2 = new AndroidMessageEncoder(2, encoding2);
+        TagConfig tag2 = new TagConfig(2, encoding2);
         HashMap properties2 = new HashMap<>();
         org.bouncycastle.jcajce.provider.digest.a_2.i(tag2, properties2, tag2, properties2);
         zzdj encoding3 = zzdj.DEFAULT;
-        AndroidMessageEncoder tag3 = new AndroidMessageEncoder(3, encoding3);
+        TagConfig tag3 = new TagConfig(3, encoding3);
         HashMap properties3 = new HashMap<>();
         org.bouncycastle.jcajce.provider.digest.a_2.i(tag3, properties3, tag3, properties3);
     }

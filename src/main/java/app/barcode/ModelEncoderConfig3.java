@@ -1,34 +1,34 @@
 package app.barcode;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzdj;
+import app.encoding.ObjectEncoder;
 import java.util.HashMap;
 import org.bouncycastle.jcajce.provider.digest.a_2;
 
 /**
  * Four numbered entries, 1 to 4, each paired with its own new HashMap.
  */
-public final class ModelEncoderConfig3 implements d5.c {
+public final class ModelEncoderConfig3 implements ObjectEncoder {
     /**
      * Assigned before the static block, since static initializers run in textual order.
      */
     public static final ModelEncoderConfig3 INSTANCE = new ModelEncoderConfig3();
     static {
-        DigestEntry digestEntry = new DigestEntry(1, zzdj.DEFAULT);
+        TagConfig digestEntry = new TagConfig(1, zzdj.DEFAULT);
         HashMap hashMap = new HashMap();
         a_2.i(digestEntry, hashMap, digestEntry, hashMap);
-        DigestEntry digestEntry2 = new DigestEntry(2, zzdj.DEFAULT);
+        TagConfig digestEntry2 = new TagConfig(2, zzdj.DEFAULT);
         HashMap hashMap2 = new HashMap();
         a_2.i(digestEntry2, hashMap2, digestEntry2, hashMap2);
-        DigestEntry digestEntry3 = new DigestEntry(3, zzdj.DEFAULT);
+        TagConfig digestEntry3 = new TagConfig(3, zzdj.DEFAULT);
         HashMap hashMap3 = new HashMap();
         a_2.i(digestEntry3, hashMap3, digestEntry3, hashMap3);
-        DigestEntry digestEntry4 = new DigestEntry(4, zzdj.DEFAULT);
+        TagConfig digestEntry4 = new TagConfig(4, zzdj.DEFAULT);
         HashMap hashMap4 = new HashMap();
         a_2.i(digestEntry4, hashMap4, digestEntry4, hashMap4);
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         throw null;
     }
 }

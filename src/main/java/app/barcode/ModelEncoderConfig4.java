@@ -1,24 +1,24 @@
 package app.barcode;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzdj;
+import app.encoding.ObjectEncoder;
 import java.util.HashMap;
 import org.bouncycastle.jcajce.provider.digest.a_2;
 
-public final class ModelEncoderConfig4 implements d5.c {
+public final class ModelEncoderConfig4 implements ObjectEncoder {
     public static final ModelEncoderConfig4 INSTANCE = new ModelEncoderConfig4();
     static {
         // Two entries, 1 and 2, both use zzdj.DEFAULT and separate maps. No field keeps anything
         // from this block.
-        DigestEntry digestEntry = new DigestEntry(1, zzdj.DEFAULT);
+        TagConfig digestEntry = new TagConfig(1, zzdj.DEFAULT);
         HashMap hashMap = new HashMap();
         a_2.i(digestEntry, hashMap, digestEntry, hashMap);
-        DigestEntry digestEntry2 = new DigestEntry(2, zzdj.DEFAULT);
+        TagConfig digestEntry2 = new TagConfig(2, zzdj.DEFAULT);
         HashMap hashMap2 = new HashMap();
         a_2.i(digestEntry2, hashMap2, digestEntry2, hashMap2);
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         throw null;
     }
 }

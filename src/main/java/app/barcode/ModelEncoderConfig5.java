@@ -1,20 +1,20 @@
 package app.barcode;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzdj;
+import app.encoding.ObjectEncoder;
 import java.util.HashMap;
 import org.bouncycastle.jcajce.provider.digest.a_2;
 
-public final class ModelEncoderConfig5 implements d5.c {
+public final class ModelEncoderConfig5 implements ObjectEncoder {
     public static final ModelEncoderConfig5 INSTANCE = new ModelEncoderConfig5();
     static {
         // A single entry, index 1, with its own map. This class stores neither afterwards.
-        DigestEntry digestEntry = new DigestEntry(1, zzdj.DEFAULT);
+        TagConfig digestEntry = new TagConfig(1, zzdj.DEFAULT);
         HashMap hashMap = new HashMap();
         a_2.i(digestEntry, hashMap, digestEntry, hashMap);
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         throw null;
     }
 }

@@ -1,29 +1,29 @@
 package app.barcode;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzdj;
+import app.encoding.ObjectEncoder;
 import java.util.HashMap;
 import org.bouncycastle.jcajce.provider.digest.a_2;
 
 /**
  * Three numbered entries, 1 to 3, each with its own new HashMap.
  */
-public final class ModelEncoderConfig6 implements d5.c {
+public final class ModelEncoderConfig6 implements ObjectEncoder {
     public static final ModelEncoderConfig6 INSTANCE = new ModelEncoderConfig6();
     static {
         // All entries share zzdj.DEFAULT, and none is kept in a field after this block.
-        DigestEntry digestEntry = new DigestEntry(1, zzdj.DEFAULT);
+        TagConfig digestEntry = new TagConfig(1, zzdj.DEFAULT);
         HashMap hashMap = new HashMap();
         a_2.i(digestEntry, hashMap, digestEntry, hashMap);
-        DigestEntry digestEntry2 = new DigestEntry(2, zzdj.DEFAULT);
+        TagConfig digestEntry2 = new TagConfig(2, zzdj.DEFAULT);
         HashMap hashMap2 = new HashMap();
         a_2.i(digestEntry2, hashMap2, digestEntry2, hashMap2);
-        DigestEntry digestEntry3 = new DigestEntry(3, zzdj.DEFAULT);
+        TagConfig digestEntry3 = new TagConfig(3, zzdj.DEFAULT);
         HashMap hashMap3 = new HashMap();
         a_2.i(digestEntry3, hashMap3, digestEntry3, hashMap3);
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         throw null;
     }
 }

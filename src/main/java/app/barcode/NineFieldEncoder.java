@@ -3,7 +3,6 @@ package app.barcode;
 import app.encoding.ObjectEncoder;
 import app.encoding.ObjectEncoderContext;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzdj;
 
 import java.util.HashMap;
 
@@ -19,31 +18,31 @@ public final class NineFieldEncoder implements ObjectEncoder {
         // zzdj.DEFAULT and is paired with its own fresh HashMap, which no other field shares.
         // Adding a field follows the same pattern with number 10.
         HashMap hashMap = new HashMap();
-        FieldDescriptor fieldDescriptor = new FieldDescriptor(1, zzdj.DEFAULT);
+        TagConfig fieldDescriptor = new TagConfig(1, zzdj.DEFAULT);
         org.bouncycastle.jcajce.provider.digest.a_2.i(fieldDescriptor, hashMap, fieldDescriptor, hashMap);
         HashMap hashMap2 = new HashMap();
-        FieldDescriptor fieldDescriptor2 = new FieldDescriptor(2, zzdj.DEFAULT);
+        TagConfig fieldDescriptor2 = new TagConfig(2, zzdj.DEFAULT);
         org.bouncycastle.jcajce.provider.digest.a_2.i(fieldDescriptor2, hashMap2, fieldDescriptor2, hashMap2);
         HashMap hashMap3 = new HashMap();
-        FieldDescriptor fieldDescriptor3 = new FieldDescriptor(3, zzdj.DEFAULT);
+        TagConfig fieldDescriptor3 = new TagConfig(3, zzdj.DEFAULT);
         org.bouncycastle.jcajce.provider.digest.a_2.i(fieldDescriptor3, hashMap3, fieldDescriptor3, hashMap3);
         HashMap hashMap4 = new HashMap();
-        FieldDescriptor fieldDescriptor4 = new FieldDescriptor(4, zzdj.DEFAULT);
+        TagConfig fieldDescriptor4 = new TagConfig(4, zzdj.DEFAULT);
         org.bouncycastle.jcajce.provider.digest.a_2.i(fieldDescriptor4, hashMap4, fieldDescriptor4, hashMap4);
         HashMap hashMap5 = new HashMap();
-        FieldDescriptor fieldDescriptor5 = new FieldDescriptor(5, zzdj.DEFAULT);
+        TagConfig fieldDescriptor5 = new TagConfig(5, zzdj.DEFAULT);
         org.bouncycastle.jcajce.provider.digest.a_2.i(fieldDescriptor5, hashMap5, fieldDescriptor5, hashMap5);
         HashMap hashMap6 = new HashMap();
-        FieldDescriptor fieldDescriptor6 = new FieldDescriptor(6, zzdj.DEFAULT);
+        TagConfig fieldDescriptor6 = new TagConfig(6, zzdj.DEFAULT);
         org.bouncycastle.jcajce.provider.digest.a_2.i(fieldDescriptor6, hashMap6, fieldDescriptor6, hashMap6);
         HashMap hashMap7 = new HashMap();
-        FieldDescriptor fieldDescriptor7 = new FieldDescriptor(7, zzdj.DEFAULT);
+        TagConfig fieldDescriptor7 = new TagConfig(7, zzdj.DEFAULT);
         org.bouncycastle.jcajce.provider.digest.a_2.i(fieldDescriptor7, hashMap7, fieldDescriptor7, hashMap7);
         HashMap hashMap8 = new HashMap();
-        FieldDescriptor fieldDescriptor8 = new FieldDescriptor(8, zzdj.DEFAULT);
+        TagConfig fieldDescriptor8 = new TagConfig(8, zzdj.DEFAULT);
         org.bouncycastle.jcajce.provider.digest.a_2.i(fieldDescriptor8, hashMap8, fieldDescriptor8, hashMap8);
         HashMap hashMap9 = new HashMap();
-        FieldDescriptor fieldDescriptor9 = new FieldDescriptor(9, zzdj.DEFAULT);
+        TagConfig fieldDescriptor9 = new TagConfig(9, zzdj.DEFAULT);
         org.bouncycastle.jcajce.provider.digest.a_2.i(fieldDescriptor9, hashMap9, fieldDescriptor9, hashMap9);
     }
 

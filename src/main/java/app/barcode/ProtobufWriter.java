@@ -6,7 +6,6 @@ import app.encoding.ObjectEncoder;
 import app.encoding.ObjectEncoderContext;
 import app.encoding.ValueEncoder;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzdj;
 import com.google.firebase.encoders.EncodingException;
 
 import java.io.IOException;

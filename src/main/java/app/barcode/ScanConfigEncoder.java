@@ -3,7 +3,6 @@ package app.barcode;
 import app.encoding.ObjectEncoder;
 import app.encoding.ObjectEncoderContext;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzdj;
 
 import java.util.HashMap;
 
@@ -19,25 +18,25 @@ public final class ScanConfigEncoder implements ObjectEncoder {
     static {
         // Field numbers of the encoded properties.
         zzdj encoding1 = zzdj.DEFAULT;
-        ProtobufTag tag1 = new ProtobufTag(1, encoding1);
+        TagConfig tag1 = new TagConfig(1, encoding1);
         HashMap map1 = new HashMap<>();
         DigestRegistrar.putProperty(tag1, map1, tag1, map1);
         zzdj encoding2 = zzdj.DEFAULT;
-        ProtobufTag tag2 = new ProtobufTag(2, encoding2);
+        TagConfig tag2 = new TagConfig(2, encoding2);
         HashMap map2 = new HashMap<>();
         DigestRegistrar.putProperty(tag2, map2, tag2, map2);
         zzdj encoding3 = zzdj.DEFAULT;
         // From here on the variable suffix no longer matches the field number: tag3 carries 4,
         // tag4 carries 5 and tag5 carries 6.
-        ProtobufTag tag3 = new ProtobufTag(4, encoding3);
+        TagConfig tag3 = new TagConfig(4, encoding3);
         HashMap map3 = new HashMap<>();
         DigestRegistrar.putProperty(tag3, map3, tag3, map3);
         zzdj encoding4 = zzdj.DEFAULT;
-        ProtobufTag tag4 = new ProtobufTag(5, encoding4);
+        TagConfig tag4 = new TagConfig(5, encoding4);
         HashMap map4 = new HashMap<>();
         DigestRegistrar.putProperty(tag4, map4, tag4, map4);
         zzdj encoding5 = zzdj.DEFAULT;
-        ProtobufTag tag5 = new ProtobufTag(6, encoding5);
+        TagConfig tag5 = new TagConfig(6, encoding5);
         HashMap map5 = new HashMap<>();
         DigestRegistrar.putProperty(tag5, map5, tag5, map5);
     }

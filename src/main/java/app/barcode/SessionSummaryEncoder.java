@@ -3,7 +3,6 @@ package app.barcode;
 import app.encoding.ObjectEncoder;
 import app.encoding.ObjectEncoderContext;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzdj;
 
 import java.util.HashMap;
 
@@ -25,35 +24,35 @@ public final class SessionSummaryEncoder implements ObjectEncoder {
         zzdj encoding1 = zzdj.DEFAULT;
         // Each tag's suffix equals its field number here, from tag1 carrying 1 to tag8 carrying 8.
         // Keep them aligned when adding a field.
-        ProtobufTag tag1 = new ProtobufTag(1, encoding1);
+        TagConfig tag1 = new TagConfig(1, encoding1);
         HashMap map1 = new HashMap<>();
         DigestRegistrar.putProperty(tag1, map1, tag1, map1);
         zzdj encoding2 = zzdj.DEFAULT;
-        ProtobufTag tag2 = new ProtobufTag(2, encoding2);
+        TagConfig tag2 = new TagConfig(2, encoding2);
         HashMap map2 = new HashMap<>();
         DigestRegistrar.putProperty(tag2, map2, tag2, map2);
         zzdj encoding3 = zzdj.DEFAULT;
-        ProtobufTag tag3 = new ProtobufTag(3, encoding3);
+        TagConfig tag3 = new TagConfig(3, encoding3);
         HashMap map3 = new HashMap<>();
         DigestRegistrar.putProperty(tag3, map3, tag3, map3);
         zzdj encoding4 = zzdj.DEFAULT;
-        ProtobufTag tag4 = new ProtobufTag(4, encoding4);
+        TagConfig tag4 = new TagConfig(4, encoding4);
         HashMap map4 = new HashMap<>();
         DigestRegistrar.putProperty(tag4, map4, tag4, map4);
         zzdj encoding5 = zzdj.DEFAULT;
-        ProtobufTag tag5 = new ProtobufTag(5, encoding5);
+        TagConfig tag5 = new TagConfig(5, encoding5);
         HashMap map5 = new HashMap<>();
         DigestRegistrar.putProperty(tag5, map5, tag5, map5);
         zzdj encoding6 = zzdj.DEFAULT;
-        ProtobufTag tag6 = new ProtobufTag(6, encoding6);
+        TagConfig tag6 = new TagConfig(6, encoding6);
         HashMap map6 = new HashMap<>();
         DigestRegistrar.putProperty(tag6, map6, tag6, map6);
         zzdj encoding7 = zzdj.DEFAULT;
-        ProtobufTag tag7 = new ProtobufTag(7, encoding7);
+        TagConfig tag7 = new TagConfig(7, encoding7);
         HashMap map7 = new HashMap<>();
         DigestRegistrar.putProperty(tag7, map7, tag7, map7);
         zzdj encoding8 = zzdj.DEFAULT;
-        ProtobufTag tag8 = new ProtobufTag(8, encoding8);
+        TagConfig tag8 = new TagConfig(8, encoding8);
         HashMap map8 = new HashMap<>();
         DigestRegistrar.putProperty(tag8, map8, tag8, map8);
     }

@@ -2,7 +2,6 @@ package app.barcode;
 
 import app.encoding.ObjectEncoder;
 import app.encoding.ObjectEncoderContext;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzdj;
 import java.util.HashMap;
 
 public final class SingleDigestHandlerB implements ObjectEncoder {
@@ -14,7 +13,7 @@ public final class SingleDigestHandlerB implements ObjectEncoder {
   // Field tag 1 with the default int encoding.
   static {
     zzdj encoding1 = zzdj.DEFAULT;
-    DigestEntry entry1 = new DigestEntry(1, encoding1);
+    TagConfig entry1 = new TagConfig(1, encoding1);
     HashMap map1 = new HashMap<>();
     org.bouncycastle.jcajce.provider.digest.a_2.i(entry1, map1, entry1, map1);
   }

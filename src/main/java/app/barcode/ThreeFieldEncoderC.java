@@ -3,7 +3,6 @@ package app.barcode;
 import app.encoding.ObjectEncoder;
 import app.encoding.ObjectEncoderContext;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzdj;
 
 import java.util.HashMap;
 
@@ -18,13 +17,13 @@ public final class ThreeFieldEncoderC implements ObjectEncoder {
         // Field numbers run 1 to 3 with no gaps. Each descriptor uses zzdj.DEFAULT and gets its
         // own fresh map.
         HashMap hashMap = new HashMap();
-        FieldDescriptor fieldDescriptor = new FieldDescriptor(1, zzdj.DEFAULT);
+        TagConfig fieldDescriptor = new TagConfig(1, zzdj.DEFAULT);
         org.bouncycastle.jcajce.provider.digest.a_2.i(fieldDescriptor, hashMap, fieldDescriptor, hashMap);
         HashMap hashMap2 = new HashMap();
-        FieldDescriptor fieldDescriptor2 = new FieldDescriptor(2, zzdj.DEFAULT);
+        TagConfig fieldDescriptor2 = new TagConfig(2, zzdj.DEFAULT);
         org.bouncycastle.jcajce.provider.digest.a_2.i(fieldDescriptor2, hashMap2, fieldDescriptor2, hashMap2);
         HashMap hashMap3 = new HashMap();
-        FieldDescriptor fieldDescriptor3 = new FieldDescriptor(3, zzdj.DEFAULT);
+        TagConfig fieldDescriptor3 = new TagConfig(3, zzdj.DEFAULT);
         org.bouncycastle.jcajce.provider.digest.a_2.i(fieldDescriptor3, hashMap3, fieldDescriptor3, hashMap3);
     }
 

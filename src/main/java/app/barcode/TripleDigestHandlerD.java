@@ -2,7 +2,6 @@ package app.barcode;
 
 import app.encoding.ObjectEncoder;
 import app.encoding.ObjectEncoderContext;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzdj;
 import java.util.HashMap;
 
 public final class TripleDigestHandlerD implements ObjectEncoder {
@@ -15,15 +14,15 @@ public final class TripleDigestHandlerD implements ObjectEncoder {
   static {
     // INSTANCE is already assigned when this runs, since static initializers run in source order.
     zzdj encoding1 = zzdj.DEFAULT;
-    DigestEntry entry1 = new DigestEntry(1, encoding1);
+    TagConfig entry1 = new TagConfig(1, encoding1);
     HashMap map1 = new HashMap<>();
     org.bouncycastle.jcajce.provider.digest.a_2.i(entry1, map1, entry1, map1);
     zzdj encoding2 = zzdj.DEFAULT;
-    DigestEntry entry2 = new DigestEntry(2, encoding2);
+    TagConfig entry2 = new TagConfig(2, encoding2);
     HashMap map2 = new HashMap<>();
     org.bouncycastle.jcajce.provider.digest.a_2.i(entry2, map2, entry2, map2);
     zzdj encoding3 = zzdj.DEFAULT;
-    DigestEntry entry3 = new DigestEntry(3, encoding3);
+    TagConfig entry3 = new TagConfig(3, encoding3);
     HashMap map3 = new HashMap<>();
     org.bouncycastle.jcajce.provider.digest.a_2.i(entry3, map3, entry3, map3);
   }

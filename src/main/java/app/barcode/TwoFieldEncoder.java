@@ -3,7 +3,6 @@ package app.barcode;
 import app.encoding.ObjectEncoder;
 import app.encoding.ObjectEncoderContext;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzdj;
 
 import java.util.HashMap;
 
@@ -16,10 +15,10 @@ public final class TwoFieldEncoder implements ObjectEncoder {
     static {
         // Field numbers are 1 and 2. Each uses zzdj.DEFAULT and its own map.
         HashMap hashMap = new HashMap();
-        FieldDescriptor fieldDescriptor = new FieldDescriptor(1, zzdj.DEFAULT);
+        TagConfig fieldDescriptor = new TagConfig(1, zzdj.DEFAULT);
         org.bouncycastle.jcajce.provider.digest.a_2.i(fieldDescriptor, hashMap, fieldDescriptor, hashMap);
         HashMap hashMap2 = new HashMap();
-        FieldDescriptor fieldDescriptor2 = new FieldDescriptor(2, zzdj.DEFAULT);
+        TagConfig fieldDescriptor2 = new TagConfig(2, zzdj.DEFAULT);
         org.bouncycastle.jcajce.provider.digest.a_2.i(fieldDescriptor2, hashMap2, fieldDescriptor2, hashMap2);
     }
 

@@ -1,6 +1,7 @@
 package app.barcode;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzdj;
+import app.encoding.ObjectEncoder;
+import app.encoding.ObjectEncoderContext;
 import java.util.HashMap;
 import org.bouncycastle.jcajce.provider.digest.a_2;
 
@@ -8,35 +9,35 @@ import org.bouncycastle.jcajce.provider.digest.a_2;
  * Singleton for BarcodeConstantsB. The class has no instance fields, so the shared INSTANCE serves
  * every caller.
  */
-public final class XbEncoderConfigurator implements d5.c {
+public final class XbEncoderConfigurator implements ObjectEncoder {
 
     public static final XbEncoderConfigurator INSTANCE = new XbEncoderConfigurator();
 
     // One a_2.i call per field tag; the results are not kept.
     static {
         // Tags run 1 to 5 with no gaps. Each uses zzdj.DEFAULT and gets its own fresh HashMap.
-        FieldDescriptor tag1 = new FieldDescriptor(1, zzdj.DEFAULT);
+        TagConfig tag1 = new TagConfig(1, zzdj.DEFAULT);
         HashMap map1 = new HashMap<>();
         a_2.i(tag1, map1, tag1, map1);
-        FieldDescriptor tag2 = new FieldDescriptor(2, zzdj.DEFAULT);
+        TagConfig tag2 = new TagConfig(2, zzdj.DEFAULT);
         HashMap map2 = new HashMap<>();
         a_2.i(tag2, map2, tag2, map2);
-        FieldDescriptor tag3 = new FieldDescriptor(3, zzdj.DEFAULT);
+        TagConfig tag3 = new TagConfig(3, zzdj.DEFAULT);
         HashMap map3 = new HashMap<>();
         a_2.i(tag3, map3, tag3, map3);
-        FieldDescriptor tag4 = new FieldDescriptor(4, zzdj.DEFAULT);
+        TagConfig tag4 = new TagConfig(4, zzdj.DEFAULT);
         HashMap map4 = new HashMap<>();
         a_2.i(tag4, map4, tag4, map4);
-        FieldDescriptor tag5 = new FieldDescriptor(5, zzdj.DEFAULT);
+        TagConfig tag5 = new TagConfig(5, zzdj.DEFAULT);
         HashMap map5 = new HashMap<>();
         a_2.i(tag5, map5, tag5, map5);
     }
 
     @Override
-	public final void a(Object obj, Object context) {
+	public final void encode(Object obj, Object context) {
         // An argument that is not a BarcodeConstantsB fails this cast with ClassCastException.
         BarcodeConstantsB value = (BarcodeConstantsB) obj;
-        d5.d_2 ctx = (d5.d_2) context;
+        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
         throw null;
     }
 }
