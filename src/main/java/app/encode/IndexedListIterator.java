@@ -1,13 +1,14 @@
 package app.encode;
 
 import com.google.android.gms.internal.mlkit_vision_common.zzp;
+import com.google.common.collect.UnmodifiableListIterator;
 import java.util.NoSuchElementException;
 
 /**
  * Cursor over a zzp list. The position sits between elements, from 0 up to the size captured when
  * the iterator is built.
  */
-public final class IndexedListIterator extends BaseListIterator {
+public final class IndexedListIterator extends UnmodifiableListIterator {
     public final int size;
     public int position;
     public final zzp list;
