@@ -1,7 +1,7 @@
 package app.barcode;
 
 import app.encoding.Encoder;
-import encoding.FieldDescriptor;
+import app.encoding.FieldDescriptor;
 import app.encoding.ObjectEncoder;
 import app.encoding.ObjectEncoderContext;
 import app.encoding.ValueEncoder;
@@ -342,13 +342,13 @@ public final class ProtobufWriter implements ObjectEncoderContext {
         HashMap keyProperties = new HashMap<>();
         keyProperties.put(Tagged.class, keyTag);
         KEY_DESCRIPTOR = new FieldDescriptor("key",
-                org.bouncycastle.jcajce.provider.digest.a_2.f(keyProperties), null);
+                org.bouncycastle.jcajce.provider.digest.a_2.f(keyProperties));
 
         TagConfig valueTag = new TagConfig(2, defaultEncoding);
         HashMap valueProperties = new HashMap<>();
         valueProperties.put(Tagged.class, valueTag);
         VALUE_DESCRIPTOR = new FieldDescriptor("value",
-                org.bouncycastle.jcajce.provider.digest.a_2.f(valueProperties), null);
+                org.bouncycastle.jcajce.provider.digest.a_2.f(valueProperties));
 
         MAP_ENTRY_ENCODER = MapEntryEncoder.instance;
     }

@@ -1,15 +1,16 @@
 package app.barcode;
 
+import app.encoding.FieldDescriptor;
 import com.google.firebase.encoders.EncodingException;
 
 import java.io.IOException;
 
 // Mode 0 writes through a ProtobufWriter, any other mode through a ValueWriter.
-public final class ValueEncoderContext implements d5.f_2 {
+public final class ValueEncoderContext implements app.encoding.ValueEncoderContext {
 
 	public boolean valueWritten = false;
 
-	public d5.b_2 output;
+	public FieldDescriptor output;
 	public boolean lazy = false;
 
     public final int mode;
@@ -19,7 +20,7 @@ public final class ValueEncoderContext implements d5.f_2 {
 	 * Rearms the context for one more value. Output stays null until the first reset, so call this
 	 * before any write.
 	 */
-	public final void reset(d5.b_2 output, boolean lazy) {
+	public final void reset(FieldDescriptor output, boolean lazy) {
 		switch (mode)
 		{
 		case 0:
@@ -37,7 +38,7 @@ public final class ValueEncoderContext implements d5.f_2 {
     }
 
     @Override
-	public final d5.f_2 b(String value) throws IOException {
+	public final app.encoding.ValueEncoderContext add(String value) throws IOException {
 		switch (mode)
 		{
 		case 0:
@@ -49,13 +50,13 @@ public final class ValueEncoderContext implements d5.f_2 {
 
 		default:
             ensureSingleValue();
-            ((encode.ValueWriter) delegate).encodeValue(output, value, lazy);
+            ((ProtobufWriter) delegate).encodeValue(output, value, lazy);
 			return this;
 		}
 	}
 
     @Override
-	public final d5.f_2 d(boolean z) throws IOException {
+	public final app.encoding.ValueEncoderContext add(boolean z) throws IOException {
 		switch (mode)
 		{
 		case 0:
@@ -66,7 +67,7 @@ public final class ValueEncoderContext implements d5.f_2 {
 
 		default:
             ensureSingleValue();
-            ((encode.ValueWriter) delegate).encodeInt(output, z ? 1 : 0, lazy);
+            ((ProtobufWriter) delegate).encodeInt(output, z ? 1 : 0, lazy);
 			return this;
 		}
 	}

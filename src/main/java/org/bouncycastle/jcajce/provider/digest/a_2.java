@@ -27,12 +27,17 @@ public final class a_2 {
     public static Map<Class<?>, Object> j(Annotation property, Map<Class<?>, Object> properties,
             Annotation sameProperty, Map<Class<?>, Object> sameProperties) {
         properties.put(property.annotationType(), property);
-        return Collections.unmodifiableMap(new HashMap<>(properties));
+        return f(properties);
     }
 
     /** The same step under the name of ML Kit's barcode shading. */
     public static Map<Class<?>, Object> i(Annotation property, Map<Class<?>, Object> properties,
             Annotation sameProperty, Map<Class<?>, Object> sameProperties) {
         return j(property, properties, sameProperty, sameProperties);
+    }
+
+    /** An unmodifiable copy of a field's properties, as a FieldDescriptor keeps them. */
+    public static Map<Class<?>, Object> f(Map<Class<?>, Object> properties) {
+        return Collections.unmodifiableMap(new HashMap<>(properties));
     }
 }
