@@ -5,37 +5,37 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzg;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzh;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzi;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzj;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzk;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzl;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzm;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzn;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzo;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzp;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzq;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzr;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzs;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzt;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzu;
 
 /**
- * Rebuilds a zzq from a parcel written as numbered fields.
+ * Rebuilds a zzu from a parcel written as numbered fields.
  */
 public final class BarcodeCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Marks where this object's fields end. The loop reads only up to this position.
-        int slotIndex = SafeParcelReader.q(parcel);
+        int slotIndex = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         String str2 = null;
         Point[] pointArr = null;
-        zzj fieldJ = null;
-        zzm fieldM = null;
-        zzn fieldN = null;
-        zzp fieldP = null;
-        zzo fieldO = null;
-        zzk fieldK = null;
-        zzg fieldG = null;
-        zzh fieldH = null;
-        zzi fieldI = null;
+        zzn fieldJ = null;
+        zzq fieldM = null;
+        zzr fieldN = null;
+        zzt fieldP = null;
+        zzs fieldO = null;
+        zzo fieldK = null;
+        zzk fieldG = null;
+        zzl fieldH = null;
+        zzm fieldI = null;
         byte[] buffer = null;
         double number = 0.0d;
         boolean flag = false;
@@ -49,72 +49,72 @@ public final class BarcodeCreator implements Parcelable.Creator {
             int objEncodableFieldI = parcel.readInt();
             switch ((char) objEncodableFieldI) {
                 case 2:
-                    id = SafeParcelReader.m(parcel, objEncodableFieldI);
+                    id = SafeParcelReader.readInt(parcel, objEncodableFieldI);
                     break;
                 case 3:
-                    str = SafeParcelReader.e(parcel, objEncodableFieldI);
+                    str = SafeParcelReader.createString(parcel, objEncodableFieldI);
                     break;
                 case 4:
-                    str2 = SafeParcelReader.e(parcel, objEncodableFieldI);
+                    str2 = SafeParcelReader.createString(parcel, objEncodableFieldI);
                     break;
                 case 5:
-                    intValue = SafeParcelReader.m(parcel, objEncodableFieldI);
+                    intValue = SafeParcelReader.readInt(parcel, objEncodableFieldI);
                     break;
                 case 6:
-                    pointArr = SafeParcelReader.g(parcel, objEncodableFieldI, Point.CREATOR);
+                    pointArr = SafeParcelReader.createTypedArray(parcel, objEncodableFieldI, Point.CREATOR);
                     break;
                 case 7:
-                    fieldJ = SafeParcelReader.d(parcel, objEncodableFieldI, zzj.CREATOR);
+                    fieldJ = SafeParcelReader.createParcelable(parcel, objEncodableFieldI, zzn.CREATOR);
                     break;
                 case 8:
-                    fieldM = SafeParcelReader.d(parcel, objEncodableFieldI, zzm.CREATOR);
+                    fieldM = SafeParcelReader.createParcelable(parcel, objEncodableFieldI, zzq.CREATOR);
                     break;
                 case 9:
-                    fieldN = SafeParcelReader.d(parcel, objEncodableFieldI, zzn.CREATOR);
+                    fieldN = SafeParcelReader.createParcelable(parcel, objEncodableFieldI, zzr.CREATOR);
                     break;
                 case 10:
-                    fieldP = SafeParcelReader.d(parcel, objEncodableFieldI, zzp.CREATOR);
+                    fieldP = SafeParcelReader.createParcelable(parcel, objEncodableFieldI, zzt.CREATOR);
                     break;
                 case 11:
-                    fieldO = SafeParcelReader.d(parcel, objEncodableFieldI, zzo.CREATOR);
+                    fieldO = SafeParcelReader.createParcelable(parcel, objEncodableFieldI, zzs.CREATOR);
                     break;
                 case 12:
-                    fieldK = SafeParcelReader.d(parcel, objEncodableFieldI, zzk.CREATOR);
+                    fieldK = SafeParcelReader.createParcelable(parcel, objEncodableFieldI, zzo.CREATOR);
                     break;
                 case 13:
-                    fieldG = SafeParcelReader.d(parcel, objEncodableFieldI, zzg.CREATOR);
+                    fieldG = SafeParcelReader.createParcelable(parcel, objEncodableFieldI, zzk.CREATOR);
                     break;
                 case 14:
-                    fieldH = SafeParcelReader.d(parcel, objEncodableFieldI, zzh.CREATOR);
+                    fieldH = SafeParcelReader.createParcelable(parcel, objEncodableFieldI, zzl.CREATOR);
                     break;
                 case 15:
-                    fieldI = SafeParcelReader.d(parcel, objEncodableFieldI, zzi.CREATOR);
+                    fieldI = SafeParcelReader.createParcelable(parcel, objEncodableFieldI, zzm.CREATOR);
                     break;
                 case 16:
-                    buffer = SafeParcelReader.b(parcel, objEncodableFieldI);
+                    buffer = SafeParcelReader.createByteArray(parcel, objEncodableFieldI);
                     break;
                 case 17:
-                    flag = SafeParcelReader.j(parcel, objEncodableFieldI);
+                    flag = SafeParcelReader.readBoolean(parcel, objEncodableFieldI);
                     break;
                 case 18:
-                    number = SafeParcelReader.k(parcel, objEncodableFieldI);
+                    number = SafeParcelReader.readDouble(parcel, objEncodableFieldI);
                     break;
                 default:
                     // Numbers not listed above are passed over rather than misread.
-                    SafeParcelReader.p(parcel, objEncodableFieldI);
+                    SafeParcelReader.skipUnknownField(parcel, objEncodableFieldI);
                     break;
             }
         }
         // Runs only after the loop, with the same end position taken at the start.
-        SafeParcelReader.i(parcel, slotIndex);
-        // Argument order follows the zzq constructor, not the field numbers. For example, id
+        SafeParcelReader.ensureAtEnd(parcel, slotIndex);
+        // Argument order follows the zzu constructor, not the field numbers. For example, id
         // (field 2) comes first and number (field 18) comes last.
-        return new zzq(id, str, str2, intValue, pointArr, fieldJ, fieldM, fieldN, fieldP, fieldO, fieldK, fieldG, fieldH, fieldI, buffer, flag, number);
+        return new zzu(id, str, str2, intValue, pointArr, fieldJ, fieldM, fieldN, fieldP, fieldO, fieldK, fieldG, fieldH, fieldI, buffer, flag, number);
     }
 
     @Override
     public final Object[] newArray(int i) {
         // Creator contract: returns an array of the given length, filled with nulls.
-        return new zzq[i];
+        return new zzu[i];
     }
 }

@@ -4,62 +4,62 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzf;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzg;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzj;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzk;
 
 /**
- * Rebuilds a zzg from numbered parcel fields 2 to 8.
+ * Rebuilds a zzk from numbered parcel fields 2 to 8.
  */
 public final class BarcodeInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int slotIndex = SafeParcelReader.q(parcel);
+        int slotIndex = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         String str2 = null;
         String str3 = null;
         String str4 = null;
         String str5 = null;
-        zzf fieldF = null;
-        zzf fieldF2 = null;
+        zzj fieldF = null;
+        zzj fieldF2 = null;
         // Absent fields stay null. A repeated field number keeps the last value read.
         while (parcel.dataPosition() < slotIndex) {
             int objEncodableFieldI = parcel.readInt();
-            // The low 16 bits of the header pick the field. Fields 7 and 8 both use zzf.CREATOR.
+            // The low 16 bits of the header pick the field. Fields 7 and 8 both use zzj.CREATOR.
             switch ((char) objEncodableFieldI) {
                 case 2:
-                    str = SafeParcelReader.e(parcel, objEncodableFieldI);
+                    str = SafeParcelReader.createString(parcel, objEncodableFieldI);
                     break;
                 case 3:
-                    str2 = SafeParcelReader.e(parcel, objEncodableFieldI);
+                    str2 = SafeParcelReader.createString(parcel, objEncodableFieldI);
                     break;
                 case 4:
-                    str3 = SafeParcelReader.e(parcel, objEncodableFieldI);
+                    str3 = SafeParcelReader.createString(parcel, objEncodableFieldI);
                     break;
                 case 5:
-                    str4 = SafeParcelReader.e(parcel, objEncodableFieldI);
+                    str4 = SafeParcelReader.createString(parcel, objEncodableFieldI);
                     break;
                 case 6:
-                    str5 = SafeParcelReader.e(parcel, objEncodableFieldI);
+                    str5 = SafeParcelReader.createString(parcel, objEncodableFieldI);
                     break;
                 case 7:
-                    fieldF = SafeParcelReader.d(parcel, objEncodableFieldI, zzf.CREATOR);
+                    fieldF = SafeParcelReader.createParcelable(parcel, objEncodableFieldI, zzj.CREATOR);
                     break;
                 case 8:
-                    fieldF2 = SafeParcelReader.d(parcel, objEncodableFieldI, zzf.CREATOR);
+                    fieldF2 = SafeParcelReader.createParcelable(parcel, objEncodableFieldI, zzj.CREATOR);
                     break;
                 default:
                     // Numbers other than 2 to 8 are skipped.
-                    SafeParcelReader.p(parcel, objEncodableFieldI);
+                    SafeParcelReader.skipUnknownField(parcel, objEncodableFieldI);
                     break;
             }
         }
-        SafeParcelReader.i(parcel, slotIndex);
+        SafeParcelReader.ensureAtEnd(parcel, slotIndex);
         // Arguments follow field order, 2 to 8.
-        return new zzg(str, str2, str3, str4, str5, fieldF, fieldF2);
+        return new zzk(str, str2, str3, str4, str5, fieldF, fieldF2);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new zzg[i];
+        return new zzk[i];
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.internal.mlkit_vision_barcode.zze;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzi;
 
 public final class IntArrayCreator implements Parcelable.Creator {
     @Override
@@ -13,28 +13,28 @@ public final class IntArrayCreator implements Parcelable.Creator {
         // the last value read wins.
         String[] strArr = null;
         int i = 0;
-        int q = SafeParcelReader.q(parcel);
+        int q = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < q) {
             int readInt = parcel.readInt();
             // The char cast compares ids on the low 16 bits of the header only.
             switch ((char) readInt) {
                 case 2:
-                    i = SafeParcelReader.m(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    strArr = SafeParcelReader.f(parcel, readInt);
+                    strArr = SafeParcelReader.createStringArray(parcel, readInt);
                     break;
                 default:
-                    SafeParcelReader.p(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.i(parcel, q);
-        return new zze(i, strArr);
+        SafeParcelReader.ensureAtEnd(parcel, q);
+        return new zzi(i, strArr);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new zze[i];
+        return new zzi[i];
     }
 }

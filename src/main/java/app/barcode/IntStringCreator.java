@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzsi;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzxx;
 
 public final class IntStringCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     // Parsing continues while the parcel position is below q.
-    int q = SafeParcelReader.q(parcel);
+    int q = SafeParcelReader.validateObjectHeader(parcel);
     String str = null;
     // If field 1 is absent, i stays 0; if field 2 is absent, str stays null.
     int i = 0;
@@ -19,25 +19,25 @@ public final class IntStringCreator implements Parcelable.Creator {
       // Only the low 16 bits choose the field, so 0x00100002 selects case 2.
       switch (65535 & readInt) {
         case 1: {
-          i = SafeParcelReader.m(parcel, readInt);
+          i = SafeParcelReader.readInt(parcel, readInt);
           break;
         }
         case 2: {
-          str = SafeParcelReader.e(parcel, readInt);
+          str = SafeParcelReader.createString(parcel, readInt);
           break;
         }
         default: {
-          SafeParcelReader.p(parcel, readInt);
+          SafeParcelReader.skipUnknownField(parcel, readInt);
           break;
         }
       }
     }
-    SafeParcelReader.i(parcel, q);
-    return new zzsi(i, str);
+    SafeParcelReader.ensureAtEnd(parcel, q);
+    return new zzxx(i, str);
   }
 
   @Override
   public final Object[] newArray(int i) {
-    return new zzsi[i];
+    return new zzxx[i];
   }
 }

@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzn;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzr;
 
 public final class NamedPairCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     // Parsing continues while the parcel position is below q.
-    int q = SafeParcelReader.q(parcel);
+    int q = SafeParcelReader.validateObjectHeader(parcel);
     // A field that is missing from the parcel stays null.
     String str = null;
     String str2 = null;
@@ -19,26 +19,26 @@ public final class NamedPairCreator implements Parcelable.Creator {
       // Only the low 16 bits choose the field, so 0x00100003 selects case 3.
       switch (65535 & readInt) {
         case 2: {
-          str2 = SafeParcelReader.e(parcel, readInt);
+          str2 = SafeParcelReader.createString(parcel, readInt);
           break;
         }
         case 3: {
-          str = SafeParcelReader.e(parcel, readInt);
+          str = SafeParcelReader.createString(parcel, readInt);
           break;
         }
         default: {
-          SafeParcelReader.p(parcel, readInt);
+          SafeParcelReader.skipUnknownField(parcel, readInt);
           break;
         }
       }
     }
-    SafeParcelReader.i(parcel, q);
+    SafeParcelReader.ensureAtEnd(parcel, q);
     // Field 2 becomes the first argument and field 3 the second.
-    return new zzn(str2, str);
+    return new zzr(str2, str);
   }
 
   @Override
   public final Object[] newArray(int i) {
-    return new zzn[i];
+    return new zzr[i];
   }
 }

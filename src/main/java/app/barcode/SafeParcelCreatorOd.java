@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzsb;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzxq;
 
 public final class SafeParcelCreatorOd implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int end = SafeParcelReader.q(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean booleanValue = false;
         String text = null;
         int line = 0;
@@ -23,40 +23,40 @@ public final class SafeParcelCreatorOd implements Parcelable.Creator {
             final int header = parcel.readInt();
             switch ((char) header) {
                 case '\u0001':
-                    valueFormat = SafeParcelReader.m(parcel, header);
+                    valueFormat = SafeParcelReader.readInt(parcel, header);
                     continue;
                 case '\u0002':
-                    line = SafeParcelReader.m(parcel, header);
+                    line = SafeParcelReader.readInt(parcel, header);
                     continue;
                 case '\u0003':
-                    lineSize = SafeParcelReader.m(parcel, header);
+                    lineSize = SafeParcelReader.readInt(parcel, header);
                     continue;
                 case '\u0004':
-                    lineCount = SafeParcelReader.m(parcel, header);
+                    lineCount = SafeParcelReader.readInt(parcel, header);
                     continue;
                 case '\u0005':
-                    charWidth = SafeParcelReader.m(parcel, header);
+                    charWidth = SafeParcelReader.readInt(parcel, header);
                     continue;
                 case '\u0006':
-                    charHeight = SafeParcelReader.m(parcel, header);
+                    charHeight = SafeParcelReader.readInt(parcel, header);
                     continue;
                 case '\u0007':
-                    booleanValue = SafeParcelReader.j(parcel, header);
+                    booleanValue = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 case '\b':
-                    text = SafeParcelReader.e(parcel, header);
+                    text = SafeParcelReader.createString(parcel, header);
                     continue;
                 default:
-                    SafeParcelReader.p(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
             }
         }
-        SafeParcelReader.i(parcel, end);
-        return new zzsb(valueFormat, line, lineSize, lineCount, charWidth, charHeight, booleanValue, text);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new zzxq(valueFormat, line, lineSize, lineCount, charWidth, charHeight, booleanValue, text);
     }
     
     @Override
     public final Object[] newArray(final int n) {
-        return new zzsb[n];
+        return new zzxq[n];
     }
 }

@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzso;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzyd;
 
 public final class SafeParcelCreatorSo implements Parcelable.Creator
 {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.q(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int n = 0;
         boolean flag = false;
         while (parcel.dataPosition() < end) {
@@ -18,20 +18,20 @@ public final class SafeParcelCreatorSo implements Parcelable.Creator
             char c;
             if ((c = (char)header) != '\u0001') {
                 if (c != '\u0002') {
-                    SafeParcelReader.p(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    flag = SafeParcelReader.j(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                 }
             } else {
-                n = SafeParcelReader.m(parcel, header);
+                n = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.i(parcel, end);
-        return new zzso(n, flag);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new zzyd(n, flag);
     }
     
     @Override
     public final Object[] newArray(int i) {
-        return new zzso[i];
+        return new zzyd[i];
     }
 }

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzsj;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzxy;
 
 /**
- * Builds a zzsj from a parcel. Id 1 fills the first constructor argument and id 2 fills the
+ * Builds a zzxy from a parcel. Id 1 fills the first constructor argument and id 2 fills the
  * second.
  */
 public final class TextPairCreator implements Parcelable.Creator {
@@ -15,29 +15,29 @@ public final class TextPairCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // A field whose id never appears stays null. If an id repeats, the last value read wins.
         String str = null;
-        int q = SafeParcelReader.q(parcel);
+        int q = SafeParcelReader.validateObjectHeader(parcel);
         String str2 = null;
         while (parcel.dataPosition() < q) {
             int readInt = parcel.readInt();
             // The char cast keeps only the low 16 bits of the header as the id.
             switch ((char) readInt) {
                 case 1:
-                    str = SafeParcelReader.e(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 2:
-                    str2 = SafeParcelReader.e(parcel, readInt);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 default:
-                    SafeParcelReader.p(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.i(parcel, q);
-        return new zzsj(str, str2);
+        SafeParcelReader.ensureAtEnd(parcel, q);
+        return new zzxy(str, str2);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new zzsj[i];
+        return new zzxy[i];
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzp;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzt;
 
 public final class ValueTripleCreator implements Parcelable.Creator {
     @Override
@@ -12,7 +12,7 @@ public final class ValueTripleCreator implements Parcelable.Creator {
         String str = null;
         // Without id 4 the int stays 0. Without ids 2 or 3 those strings stay null.
         int i = 0;
-        int q = SafeParcelReader.q(parcel);
+        int q = SafeParcelReader.validateObjectHeader(parcel);
         String str2 = null;
         while (parcel.dataPosition() < q) {
             int readInt = parcel.readInt();
@@ -20,25 +20,25 @@ public final class ValueTripleCreator implements Parcelable.Creator {
             // default branch.
             switch ((char) readInt) {
                 case 2:
-                    str = SafeParcelReader.e(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    str2 = SafeParcelReader.e(parcel, readInt);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    i = SafeParcelReader.m(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
-                    SafeParcelReader.p(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.i(parcel, q);
-        return new zzp(str, str2, i);
+        SafeParcelReader.ensureAtEnd(parcel, q);
+        return new zzt(str, str2, i);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new zzp[i];
+        return new zzt[i];
     }
 }
