@@ -5,97 +5,97 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzao;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzap;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzaq;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzar;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzas;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzat;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzau;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzav;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzaw;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzax;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzay;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzaz;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzba;
 
 public final class BarcodeCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = SafeParcelReader.q(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     int y = 0;
     int type = 0;
     String rawValue = null;
     String displayValue = null;
     byte[] rawBytes = null;
     Point[] cornerPoints = null;
-    zzat email = null;
-    zzaw phone = null;
-    zzax sms = null;
-    zzaz url = null;
-    zzay wifi = null;
-    zzau geoPoint = null;
-    zzaq calendarEvent = null;
-    zzar contactInfo = null;
-    zzas driverLicense = null;
+    zzar email = null;
+    zzau phone = null;
+    zzav sms = null;
+    zzax url = null;
+    zzaw wifi = null;
+    zzas geoPoint = null;
+    zzao calendarEvent = null;
+    zzap contactInfo = null;
+    zzaq driverLicense = null;
 
     while (parcel.dataPosition() < end) {
       int num = parcel.readInt();
       switch ((char) num) {
         case 1:
-          y = SafeParcelReader.m(parcel, num);
+          y = SafeParcelReader.readInt(parcel, num);
           break;
         case 2:
-          rawValue = SafeParcelReader.e(parcel, num);
+          rawValue = SafeParcelReader.createString(parcel, num);
           break;
         case 3:
-          displayValue = SafeParcelReader.e(parcel, num);
+          displayValue = SafeParcelReader.createString(parcel, num);
           break;
         case 4:
-          rawBytes = SafeParcelReader.b(parcel, num);
+          rawBytes = SafeParcelReader.createByteArray(parcel, num);
           break;
         case 5:
-          cornerPoints = SafeParcelReader.g(parcel, num, Point.CREATOR);
+          cornerPoints = SafeParcelReader.createTypedArray(parcel, num, Point.CREATOR);
           break;
         case 6:
-          type = SafeParcelReader.m(parcel, num);
+          type = SafeParcelReader.readInt(parcel, num);
           break;
         case 7:
-          email = SafeParcelReader.d(parcel, num, zzat.CREATOR);
+          email = SafeParcelReader.createParcelable(parcel, num, zzar.CREATOR);
           break;
         case 8:
-          phone = SafeParcelReader.d(parcel, num, zzaw.CREATOR);
+          phone = SafeParcelReader.createParcelable(parcel, num, zzau.CREATOR);
           break;
         case 9:
-          sms = SafeParcelReader.d(parcel, num, zzax.CREATOR);
+          sms = SafeParcelReader.createParcelable(parcel, num, zzav.CREATOR);
           break;
         case 10:
-          url = SafeParcelReader.d(parcel, num, zzaz.CREATOR);
+          url = SafeParcelReader.createParcelable(parcel, num, zzax.CREATOR);
           break;
         case 11:
-          wifi = SafeParcelReader.d(parcel, num, zzay.CREATOR);
+          wifi = SafeParcelReader.createParcelable(parcel, num, zzaw.CREATOR);
           break;
         case 12:
-          geoPoint = SafeParcelReader.d(parcel, num, zzau.CREATOR);
+          geoPoint = SafeParcelReader.createParcelable(parcel, num, zzas.CREATOR);
           break;
         case 13:
-          calendarEvent = SafeParcelReader.d(parcel, num, zzaq.CREATOR);
+          calendarEvent = SafeParcelReader.createParcelable(parcel, num, zzao.CREATOR);
           break;
         case 14:
-          contactInfo = SafeParcelReader.d(parcel, num, zzar.CREATOR);
+          contactInfo = SafeParcelReader.createParcelable(parcel, num, zzap.CREATOR);
           break;
         case 15:
-          driverLicense = SafeParcelReader.d(parcel, num, zzas.CREATOR);
+          driverLicense = SafeParcelReader.createParcelable(parcel, num, zzaq.CREATOR);
           break;
         default:
-          SafeParcelReader.p(parcel, num);
+          SafeParcelReader.skipUnknownField(parcel, num);
           break;
       }
     }
-    SafeParcelReader.i(parcel, end);
-    return new zzba(y, rawValue, displayValue, rawBytes, cornerPoints, type, email, phone, sms, url, wifi, geoPoint, calendarEvent, contactInfo, driverLicense);
+    SafeParcelReader.ensureAtEnd(parcel, end);
+    return new zzay(y, rawValue, displayValue, rawBytes, cornerPoints, type, email, phone, sms, url, wifi, geoPoint, calendarEvent, contactInfo, driverLicense);
   }
 
   @Override
   public final Object[] newArray(int i) {
-    return new zzba[i];
+    return new zzay[i];
   }
 }
