@@ -10,6 +10,7 @@ import android.bluetooth.BluetoothManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.rensabex.masterconnect.enduserapp.app.EndUserApp;
 import com.rensabex.masterconnect.enduserapp.ui.common.PermissionGroupRequiredForAccessingBluetooth;
@@ -56,7 +57,8 @@ public class SecureGroupTest extends AppTest {
         await(() -> screen.findViewById(R.id.lightSwitch) != null, () -> Screens.texts(screen) + " " + light.zcl.received);
 
         View lightSwitch = screen.findViewById(R.id.lightSwitch);
-        await(lightSwitch::isEnabled, () -> "switch disabled");
+        TextView status = screen.findViewById(R.id.readLightStatusLabel);
+        await(() -> screen.getString(R.string.lights_updated).contentEquals(status.getText()), () -> status.getText().toString());
         lightSwitch.performClick();
         await(() -> !light.zcl.on, () -> light.zcl.received.toString());
         light.remove();
