@@ -1,13 +1,12 @@
 package app.call;
 
-import androidx.camera.core.impl.utils.executor.MiscUtils;
+import androidx.camera.core.impl.utils.executor.e_2;
 
 import app.ble2.CommissioningConfig;
 import app.ble2.GpCommissioningNotification;
 import app.ble2.GpSinkTable;
 import app.codec.Codec;
 import app.context.ProofOfOwnership;
-import app.crypto.EncryptionUtils;
 import app.device.Account;
 import app.device.ConvertibleValue;
 import app.device.DimmingConstraints;
@@ -30,7 +29,6 @@ import app.device.TextConversionsKt;
 import app.device.Uuid;
 import app.model.CertificateKeyPair;
 import app.model.ColorTemperature;
-import app.model.CommissioningStatus2;
 import app.model.DaylightAreaWithDevices;
 import app.model.DimmingLevelConstraints;
 import app.model.GatewayWithType;
@@ -41,7 +39,6 @@ import app.model.LightInfo;
 import app.model.LightSceneModel;
 import app.model.NetworkRefreshParameters;
 import app.model.SceneWithLights;
-import app.model.SensorType2;
 import app.model.SensorWithType;
 import app.model.SwitchWithType;
 
@@ -57,6 +54,8 @@ import com.rensabex.masterconnect.core.data.SensorType;
 import com.rensabex.masterconnect.room.internal.scheme.LightType;
 import com.rensabex.masterconnect.room.internal.scheme.SensorTypeIdentification;
 import com.rensabex.masterconnect.room.internal.scheme.SwitchIdentification;
+
+import crypto.KeyUtils;
 
 import java.nio.ByteBuffer;
 import java.security.cert.X509Certificate;
@@ -90,8 +89,8 @@ public final class DataMapper {
      * they must be in the form that codec expects.
      */
     public SigningInfo mapCertificate(CertificateKeyPair certificate) {
-        X509Certificate parsedCertificate = MiscUtils.parseCertificate(certificate.certificate);
-        return new SigningInfo(parsedCertificate, EncryptionUtils.toSigningKey(this.gateway.decode(certificate.privateKey)));
+        X509Certificate parsedCertificate = e_2.toX509Certificate(certificate.certificate);
+        return new SigningInfo(parsedCertificate, KeyUtils.INSTANCE.parsePrivateKey(this.gateway.decode(certificate.privateKey)));
     }
 
     public DaylightArea mapDaylightArea(DaylightAreaWithDevices daylightArea) {
@@ -109,7 +108,7 @@ public final class DataMapper {
 
         // Output keeps the order of sensorsWithType. An area with no sensors yields an empty list,
         // even if sensorsWithType is not empty.
-        Iterable sensorsWithType = daylightArea.sensorsWithType;
+        Iterable sensorsWithType = daylightArea._sensorsWithType;
         ArrayList<SensorWithType> matchingSensors = new ArrayList<>();
 
         // Only sensors that are listed among the area's sensors are kept
@@ -117,7 +116,7 @@ public final class DataMapper {
             SensorWithType sensorWithType = (SensorWithType) element;
             // The id list is rebuilt for every sensorWithType, so the cost grows with the product
             // of both list sizes.
-            Iterable sensorModels = daylightArea.sensors;
+            Iterable sensorModels = daylightArea._sensors;
             ArrayList<Long> sensorIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sensorModels, 10));
 
             for (app.model.Sensor sensorModel : (Iterable<app.model.Sensor>) sensorModels) {
@@ -146,7 +145,7 @@ public final class DataMapper {
         Date createdAt = daylightArea.createdAt;
         Date updatedAt = daylightArea.updatedAt;
         String updatedBy = daylightArea.updatedBy;
-        return new DaylightArea(id, name, areaAddress, lights, sensors, unSyncedDevices, createdAt, updatedAt, updatedBy, null);
+        return new DaylightArea(id, name, areaAddress, lights, sensors, unSyncedDevices, createdAt, updatedAt, updatedBy);
     }
 
     public Gateway mapDeviceType(GatewayWithType type) {
@@ -295,7 +294,7 @@ public final class DataMapper {
         NetworkRefreshData refreshParameters = refreshParametersModel != null ? new NetworkRefreshData(refreshParametersModel.refreshAt) : null;
         byte[] operationalCertificate = light.operationalCertificate;
         // The operational certificate is parsed only when bytes are stored.
-        X509Certificate certificate = operationalCertificate != null ? MiscUtils.parseCertificate(operationalCertificate) : null;
+        X509Certificate certificate = operationalCertificate != null ? e_2.toX509Certificate(operationalCertificate) : null;
         String from = light.firmwareRevision;
         Version firmwareVersion;
         // A null, blank or unparseable firmware revision becomes a null version instead of an
@@ -329,7 +328,7 @@ public final class DataMapper {
             parsedIaReadyVersion = null;
         }
 
-        List<? extends VersionCompatibilityRange> compatibilityRanges = VersionRanges.compatibilityRanges;
+        List<? extends VersionCompatibilityRange> compatibilityRanges = VersionRanges.ranges;
         // An iaReadyVersion that is missing or cannot be parsed falls back to
         // VersionRanges.version1_0 and is never null.
         Version iaReadyVersion = parsedIaReadyVersion == null ? VersionRanges.version1_0 : parsedIaReadyVersion;
@@ -371,7 +370,7 @@ public final class DataMapper {
             proofOfOwnership = null;
         }
 
-        CommissioningStatus2 bleCommissioningStatus = light.commissioningStatus;
+        app.model.CommissioningStatus bleCommissioningStatus = light.commissioningStatus;
         // The commissioning status is read without a null check, so the model must always carry
         // one.
         CommissioningStatus commissioningStatus = new CommissioningStatus(bleCommissioningStatus.hasBeenTurnedOn, bleCommissioningStatus.hasFunctionTestScheduleBeenConfigured, bleCommissioningStatus.hasDurationTestScheduleBeenConfigured);
@@ -391,7 +390,7 @@ public final class DataMapper {
     public Sensor mapSensor(SensorWithType sensorWithType) {
         long id = sensorWithType.sensorId;
         CommissioningConfig params = this.mapDeviceInfo(sensorWithType.params);
-        SensorType2 type = sensorWithType.type;
+        app.model.SensorType type = sensorWithType.type;
         long id2 = type.sensorTypeId;
         String name = type.name;
         String brand = type.brand;

@@ -1,7 +1,8 @@
 package app.call;
 
 import app.net.call.Callbacks;
-import app.util.DispatchRunnable;
+import app.task.CallbackFailureRunnable;
+import app.task.CallbackSuccessRunnable;
 
 import com.rensabex.masterconnect.core.AlreadyExecutedException;
 import com.rensabex.masterconnect.core.Call;
@@ -41,6 +42,12 @@ public final class RoomCall<T> implements Call<T> {
 	}
 
 	@Override
+	public final boolean isDone() {
+		Future<?> future = this.future;
+		return future != null && future.isDone();
+	}
+
+	@Override
 	public final void cancel() {
 		// The local copy makes the null check and the cancel act on the same future.
 		Future<?> future = this.future;
@@ -52,7 +59,7 @@ public final class RoomCall<T> implements Call<T> {
 	}
 
 	@Override
-	public final Call<T> clone() {
+	public final Call<T> copy() {
 		return new RoomCall<>(executorService, callbackExecutor, roomTask);
 	}
 
@@ -71,7 +78,7 @@ public final class RoomCall<T> implements Call<T> {
 				}
 
 				@Override
-				public void onFailure(IOException e) {
+				public void onError(IOException e) {
 					failure.set(e);
 					countDownLatch.countDown();
 				}
@@ -110,10 +117,18 @@ public final class RoomCall<T> implements Call<T> {
 		}
 		// Already canceled, so fail the callback and never submit the task.
 		if (isCanceled()) {
-			callback.onFailure(new IOException("Call canceled."));
+			callback.onError(new IOException("Call canceled."));
 			return;
 		}
-		future = executorService.submit(new DispatchRunnable(this, callback, 23));
+		// The task's outcome is delivered through callbackExecutor; a constraint violation fails
+		// as DuplicationException.
+		future = executorService.submit(() -> {
+			try {
+				callbackExecutor.execute(new CallbackSuccessRunnable(callback, roomTask.call(), 1));
+			} catch (Throwable error) {
+				callbackExecutor.execute(new CallbackFailureRunnable(callback, error, 1));
+			}
+		});
 	}
 
 	// Rethrows any throwable without declaring it.

@@ -1,7 +1,5 @@
 package app.call;
 
-import app.functions.Producer;
-import app.time.Durations;
 
 import com.rensabex.masterconnect.core.Call;
 import com.rensabex.masterconnect.core.ModelsKt;
@@ -12,6 +10,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
 public final class RoomCallFactory {
@@ -19,20 +19,18 @@ public final class RoomCallFactory {
     /**
      * Every call built here is cut off after ten seconds.
      */
-    public static final long timeout = Durations.toDuration(10, DurationUnit.SECONDS);
+    public static final long timeout = DurationKt.toDuration(10, DurationUnit.SECONDS);
 
     public static final <T> Call<T> create(ExecutorService executorService, Executor callbackExecutor,
-            Producer<? extends T> supplier) {
+            Function0<? extends T> supplier) {
         long callTimeout = timeout;
         // The raw cast lets a wildcard producer fit a task of Object results.
-        SupplierTask roomTask = new SupplierTask((Producer) supplier);
+        SupplierTask roomTask = new SupplierTask((Function0) supplier);
         new AtomicBoolean();
         new AtomicBoolean();
         RoomCall call = new RoomCall(executorService, callbackExecutor, roomTask);
-        ExecutorService executorPool = ModelsKt.EXECUTOR_POOL;
-        ScheduledExecutorService scheduler = ModelsKt.SCHEDULER;
         // The inner call runs on the given executor; the timeout wrapper uses the shared pool and
         // scheduler.
-        return new TimeoutCall<T>(call, callTimeout, executorPool, scheduler, null);
+        return ModelsKt.withTimeout(call, callTimeout);
     }
 }

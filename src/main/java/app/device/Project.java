@@ -16,7 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
 public final class Project {
    @NonNull
    public final Target target;
-   @NonNull
+   @Nullable
    public final String localName;
    @NonNull
    public final String name;
@@ -34,7 +34,7 @@ public final class Project {
    public final String updatedBy;
 
    public Project(@NonNull Target target,
-                  @NonNull String localName,
+                  @Nullable String localName,
                   @NonNull String name,
                   @NonNull String description,
                   @Nullable SigningInfo signingInfo,

@@ -17,6 +17,7 @@ private val SCHEDULER = Executors.newSingleThreadScheduledExecutor(DaemonThreadF
 private val DEFAULT_EXECUTOR by lazy { Executors.newCachedThreadPool(DaemonThreadFactory.DEFAULT) }
 
 // Runs a copy of this call that fails once the timeout has elapsed
+@JvmName("withTimeout")
 fun <T> Call<T>.withTimeout(timeout: Duration): Call<T> =
     TimeoutCall(copy(), timeout, EXECUTOR_POOL, SCHEDULER)
 

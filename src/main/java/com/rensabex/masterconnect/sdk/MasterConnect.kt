@@ -7,7 +7,7 @@ import app.codec.Codec
 import com.rensabex.masterconnect.ble2core.CytatoPipe
 import com.rensabex.masterconnect.core.Call
 import com.rensabex.masterconnect.core.call
-import com.rensabex.masterconnect.core.ext.map
+import com.rensabex.masterconnect.core.ext.flatMap
 import com.rensabex.masterconnect.iot.backup.changes.DefaultIotChangeTracker
 import com.rensabex.masterconnect.iot.backup.changes.IotChangeTracker
 import com.rensabex.masterconnect.local.backup.LocalExporter
@@ -39,6 +39,7 @@ import app.device.PipeHandler
 import app.device.LightDataProvider
 import app.device.RemotePipe
 import app.device.SigningInfo
+import app.device.Target
 import networks.NetworkService
 import app.stream.ParserFactory
 import connection.ConnectionConfiguration
@@ -284,15 +285,18 @@ class MasterConnect(
   }
 
   /**
-   * Loads the current state, then the signing info of its project (the state of this SDK keeps a
-   * project and an account, no network). Fails with IllegalArgumentException when no project is
-   * selected or it has no signing info.
+   * Loads the current selection, then the signing info for its project and account. Fails with
+   * IllegalArgumentException when either is not selected.
    */
   fun newLoadCurrentSigningInfoCall(): Call<SigningInfo> {
     return components.sensorData.fetchStatus()
-      .map {
+      .flatMap {
         val project = requireNotNull(it.project)
-        requireNotNull(project.signingInfo)
+        // The selected project's local id is the key for the lookup.
+        val projectId = (project.target as Target.Local).value
+        val account = requireNotNull(it.account)
+        val accountId = account.id
+        components.energyState.fetchRange(projectId, accountId)
       }
   }
 }

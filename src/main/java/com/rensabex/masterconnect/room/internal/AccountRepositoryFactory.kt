@@ -6,7 +6,7 @@ import com.rensabex.masterconnect.room.internal.repositories.RoomAccountReposito
  * Each call builds a new RoomAccountRepository on the pipe's database, sharing the pipe's
  * executors and transaction helpers.
  */
-internal class AccountRepositoryFactory(private val pipe: RoomPipe) :
+internal class AccountRepositoryFactory(private val pipe: RoomRepositoryProvider) :
     () -> RoomAccountRepository {
     override operator fun invoke() = pipe.getDatabase().let { database ->
         RoomAccountRepository(

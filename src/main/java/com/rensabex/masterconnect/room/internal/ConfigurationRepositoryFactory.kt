@@ -5,7 +5,7 @@ import app.configuration.TableInfo
 /**
  * Each call builds a new TableInfo; unlike most factories here, no transactionRunner is passed.
  */
-internal class ConfigurationRepositoryFactory(private val pipe: RoomPipe) :
+internal class ConfigurationRepositoryFactory(private val pipe: RoomRepositoryProvider) :
     () -> TableInfo {
     override operator fun invoke() = pipe.getDatabase().let { database ->
         TableInfo(

@@ -5,7 +5,7 @@ import app.lottie.json.RoomRepository
 /**
  * Each call builds a new RoomRepository from two DAOs, without the pipe's transactionRunner.
  */
-internal class DaylightAreaRepositoryFactory(private val pipe: RoomPipe) :
+internal class DaylightAreaRepositoryFactory(private val pipe: RoomRepositoryProvider) :
     () -> RoomRepository {
     override operator fun invoke() = pipe.getDatabase().let { database ->
         RoomRepository(

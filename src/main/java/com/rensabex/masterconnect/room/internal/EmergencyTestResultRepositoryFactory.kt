@@ -6,7 +6,7 @@ import app.repositories.EmergencyTestResultRepository
  * Each call builds a new repository, passing the database itself last, after the executors and
  * transactionHelper.
  */
-internal class EmergencyTestResultRepositoryFactory(private val pipe: RoomPipe) :
+internal class EmergencyTestResultRepositoryFactory(private val pipe: RoomRepositoryProvider) :
     () -> EmergencyTestResultRepository {
     /**
      * The two DAOs are read from separate getDatabase() calls rather than from database.

@@ -5,7 +5,7 @@ import app.repositories.GatewayRepository
 /**
  * Each call builds a new GatewayRepository from two DAOs, without the pipe's transactionRunner.
  */
-internal class GatewayRepositoryFactory(private val pipe: RoomPipe) :
+internal class GatewayRepositoryFactory(private val pipe: RoomRepositoryProvider) :
     () -> GatewayRepository {
     override operator fun invoke() = pipe.getDatabase().let { database ->
         GatewayRepository(

@@ -6,7 +6,7 @@ import com.rensabex.masterconnect.room.internal.repositories.RoomGroupRepository
  * Each call builds a new RoomGroupRepository from two DAOs, the pipe's shared executors and both
  * transaction helpers.
  */
-internal class GroupRepositoryFactory(private val pipe: RoomPipe) :
+internal class GroupRepositoryFactory(private val pipe: RoomRepositoryProvider) :
     () -> RoomGroupRepository {
     override operator fun invoke() = pipe.getDatabase().let { database ->
         RoomGroupRepository(

@@ -6,7 +6,7 @@ import app.repositories.IotBackupMetadataRepository
  * Each call builds a new IotBackupMetadataRepository from three DAOs; the executors and both
  * transaction helpers come from the pipe.
  */
-internal class IotBackupMetadataRepositoryFactory(private val pipe: RoomPipe) :
+internal class IotBackupMetadataRepositoryFactory(private val pipe: RoomRepositoryProvider) :
     () -> IotBackupMetadataRepository {
     override operator fun invoke() = pipe.getDatabase().let { database ->
         IotBackupMetadataRepository(

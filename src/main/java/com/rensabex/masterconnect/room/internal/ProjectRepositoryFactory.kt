@@ -6,12 +6,12 @@ import com.rensabex.masterconnect.room.internal.repositories.RoomProjectReposito
  * Each call builds a new RoomProjectRepository that receives the database itself as well as one of
  * its DAOs.
  */
-internal class ProjectRepositoryFactory(private val pipe: RoomPipe) :
+internal class ProjectRepositoryFactory(private val pipe: RoomRepositoryProvider) :
     () -> RoomProjectRepository {
     override operator fun invoke() = pipe.getDatabase().let { database ->
         RoomProjectRepository(
             database,
-            database.emergencyTestScheduleDao,
+            database.linkDao,
             pipe.singleThreadExecutor,
             pipe.cachedThreadPool,
             pipe.transactionRunner,

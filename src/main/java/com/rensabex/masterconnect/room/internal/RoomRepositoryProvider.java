@@ -2,7 +2,9 @@ package com.rensabex.masterconnect.room.internal;
 
 import android.content.Context;
 
+import app.call.DataMapper;
 import app.codec.Codec;
+import app.transaction.TransactionRunner;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -28,9 +30,10 @@ import app.device.LightDataProvider;
 public final class RoomRepositoryProvider implements LightDataProvider {
   public final Codec dependencies;
   public final Lazy database;
+  public final DataMapper transactionHelper;
   public final ExecutorService singleThreadExecutor;
   public final Executor cachedThreadPool;
-  public final Lazy transactionRunner;
+  private final Lazy transactionRunner;
   public final Lazy accountRepository;
   public final Lazy groupRepository;
   public final Lazy zoneRepository;
@@ -63,18 +66,19 @@ public final class RoomRepositoryProvider implements LightDataProvider {
     this.singleThreadExecutor = singleThreadExecutor;
     this.cachedThreadPool = cachedThreadPool;
     this.database = database;
+    transactionHelper = new DataMapper(dependencies);
     // Each initializer receives this provider and reaches the database and runner through the
     // static accessors below.
-    transactionRunner = LazyKt.lazy(notInThisBuild("transactionRunner"));
-    accountRepository = LazyKt.lazy(notInThisBuild("accountRepository"));
+    transactionRunner = LazyKt.lazy(new TransactionRunnerFactory(this));
+    accountRepository = LazyKt.lazy(new AccountRepositoryFactory(this));
     groupRepository = LazyKt.lazy(notInThisBuild("groupRepository"));
     zoneRepository = LazyKt.lazy(notInThisBuild("zoneRepository"));
     daylightAreaRepository = LazyKt.lazy(notInThisBuild("daylightAreaRepository"));
     energyReportRepository = LazyKt.lazy(notInThisBuild("energyReportRepository"));
     lightRepository = LazyKt.lazy(notInThisBuild("lightRepository"));
     gatewayRepository = LazyKt.lazy(notInThisBuild("gatewayRepository"));
-    projectRepository = LazyKt.lazy(notInThisBuild("projectRepository"));
-    stateRepository = LazyKt.lazy(notInThisBuild("stateRepository"));
+    projectRepository = LazyKt.lazy(new ProjectRepositoryFactory(this));
+    stateRepository = LazyKt.lazy(new StateRepositoryFactory(this));
     switchRepositoryLazy = LazyKt.lazy(notInThisBuild("switchRepository"));
     sensorRepository = LazyKt.lazy(notInThisBuild("sensorRepository"));
     zgpPairingsRepository = LazyKt.lazy(notInThisBuild("zgpPairingsRepository"));
@@ -85,13 +89,13 @@ public final class RoomRepositoryProvider implements LightDataProvider {
   }
 
   // Accessors used by the lazy initializers
-  public static final MasterConnectDatabase getDatabase(RoomRepositoryProvider provider) {
+  public final MasterConnectDatabase getDatabase() {
     // The cast expects the database Lazy to hold a MasterConnectDatabase.
-    return (MasterConnectDatabase) provider.database.getValue();
+    return (MasterConnectDatabase) database.getValue();
   }
 
-  public static final Object getTransactionRunner(RoomRepositoryProvider provider) {
-    return provider.transactionRunner.getValue();
+  public final TransactionRunner getTransactionRunner() {
+    return (TransactionRunner) transactionRunner.getValue();
   }
 
   @Override
@@ -133,8 +137,8 @@ public final class RoomRepositoryProvider implements LightDataProvider {
   }
 
   /**
-   * The repositories' factories (*RepositoryFactory, the lazies' bodies) build repository classes
-   * and read DAOs that no file of this build has: such a lazy reports that when first read.
+   * The other repositories' factories (*RepositoryFactory, the lazies' bodies) build repository
+   * classes and read DAOs that no file of this build has: such a lazy reports that when first read.
    */
   private static Function0<Object> notInThisBuild(String repository) {
     return () -> {

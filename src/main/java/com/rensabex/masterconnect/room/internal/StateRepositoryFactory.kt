@@ -6,13 +6,13 @@ import com.rensabex.masterconnect.room.internal.repositories.RoomStateRepository
  * Each call builds a new RoomStateRepository that receives the database itself plus two of its
  * DAOs.
  */
-internal class StateRepositoryFactory(private val pipe: RoomPipe) :
+internal class StateRepositoryFactory(private val pipe: RoomRepositoryProvider) :
     () -> RoomStateRepository {
     override operator fun invoke() = pipe.getDatabase().let { database ->
         RoomStateRepository(
             database,
-            database.iotBackupMetadataDao,
-            database.emergencyTestScheduleDao,
+            database.stateDao,
+            database.linkDao,
             pipe.singleThreadExecutor,
             pipe.cachedThreadPool,
             pipe.transactionRunner,

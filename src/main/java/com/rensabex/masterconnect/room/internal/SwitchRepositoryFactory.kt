@@ -6,7 +6,7 @@ import app.repositories.SwitchRepository
  * Each call builds a new SwitchRepository from four DAOs, the pipe's shared executors and both
  * transaction helpers.
  */
-internal class SwitchRepositoryFactory(private val pipe: RoomPipe) :
+internal class SwitchRepositoryFactory(private val pipe: RoomRepositoryProvider) :
     () -> SwitchRepository {
     override operator fun invoke() = pipe.getDatabase().let { database ->
         SwitchRepository(

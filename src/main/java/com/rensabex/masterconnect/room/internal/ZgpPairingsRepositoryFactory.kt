@@ -6,7 +6,7 @@ import app.barcode.RepositoryConfig
  * Each call builds a new RepositoryConfig from two DAOs, the shared executors and both transaction
  * helpers.
  */
-internal class ZgpPairingsRepositoryFactory(private val pipe: RoomPipe) :
+internal class ZgpPairingsRepositoryFactory(private val pipe: RoomRepositoryProvider) :
     () -> RepositoryConfig {
     override operator fun invoke() = pipe.getDatabase().let { database ->
         RepositoryConfig(

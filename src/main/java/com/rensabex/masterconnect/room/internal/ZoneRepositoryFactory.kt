@@ -5,7 +5,7 @@ import app.lottie.json.RoomRepository
 /**
  * Each call builds a new RoomRepository from a single DAO plus the pipe's shared executors.
  */
-internal class ZoneRepositoryFactory(private val pipe: RoomPipe) :
+internal class ZoneRepositoryFactory(private val pipe: RoomRepositoryProvider) :
     () -> RoomRepository {
     override operator fun invoke() = pipe.getDatabase().let { database ->
         RoomRepository(

@@ -6,7 +6,6 @@ import app.call.create
 import app.device.Account
 import app.device.Credentials
 import app.project.dao.AccountDao
-import app.project.entity.AccountEntity
 import app.transaction.TransactionRunner
 import com.rensabex.masterconnect.core.Call
 import java.util.concurrent.Executor
@@ -27,13 +26,13 @@ internal class RoomAccountRepository(
     override fun fetchInfo(account: Account): Call<Credentials> = executorService.create(
         callbackExecutor = callbackExecutor,
     ) {
-        val entity = dao.findById(id = account.id)
+        val entity = dao.findById(account.id)
 
-        with(mappers) {
+        with(mappers.gateway) {
             Credentials(
-                password = entity.encryptedPassword.decrypt(),
-                accessToken = entity.encryptedAccessToken?.decrypt(),
-                refreshToken = entity.encryptedRefreshToken?.decrypt(),
+                decode(entity.encryptedPassword),
+                entity.encryptedAccessToken?.let(::decode),
+                entity.encryptedRefreshToken?.let(::decode),
             )
         }
     }
@@ -44,27 +43,27 @@ internal class RoomAccountRepository(
         ) {
             // The stored row is read first only to keep its createdAt. Every other column is
             // overwritten from account and credentials, with the secrets encrypted before storage.
-            val existingEntity = dao.findById(id = account.id)
-            with(mappers) {
+            val existingEntity = dao.findById(account.id)
+            with(mappers.gateway) {
                 dao.update(
-                    account = AccountEntity(
-                        id = account.id,
-                        email = account.email,
-                        displayName = account.displayName,
-                        encryptedPassword = credentials.password.encrypt(),
-                        encryptedAccessToken = credentials.accessToken?.encrypt(),
-                        encryptedRefreshToken = credentials.refreshToken?.encrypt(),
-                        avatarResourceUri = account.avatarResourceUri,
-                        createdAt = existingEntity.createdAt,
-                        updatedAt = account.updatedAt,
-                        updatedBy = account.updatedBy,
+                    app.model.Account(
+                        account.id,
+                        account.email,
+                        account.displayName,
+                        encode(credentials.password),
+                        credentials.accessToken?.let(::encode),
+                        credentials.refreshToken?.let(::encode),
+                        account.avatarResourceUri,
+                        existingEntity.createdAt,
+                        account.updatedAt,
+                        account.updatedBy,
                     ),
                 )
             }
 
             // Re-reads the row so the returned account reflects what was actually stored.
             with(mappers) {
-                dao.findById(id = account.id).mapAccount()
+                mapAccount(dao.findById(account.id))
             }
         }
 }

@@ -27,13 +27,13 @@ internal class RoomProjectRepository(
         // requireNotNull throw IllegalArgumentException.
         val entity = requireNotNull(
             dao.findByKeys(
-                exportedTrieId = start,
-                nodeId = end,
+                start,
+                end,
             ),
         )
 
         with(mappers) {
-            entity.operationalCertificate.mapCertificate()
+            mapCertificate(entity.operationalCertificate)
         }
     }
 }

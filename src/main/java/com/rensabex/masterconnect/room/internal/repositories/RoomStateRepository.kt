@@ -6,11 +6,11 @@ import app.call.DataMapper
 import app.call.RoomCallFactory
 import app.project.dao.LinkDao
 import app.project.dao.StateDao
-import device.Project
+import app.device.Project
 import app.device.State
 import app.device.Target
 import com.rensabex.masterconnect.core.Call
-import transaction.TransactionRunner
+import app.transaction.TransactionRunner
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 
@@ -38,20 +38,20 @@ class RoomStateRepository(
                     // not a failure.
                     projectDao.findGroupById(state.project.id)?.let { projectWithGroups ->
                         Target.Local(
-                            id = projectWithGroups.project.id
+                            projectWithGroups.project.id
                         ).let { target ->
                             Project(
-                                id = target,
-                                localData = projectWithGroups.localData?.name,
-                                name = projectWithGroups.project.name,
-                                description = projectWithGroups.project.description,
-                                signingInfo = mappers.mapCertificate(projectWithGroups.project.siteCa),
-                                missingPartialParts = projectWithGroups.incompleteDevices.map(
+                                target,
+                                projectWithGroups.localData?.name,
+                                projectWithGroups.project.name,
+                                projectWithGroups.project.description,
+                                mappers.mapCertificate(projectWithGroups.project.siteCa),
+                                projectWithGroups.incompleteDevices.map(
                                     mappers::mapDaylightSensor
                                 ),
-                                createdAt = projectWithGroups.project.createdAt,
-                                updatedAt = projectWithGroups.project.updatedAt,
-                                updatedBy = projectWithGroups.syncMetadata.firstOrNull()?.syncedBy?.takeIf {
+                                projectWithGroups.project.createdAt,
+                                projectWithGroups.project.updatedAt,
+                                projectWithGroups.syncMetadata.firstOrNull()?.syncedBy?.takeIf {
                                     // The first sync entry's author is used only if that sync is
                                     // at or after the project's last update. A null author or an
                                     // older sync falls back to the project's own updated_by.
@@ -65,8 +65,8 @@ class RoomStateRepository(
                 // The account is mapped independently, so a State can carry an account with no
                 // project or a project with no account.
                 State(
-                    project = project,
-                    account = state.account?.let(mappers::mapAccount)
+                    project,
+                    state.account?.let(mappers::mapAccount)
                 )
             } else State(null, null)
         }

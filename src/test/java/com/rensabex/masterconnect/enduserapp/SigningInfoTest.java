@@ -1,0 +1,59 @@
+package com.rensabex.masterconnect.enduserapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.rensabex.masterconnect.enduserapp.app.EndUserApp;
+import com.rensabex.masterconnect.room.internal.RoomRepositoryProvider;
+import com.rensabex.masterconnect.sdk.MasterConnect;
+
+import org.junit.Test;
+
+import java.math.BigInteger;
+import java.security.interfaces.ECPrivateKey;
+import java.util.Date;
+import java.util.concurrent.Executors;
+
+import app.device.Account;
+import app.device.SigningInfo;
+import keys.EcKeyProvider;
+import security.Security;
+
+/**
+ * J15/J18: the SDK object as the app builds it loads the current signing info (the operational
+ * certificate of the selected project and account) from its project database; with nothing
+ * selected it refuses.
+ */
+public class SigningInfoTest extends AppTest {
+
+    @Test
+    public void signingInfoOfTheSelectedProjectAndAccountLoadsFromTheProjectDatabase() throws Exception {
+        MasterConnect sdk = EndUserApp.appComponent.masterConnectProvider.get();
+        assertThrows(IllegalArgumentException.class, () -> sdk.newLoadCurrentSigningInfoCall().execute());
+
+        RoomRepositoryProvider store = (RoomRepositoryProvider) sdk.getComponents().delegate;
+        Date notAfter = new Date(System.currentTimeMillis() + 86_400_000L);
+        SigningInfo site = Security.Companion.createSigningInfo(new EcKeyProvider(), "Site", null, null, notAfter, BigInteger.ONE, null);
+        SigningInfo operational = Security.Companion.createSigningInfo(new EcKeyProvider(), "Ann", null, null, notAfter, BigInteger.TEN, site);
+        Executors.newSingleThreadExecutor().submit(() -> {
+            SupportSQLiteDatabase db = store.getDatabase().getOpenHelper().getWritableDatabase();
+            db.execSQL("INSERT INTO accounts(id, email, encryptedPassword, created_at, updated_at) VALUES(7, 'a@b.c', ?, 0, 0)",
+                    new Object[]{store.dependencies.encode("secret".getBytes())});
+            db.execSQL("INSERT INTO projects(id, name, created_at, updated_at, site_ca_certificate, site_ca_encrypted_pk) VALUES(1, 'Site', 0, 0, ?, ?)",
+                    new Object[]{site.certificate.getEncoded(), store.dependencies.encode(site.privateKey.getEncoded())});
+            db.execSQL("INSERT INTO project_to_account VALUES(1, 7, ?, ?)",
+                    new Object[]{operational.certificate.getEncoded(), store.dependencies.encode(operational.privateKey.getEncoded())});
+            db.execSQL("INSERT INTO raw_state(project_id, account_id) VALUES(1, 7)");
+            return null;
+        }).get();
+
+        SigningInfo loaded = sdk.newLoadCurrentSigningInfoCall().execute();
+        assertEquals(operational.certificate, loaded.certificate);
+        assertEquals(((ECPrivateKey) operational.privateKey).getS(), ((ECPrivateKey) loaded.privateKey).getS());
+        // The selected account's password is stored through the SDK's key-store codec.
+        Account account = sdk.getComponents().getSensorData().fetchStatus().execute().account;
+        assertEquals("secret", new String(sdk.getComponents().getColorSettings().fetchInfo(account).execute().password));
+    }
+}
