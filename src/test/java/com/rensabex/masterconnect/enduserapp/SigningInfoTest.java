@@ -8,6 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.rensabex.masterconnect.enduserapp.app.EndUserApp;
 import com.rensabex.masterconnect.room.internal.RoomRepositoryProvider;
 import com.rensabex.masterconnect.sdk.MasterConnect;
+import com.rensabex.masterconnect.sdk.internal.MasterConnectConnectionTypeProvider;
 
 import org.junit.Test;
 
@@ -15,8 +16,11 @@ import java.math.BigInteger;
 import java.security.interfaces.ECPrivateKey;
 import java.util.Date;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicReference;
 
+import app.ble2.SecurityOption;
 import app.device.Account;
+import app.device.FormattedNumber;
 import app.device.SigningInfo;
 import keys.EcKeyProvider;
 import security.Security;
@@ -55,5 +59,16 @@ public class SigningInfoTest extends AppTest {
         // The selected account's password is stored through the SDK's key-store codec.
         Account account = sdk.getComponents().getSensorData().fetchStatus().execute().account;
         assertEquals("secret", new String(sdk.getComponents().getColorSettings().fetchInfo(account).execute().password));
+
+        // The project's group (its auto zone made by the database) has a light without proof of
+        // ownership: its lights connect without security.
+        Executors.newSingleThreadExecutor().submit(() -> {
+            SupportSQLiteDatabase db = store.getDatabase().getOpenHelper().getWritableDatabase();
+            db.execSQL("INSERT INTO groups(id, name, project_id, is_auto_created, task_level, network_key, network_pan_id, radio_tx_power, network_channel, stack_profile, node_type, network_update_id, created_at, updated_at) VALUES(1, 'Hall', 1, 0, 100, 'k', 1, 0, 11, 2, 0, '0', 0, 0)");
+            db.execSQL("INSERT INTO lights(mac_address, short_address, light_type, zone_id, created_at, updated_at, ia_ready_version, uuid, device_12NC, device_tag, ble_mac_address, commissioning_status_turned_on, commissioning_status_function_test_schedule_configured, commissioning_status_duration_test_schedule_configured) VALUES('AABBCCDDEEFF0011', '0001', 'SNS_210', (SELECT id FROM zones WHERE group_id = 1 AND is_auto_created = 1), 0, 0, '1.0', '123e4567-e89b-12d3-a456-426614174000', 'n', 't', X'AABBCCDDEEFF', 0, 0, 0)");
+            return null;
+        }).get();
+        assertEquals(SecurityOption.Insecure.INSTANCE, new MasterConnectConnectionTypeProvider(new AtomicReference<>(sdk), new AtomicReference<>(sdk.getPipe()))
+                .getDaylightArea(new FormattedNumber("AABBCCDDEEFF0011")).execute());
     }
 }

@@ -10,8 +10,8 @@ internal class GroupRepositoryFactory(private val pipe: RoomRepositoryProvider) 
     () -> RoomGroupRepository {
     override operator fun invoke() = pipe.getDatabase().let { database ->
         RoomGroupRepository(
-            database.stateDao,
-            database.daylightAreaDao,
+            database.projectHierarchyDao,
+            database.lightStore,
             pipe.singleThreadExecutor,
             pipe.cachedThreadPool,
             pipe.transactionRunner,

@@ -71,7 +71,7 @@ public final class RoomRepositoryProvider implements LightDataProvider {
     // static accessors below.
     transactionRunner = LazyKt.lazy(new TransactionRunnerFactory(this));
     accountRepository = LazyKt.lazy(new AccountRepositoryFactory(this));
-    groupRepository = LazyKt.lazy(notInThisBuild("groupRepository"));
+    groupRepository = LazyKt.lazy(new GroupRepositoryFactory(this));
     zoneRepository = LazyKt.lazy(notInThisBuild("zoneRepository"));
     daylightAreaRepository = LazyKt.lazy(notInThisBuild("daylightAreaRepository"));
     energyReportRepository = LazyKt.lazy(notInThisBuild("energyReportRepository"));

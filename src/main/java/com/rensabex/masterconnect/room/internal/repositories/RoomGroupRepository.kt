@@ -6,7 +6,7 @@ import app.call.create
 import app.device.GroupParameters
 import app.device.HybridIds
 import app.project.dao.AccountRoomLinkDao
-import app.project.dao.LightDao
+import app.project.dao.Disposable
 import app.transaction.TransactionRunner
 import com.rensabex.masterconnect.core.Call
 import com.rensabex.masterconnect.core.data.Group
@@ -16,7 +16,7 @@ import java.util.concurrent.ExecutorService
 
 internal class RoomGroupRepository(
     private val dao: AccountRoomLinkDao,
-    private val lightDao: LightDao,
+    private val lightDao: Disposable,
     private val executorService: ExecutorService,
     private val callbackExecutor: Executor,
     private val transactionRunner: TransactionRunner,
@@ -29,7 +29,7 @@ internal class RoomGroupRepository(
     override fun fetchItems(id: Long): Call<List<Group>> = executorService.create(
         callbackExecutor = callbackExecutor,
     ) {
-        val entities = dao.findByAccountId(accountId = id)
+        val entities = dao.findByAccountId(id)
 
         entities.map {
             with(mappers) {
@@ -40,28 +40,28 @@ internal class RoomGroupRepository(
                 // Hybrid ids are kept only when both are present; one alone gives null.
                 val hybridIds = when {
                     it.masterId != null && it.slaveId != null -> HybridIds(
-                        master = it.masterId,
-                        slave = it.slaveId,
+                        it.masterId,
+                        it.slaveId,
                     )
 
                     else -> null
                 }
 
                 val zParams = GroupParameters(
-                    networkKey = it.networkKey,
-                    networkPanId = it.networkPanId,
-                    radioTxPower = it.radioTxPower,
-                    networkChannel = it.networkChannel,
-                    stackProfile = it.stackProfile,
-                    nodeType = it.nodeType,
-                    networkUpdateId = it.networkUpdateId,
+                    it.networkKey,
+                    it.networkPanId,
+                    it.radioTxPower,
+                    it.networkChannel,
+                    it.stackProfile,
+                    it.nodeType,
+                    it.networkUpdateId,
                 )
 
-                val lights = autoZone.lights.map { item -> item.mapLight() }
-                val switches = autoZone.switches.map { item -> item.mapSwitch() }
-                val sensors = autoZone.sensors.map { item -> item.mapSensor() }
-                val deviceTypes = autoZone.gateways.map { item -> item.mapDeviceType() }
-                val daylightAreas = autoZone.daylightAreas.map { item -> item.mapDaylightArea() }
+                val lights = autoZone.lights.map { item -> mapLight(item) }
+                val switches = autoZone.switches.map { item -> mapSwitch(item) }
+                val sensors = autoZone.sensors.map { item -> mapSensor(item) }
+                val deviceTypes = autoZone.gateways.map { item -> mapDeviceType(item) }
+                val daylightAreas = autoZone.daylightAreas.map { item -> mapDaylightArea(item) }
                 // Only underlying zones become Zone entries, because the auto zone's content is
                 // already on the group.
                 val zones = it.zones.filter { !it.isAutoCreated }.map {
@@ -71,13 +71,13 @@ internal class RoomGroupRepository(
                         name = it.name,
                         zclZoneId = it.zclZoneId,
                         taskLevel = it.taskLevel,
-                        lights = it.lights.map { light -> light.mapLight() },
-                        switches = it.switches.map { switch -> switch.mapSwitch() },
-                        sensors = it.sensors.map { sensor -> sensor.mapSensor() },
-                        gateways = it.gateways.map { gateway -> gateway.mapDeviceType() },
-                        daylightAreas = it.daylightAreas.map { area -> area.mapDaylightArea() },
+                        lights = it.lights.map { light -> mapLight(light) },
+                        switches = it.switches.map { switch -> mapSwitch(switch) },
+                        sensors = it.sensors.map { sensor -> mapSensor(sensor) },
+                        gateways = it.gateways.map { gateway -> mapDeviceType(gateway) },
+                        daylightAreas = it.daylightAreas.map { area -> mapDaylightArea(area) },
                         unSyncedDevices = (it.unSyncedDevices + it.daylightAreas.flatMap { area -> area.unSyncedDevices })
-                            .map { device -> device.mapDaylightSensor() },
+                            .map { device -> mapDaylightSensor(device) },
                         createdAt = it.createdAt,
                         updatedAt = it.updatedAt,
                         updatedBy = it.syncMetadata.firstOrNull()?.let { metadata ->
@@ -97,7 +97,7 @@ internal class RoomGroupRepository(
                 // The group's unsynced devices are its own plus those of the auto zone's daylight
                 // areas. Other zones' daylight areas are counted on those zones.
                 val unSyncedDevices = (it.unSyncedDevices + autoZone.daylightAreas.flatMap { area -> area.unSyncedDevices })
-                    .map { device -> device.mapDaylightSensor() }
+                    .map { device -> mapDaylightSensor(device) }
 
                 Group(
                     id = it.id,
