@@ -5,7 +5,7 @@ import app.call.DataMapper;
 import app.project.dao.Dao;
 import app.project.dao.Dao2;
 import app.project.dao.Disposable;
-import app.project.dao.EmergencyTestScheduleDao;
+import app.project.dao.RoomStore;
 import app.transaction.TransactionRunner;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -53,7 +53,7 @@ public final class RepositoryConfig {
    * Stores the schedule DAO in the shared dao field, so the field does not record which DAO type
    * was passed.
    */
-  public RepositoryConfig(EmergencyTestScheduleDao emergencyTestScheduleDao, Disposable zoneDao,
+  public RepositoryConfig(RoomStore emergencyTestScheduleDao, Disposable zoneDao,
                    ExecutorService executorService, Executor callbackExecutor,
                    TransactionRunner transactionRunner, DataMapper mappers) {
     d_2.l(emergencyTestScheduleDao, "emergencyTestScheduleDao");

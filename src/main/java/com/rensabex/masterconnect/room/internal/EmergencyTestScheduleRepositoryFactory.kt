@@ -10,8 +10,8 @@ internal class EmergencyTestScheduleRepositoryFactory(private val pipe: RoomRepo
     () -> RepositoryConfig {
     override operator fun invoke() = pipe.getDatabase().let { database ->
         RepositoryConfig(
-            database.lightDao,
-            database.switchDao,
+            database.emergencyTestScheduleDao,
+            database.lightStore,
             pipe.singleThreadExecutor,
             pipe.cachedThreadPool,
             pipe.transactionRunner,

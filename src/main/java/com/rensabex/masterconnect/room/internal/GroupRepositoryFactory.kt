@@ -11,7 +11,7 @@ internal class GroupRepositoryFactory(private val pipe: RoomRepositoryProvider) 
     override operator fun invoke() = pipe.getDatabase().let { database ->
         RoomGroupRepository(
             database.projectHierarchyDao,
-            database.lightStore,
+            database.sceneStore,
             pipe.singleThreadExecutor,
             pipe.cachedThreadPool,
             pipe.transactionRunner,

@@ -10,8 +10,8 @@ internal class LightRepositoryFactory(private val pipe: RoomRepositoryProvider) 
     () -> RepositoryConfig {
     override operator fun invoke() = pipe.getDatabase().let { database ->
         RepositoryConfig(
-            database.daylightAreaDao,
-            database.switchDao,
+            database.sceneStore,
+            database.lightStore,
             pipe.singleThreadExecutor,
             pipe.cachedThreadPool,
             pipe.transactionRunner,

@@ -75,17 +75,17 @@ public final class RoomRepositoryProvider implements LightDataProvider {
     zoneRepository = LazyKt.lazy(notInThisBuild("zoneRepository"));
     daylightAreaRepository = LazyKt.lazy(notInThisBuild("daylightAreaRepository"));
     energyReportRepository = LazyKt.lazy(notInThisBuild("energyReportRepository"));
-    lightRepository = LazyKt.lazy(notInThisBuild("lightRepository"));
+    lightRepository = LazyKt.lazy(new LightRepositoryFactory(this));
     gatewayRepository = LazyKt.lazy(notInThisBuild("gatewayRepository"));
     projectRepository = LazyKt.lazy(new ProjectRepositoryFactory(this));
     stateRepository = LazyKt.lazy(new StateRepositoryFactory(this));
     switchRepositoryLazy = LazyKt.lazy(notInThisBuild("switchRepository"));
     sensorRepository = LazyKt.lazy(notInThisBuild("sensorRepository"));
-    zgpPairingsRepository = LazyKt.lazy(notInThisBuild("zgpPairingsRepository"));
+    zgpPairingsRepository = LazyKt.lazy(new ZgpPairingsRepositoryFactory(this));
     configurationRepository = LazyKt.lazy(notInThisBuild("configurationRepository"));
     iotBackupMetadataRepository = LazyKt.lazy(notInThisBuild("iotBackupMetadataRepository"));
     emergencyTestResultRepository = LazyKt.lazy(notInThisBuild("emergencyTestResultRepository"));
-    emergencyTestScheduleRepository = LazyKt.lazy(notInThisBuild("emergencyTestScheduleRepository"));
+    emergencyTestScheduleRepository = LazyKt.lazy(new EmergencyTestScheduleRepositoryFactory(this));
   }
 
   // Accessors used by the lazy initializers

@@ -10,8 +10,8 @@ internal class ZgpPairingsRepositoryFactory(private val pipe: RoomRepositoryProv
     () -> RepositoryConfig {
     override operator fun invoke() = pipe.getDatabase().let { database ->
         RepositoryConfig(
-            database.zgpPairingsDao,
-            database.switchDao,
+            database.capabilityStore,
+            database.lightStore,
             pipe.singleThreadExecutor,
             pipe.cachedThreadPool,
             pipe.transactionRunner,

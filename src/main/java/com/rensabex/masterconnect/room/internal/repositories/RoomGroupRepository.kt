@@ -6,7 +6,7 @@ import app.call.create
 import app.device.GroupParameters
 import app.device.HybridIds
 import app.project.dao.AccountRoomLinkDao
-import app.project.dao.Disposable
+import app.project.dao.Dao
 import app.transaction.TransactionRunner
 import com.rensabex.masterconnect.core.Call
 import com.rensabex.masterconnect.core.data.Group
@@ -16,7 +16,7 @@ import java.util.concurrent.ExecutorService
 
 internal class RoomGroupRepository(
     private val dao: AccountRoomLinkDao,
-    private val lightDao: Disposable,
+    private val lightDao: Dao,
     private val executorService: ExecutorService,
     private val callbackExecutor: Executor,
     private val transactionRunner: TransactionRunner,
