@@ -18,4 +18,10 @@ data class DaylightArea(
     val createdAt: Date,
     val updatedAt: Date,
     val updatedBy: String?,
-)
+) {
+    val colorTemperatureConstraints by lazy(ColorTemperatureConstraintsProvider(this))
+    val completeLights by lazy(CompleteLightsProvider(this))
+    val failedToSyncLocalLights by lazy(FailedToSyncLocalLightsProvider(this))
+    val failedToSyncContributorLights by lazy(FailedToSyncContributorLightsProvider(this))
+    val iaReadyVersion by lazy(IaReadyVersionProvider(this))
+}

@@ -1,10 +1,10 @@
 package com.rensabex.masterconnect.core.data
 
-import com.rensabex.masterconnect.core.utils.shortToBytesLE
+import com.rensabex.masterconnect.core.utils.toBytesLE
 
 internal class PanIdProvider(private val group: Group) : () -> ByteArray {
     override fun invoke(): ByteArray {
         // toShort() drops any bits above the low 16 before conversion.
-        return group.params.rawPanId.toShort().shortToBytesLE()
+        return group.groupParameters.networkPanId.toShort().toBytesLE()
     }
 }

@@ -1,7 +1,7 @@
 package com.rensabex.masterconnect.core.data
 
-internal class TotalFailedToSyncLocalLightsProvider(private val group: Group) : () -> List<LightId> {
-    override fun invoke(): List<LightId> {
+internal class TotalFailedToSyncLocalLightsProvider(private val group: Group) : () -> List<Light> {
+    override fun invoke(): List<Light> {
         // The group's entries come before the zones' entries; repeats are kept.
         return group.failedToSyncLocalLights + group.zones.flatMap { it.failedToSyncLocalLights }
     }

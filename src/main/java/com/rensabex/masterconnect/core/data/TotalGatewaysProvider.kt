@@ -1,5 +1,7 @@
 package com.rensabex.masterconnect.core.data
 
+import app.device.Gateway
+
 internal class TotalGatewaysProvider(private val group: Group) : () -> List<Gateway> {
     override fun invoke(): List<Gateway> {
         // The group's gateways come first, then each zone's in order.

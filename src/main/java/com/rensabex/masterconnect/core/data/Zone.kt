@@ -1,5 +1,6 @@
 package com.rensabex.masterconnect.core.data
 
+import androidx.camera.core.impl.utils.executor.e_2
 import app.device.Gateway
 import app.device.IncompleteDevice
 import app.device.Sensor
@@ -20,4 +21,11 @@ data class Zone(
     val createdAt: Date,
     val updatedAt: Date,
     val updatedBy: String?,
-)
+) {
+    // A zone's light lists as its group's providers read them: its own lights against its own
+    // unsynced devices.
+    val completeLights by lazy { e_2.localOnly(lights, unSyncedDevices) }
+    val failedToSyncLocalLights by lazy { e_2.localInUnsynced(lights, unSyncedDevices) }
+    val failedToSyncContributorLights by lazy { e_2.unsyncedOnly(lights, unSyncedDevices) }
+    val lightsCount get() = completeLights.size + failedToSyncLocalLights.size + failedToSyncContributorLights.size
+}
