@@ -68,7 +68,7 @@ public final class RoomRepositoryProvider implements LightDataProvider {
     this.database = database;
     transactionHelper = new DataMapper(dependencies);
     // Each initializer receives this provider and reaches the database and runner through the
-    // static accessors below.
+    // accessors below.
     transactionRunner = LazyKt.lazy(new TransactionRunnerFactory(this));
     accountRepository = LazyKt.lazy(new AccountRepositoryFactory(this));
     groupRepository = LazyKt.lazy(new GroupRepositoryFactory(this));
