@@ -3,6 +3,7 @@ package com.rensabex.masterconnect.enduserapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import androidx.appcompat.widget.l_2;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.rensabex.masterconnect.enduserapp.app.EndUserApp;
@@ -19,6 +20,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.ble2.SecurityOption;
+import app.core.sync.SessionInfoFactory;
 import app.device.Account;
 import app.device.FormattedNumber;
 import app.device.SigningInfo;
@@ -28,7 +30,8 @@ import security.Security;
 /**
  * J15/J18: the SDK object as the app builds it loads the current signing info (the operational
  * certificate of the selected project and account) from its project database; with nothing
- * selected it refuses.
+ * selected it refuses. The light pipe's credential and connection-type sources read the same
+ * repositories (state, account, project, groups).
  */
 public class SigningInfoTest extends AppTest {
 
@@ -56,6 +59,10 @@ public class SigningInfoTest extends AppTest {
         SigningInfo loaded = sdk.newLoadCurrentSigningInfoCall().execute();
         assertEquals(operational.certificate, loaded.certificate);
         assertEquals(((ECPrivateKey) operational.privateKey).getS(), ((ECPrivateKey) loaded.privateKey).getS());
+        // The secure channel's credential source gets the same signing info and the site's CA certificate.
+        l_2 credentials = new SessionInfoFactory(new AtomicReference<>(sdk)).getCertificate(new FormattedNumber("AABBCCDDEEFF0011"));
+        assertEquals(operational.certificate, ((SigningInfo) credentials.F1).certificate);
+        assertEquals(site.certificate, credentials.G1);
         // The selected account's password is stored through the SDK's key-store codec.
         Account account = sdk.getComponents().getSensorData().fetchStatus().execute().account;
         assertEquals("secret", new String(sdk.getComponents().getColorSettings().fetchInfo(account).execute().password));
