@@ -23,7 +23,7 @@ internal class RoomProjectRepository(
     override fun fetchRange(start: Long, end: Long): Call<SigningInfo> = executorService.create(
         callbackExecutor = callbackExecutor,
     ) {
-        // start is looked up as exportedTrieId and end as nodeId. A missing link makes
+        // start is looked up as the project id and end as the account id. A missing link makes
         // requireNotNull throw IllegalArgumentException.
         val entity = requireNotNull(
             dao.findByKeys(
