@@ -6,12 +6,12 @@ import app.barcode.RepositoryConfig
  * Each call builds a new RepositoryConfig from two DAOs, the shared executors and both transaction
  * helpers.
  */
-internal class EmergencyTestScheduleRepositoryFactory(private val pipe: RoomPipe) :
+internal class EmergencyTestScheduleRepositoryFactory(private val pipe: RoomRepositoryProvider) :
     () -> RepositoryConfig {
     override operator fun invoke() = pipe.getDatabase().let { database ->
         RepositoryConfig(
-            database.lightDao,
-            database.switchDao,
+            database.emergencyTestScheduleDao,
+            database.lightStore,
             pipe.singleThreadExecutor,
             pipe.cachedThreadPool,
             pipe.transactionRunner,
