@@ -28,7 +28,7 @@ public final class LoggerModule {
         @Override
         public void logErrorWithTag(String tag, Throwable error, String message) {
             d_2.l(tag, "tag");
-            d_2.l(error, "error");
+            // error may be null: the BLE log entries and the tagged messages carry none.
             md.a_2.a_3 tree = md.a_2.a;
             // h(tag) is called right before each write, so the two calls must stay in this order.
             tree.h(tag);
