@@ -1,13 +1,16 @@
 package com.rensabex.masterconnect.enduserapp;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.google.android.material.datepicker.b_2;
-import com.rensabex.masterconnect.core.ModelsKt;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.rensabex.masterconnect.enduserapp.app.EndUserApp;
 import com.rensabex.masterconnect.network.OkHttpDeviceTypeManager;
 import com.rensabex.masterconnect.network.common.HttpException;
 import com.rensabex.masterconnect.network.internal.ApplicationIdInterceptor;
@@ -29,6 +32,8 @@ import com.rensabex.masterconnect.local.backup.models.LocalProjectNodeData;
 import com.rensabex.masterconnect.local.backup.serializer.LocalBackupLayoutSerializer;
 import com.rensabex.masterconnect.local.backup.serializer.RawStringSerializer;
 import com.rensabex.masterconnect.network.parsers.BatchPayloadSerializer;
+import com.rensabex.masterconnect.room.internal.RoomRepositoryProvider;
+import com.rensabex.masterconnect.sdk.MasterConnect;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
@@ -37,9 +42,12 @@ import org.junit.Test;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Executors;
 
-import app.device.AccessCredentials;
+import app.device.Account;
+import app.device.Credentials;
 import app.network3.AuthTokenInterceptor;
 import app.network3.OkHttpPipeAdapter;
 import app.network3.TokenStore;
@@ -54,23 +62,37 @@ import okhttp3.ResponseBody;
 import stubs.backend.BackendServer;
 import timeout.TimeoutConfig;
 
-/** J17: the network layer, through OkHttpPipeAdapter's pipe, against the stand-in backend. */
+/**
+ * J17: the network layer through the SDK object's remote pipe (MasterConnect as the app builds it:
+ * CatalogLoader → OkHttpPipeAdapter, MasterConnectCredentialsRepository as credentials and token
+ * listener), against the stand-in backend. The account is the one selected in the project database.
+ */
 public class NetworkTest extends AppTest {
     private static final String METADATA = "{\"groups\":[\"North\",\"South\"]}";
     private BackendServer server;
-    private AccessCredentials credentials;
-    private final List<String> tokens = new ArrayList<>();
+    private MasterConnect sdk;
+    private Account account;
 
-    private InternalOkHttpPipe pipe(long tokenLifetimeMillis, String password) throws IOException {
+    private InternalOkHttpPipe pipe(long tokenLifetimeMillis, String password) throws Exception {
         server = new BackendServer(0, tokenLifetimeMillis);
         server.addUser("enduser-accounts", "ann@example.com", "s3cret");
         System.setProperty("masterconnect.backend.url", "http://127.0.0.1:" + server.port());
-        credentials = new AccessCredentials("ann@example.com", password, null, null);
-        // As MasterConnect's credentials repository: gives the credentials, keeps the new tokens.
-        return new OkHttpPipeAdapter(new b_2(), () -> ModelsKt.call(() -> credentials), (access, refresh) -> {
-            tokens.add(access);
-            credentials = new AccessCredentials(credentials.username, credentials.password, access, refresh);
-        }, List.of()).pipe;
+        sdk = EndUserApp.appComponent.masterConnectProvider.get();
+        RoomRepositoryProvider store = (RoomRepositoryProvider) sdk.getComponents().delegate;
+        Executors.newSingleThreadExecutor().submit(() -> {
+            SupportSQLiteDatabase db = store.getDatabase().getOpenHelper().getWritableDatabase();
+            db.execSQL("INSERT INTO accounts(id, email, encryptedPassword, created_at, updated_at) VALUES(7, 'ann@example.com', ?, 0, 0)",
+                    new Object[]{store.dependencies.encode(password.getBytes())});
+            db.execSQL("INSERT INTO raw_state(account_id) VALUES(7)");
+            return null;
+        }).get();
+        account = sdk.getComponents().getSensorData().fetchStatus().execute().account;
+        return ((OkHttpPipeAdapter) sdk.getRemotePipe()).pipe;
+    }
+
+    /** The account's credentials as the credentials repository stores them. */
+    private Credentials stored() {
+        return sdk.getComponents().getColorSettings().fetchInfo(account).execute();
     }
 
     @After
@@ -82,10 +104,11 @@ public class NetworkTest extends AppTest {
     }
 
     @Test
-    public void loginBackupRestoreAndDeviceRegistration() throws IOException {
+    public void loginBackupRestoreAndDeviceRegistration() throws Exception {
         InternalOkHttpPipe pipe = pipe(3_600_000, "s3cret");
         OkHttpOnlineBackupService backup = pipe.getOnlineBackupManager().getService();
         String id = backup.createProject(new ProjectJson("2nd floor", OnlineBackupLayout.PROJECT, "Office", METADATA)).id;
+        byte[] token = stored().accessToken;
         NodeResponse restored = backup.getNode(id);
         assertEquals("Office", restored.name);
         assertEquals(OnlineBackupLayout.PROJECT, restored.layout);
@@ -96,30 +119,32 @@ public class NetworkTest extends AppTest {
         assertEquals("luminaire:4f2a-01", registered.deviceFullId);
         assertEquals("luminaire", registry.getDevice("luminaire:4f2a-01").deviceType);
         assertEquals("luminaire", server.device("luminaire:4f2a-01").get("type"));
-        // One login: its token served every later call.
-        assertEquals(1, tokens.size());
-        assertEquals(credentials.accessToken, tokens.get(0));
+        // One login: its token, stored with the account, served every later call; the password stays.
+        assertNotNull(token);
+        assertArrayEquals(token, stored().accessToken);
+        assertEquals("s3cret", new String(stored().password));
     }
 
     @Test
     public void wrongPasswordIsRefusedAndAnExpiredTokenIsRefreshed() throws Exception {
-        OkHttpOnlineBackupService refused = pipe(3_600_000, "secret").getOnlineBackupManager().getService();
+        OkHttpOnlineBackupService backup = pipe(500, "secret").getOnlineBackupManager().getService();
         try {
-            refused.createProject(new ProjectJson("", OnlineBackupLayout.PROJECT, "Office", METADATA));
+            backup.createProject(new ProjectJson("", OnlineBackupLayout.PROJECT, "Office", METADATA));
             fail();
         } catch (Exception e) {
             assertEquals(401, ((HttpException) e).response.code());
         }
-        assertTrue(tokens.isEmpty());
-        server.stop();
+        assertNull(stored().accessToken);
 
-        OkHttpOnlineBackupService backup = pipe(500, "s3cret").getOnlineBackupManager().getService();
+        // The password mended in the account, as the account repository stores it.
+        sdk.getComponents().getColorSettings().update(account, new Credentials("s3cret".getBytes(), null, null)).execute();
         String id = backup.createProject(new ProjectJson("", OnlineBackupLayout.PROJECT, "Hall", METADATA)).id;
+        Credentials first = stored();
         Thread.sleep(700);
         // The server refuses the expired token; the authenticator refreshes it and the call is retried.
         assertEquals("Hall", backup.getNode(id).name);
-        assertEquals(2, tokens.size());
-        assertNotEquals(tokens.get(0), tokens.get(1));
+        assertFalse(Arrays.equals(first.accessToken, stored().accessToken));
+        assertFalse(Arrays.equals(first.refreshToken, stored().refreshToken));
     }
 
     @Test
