@@ -1,17 +1,14 @@
 package app.proto;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdb;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdf;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzeo;
 
 import java.util.List;
 
-import app.barcode2.EmptyList2;
-import runtime.EmptyProtoList;
 import app.barcode2.GeneratedMessage;
 import app.barcode2.Initializable;
-import app.barcode2.ProtoList;
-import runtime.ProtoMutableList;
 import app.barcode2.RawMessageInfo;
-import runtime.Zone;
+import app.barcode2.Zone;
 
 public final class BarcodeOptions extends GeneratedMessage implements Initializable {
     private static final BarcodeOptions DEFAULT_INSTANCE;
@@ -29,13 +26,13 @@ public final class BarcodeOptions extends GeneratedMessage implements Initializa
     private ConfigRecord configRecord;
     private ScanLimits limits;
     private ScheduleMessage thresholds;
-    private ProtoMutableList modelList = EmptyProtoList.EMPTY;
-    private ProtoList extraList = EmptyList2.EMPTY;
+    private zzeo modelList = zzP();
+    private zzeo extraList = zzP();
     private String tag = "";
-    private ProtoMutableList history = EmptyProtoList.EMPTY;
+    private zzeo history = zzP();
     private boolean flag = true;
-    private zzdb defaultCode;
-    private zzdb symbologyCode = zzdb.F1;
+    private zzdf defaultCode;
+    private zzdf symbologyCode = zzdf.zzb;
     private String symbologyName = "";
     private Zone options;
 
@@ -46,18 +43,18 @@ public final class BarcodeOptions extends GeneratedMessage implements Initializa
     }
 
     public BarcodeOptions() {
-        zzdb zzdbVar = zzdb.F1;
+        zzdf zzdbVar = zzdf.zzb;
         this.defaultCode = zzdbVar;
     }
 
     public static void setItem(BarcodeOptions barcodeOptions, int index, Dimensions value) {
-        if (!barcodeOptions.modelList.isMutable()) {
+        if (!barcodeOptions.modelList.zzc()) {
             int i = 10;
             int size = barcodeOptions.modelList.size();
             if (size != 0) {
                 i = size + size;
             }
-            barcodeOptions.modelList = barcodeOptions.modelList.mutableCopyWithCapacity(i);
+            barcodeOptions.modelList = barcodeOptions.modelList.zzd(i);
         }
         barcodeOptions.modelList.set(index, value);
     }
@@ -126,7 +123,7 @@ public final class BarcodeOptions extends GeneratedMessage implements Initializa
         return configRecord == null ? ConfigRecord.getSharedInstance() : configRecord;
     }
 
-    public final zzdb getSymbologyCode() {
+    public final zzdf getSymbologyCode() {
         return this.symbologyCode;
     }
 

@@ -1,9 +1,8 @@
 package app.proto;
 
-import runtime.GeneratedBuilder;
 import app.barcode2.Initializable;
 
-public final class BarcodeOptionsBuilder extends GeneratedBuilder implements Initializable {
+public final class BarcodeOptionsBuilder extends protolite.MessageBuilder implements Initializable {
     public BarcodeOptionsBuilder() {
         super(BarcodeOptions.getDefaultInstance());
     }

@@ -1,9 +1,8 @@
 package app.proto;
 
-import runtime.GeneratedBuilder;
 import app.barcode2.Initializable;
 
-public final class DimensionsBuilder extends GeneratedBuilder implements Initializable {
+public final class DimensionsBuilder extends protolite.MessageBuilder implements Initializable {
     public DimensionsBuilder() {
         super(Dimensions.getDefaultInstance());
     }

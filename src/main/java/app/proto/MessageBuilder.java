@@ -1,10 +1,9 @@
 package app.proto;
 
-import runtime.GeneratedBuilder;
 import app.barcode2.GeneratedMessage;
 import app.barcode2.Initializable;
 
-public final class MessageBuilder extends GeneratedBuilder implements Initializable {
+public final class MessageBuilder extends protolite.MessageBuilder implements Initializable {
     public MessageBuilder(int i) {
         super(defaultInstance(i));
     }

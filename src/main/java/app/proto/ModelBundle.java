@@ -1,29 +1,22 @@
 package app.proto;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdb;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdf;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzds;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzeo;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzgx;
 
-import java.io.IOException;
 import java.util.List;
 
-import runtime.EmptyProtoList;
-import runtime.ExtensionRegistryLite;
 import app.barcode2.GeneratedMessage;
 import app.barcode2.Initializable;
-import runtime.MergingSchema;
-import runtime.ParserContext;
-import runtime.ProtoMutableList;
 import app.barcode2.RawMessageInfo;
-import runtime.SchemaRegistry;
 
 public final class ModelBundle extends GeneratedMessage<ModelBundle, MessageBuilder> implements Initializable {
     private static final ModelBundle DEFAULT_INSTANCE;
     private int bitField0;
     private byte memoizedIsInitialized = 2;
-    private zzdb options = zzdb.F1;
+    private zzdf options = zzdf.zzb;
     private int version;
-    private ProtoMutableList modelList;
+    private zzeo modelList;
     private String modelName;
 
     static {
@@ -33,36 +26,13 @@ public final class ModelBundle extends GeneratedMessage<ModelBundle, MessageBuil
     }
 
     public ModelBundle() {
-        this.modelList = EmptyProtoList.EMPTY;
+        this.modelList = zzP();
         this.modelName = "";
     }
 
-    public static ModelBundle parseFrom(byte[] b, ExtensionRegistryLite extensionRegistryLite) {
+    public static ModelBundle parseFrom(byte[] b, zzds extensionRegistryLite) {
         try {
-            GeneratedMessage defaultInstance = ModelBundle.DEFAULT_INSTANCE;
-            int length = b.length;
-            GeneratedMessage message = defaultInstance.newMutableInstance();
-            try {
-                MergingSchema schema = SchemaRegistry.INSTANCE.schemaFor(message.getClass());
-                schema.mergeFrom(message, b, 0, length, new ParserContext(extensionRegistryLite));
-                schema.makeImmutable(message);
-            } catch (zzeo e) {
-                throw e;
-            } catch (zzgx e) {
-                throw new zzeo(e.getMessage());
-            } catch (IOException e) {
-                if (e.getCause() instanceof zzeo) {
-                    throw (zzeo) e.getCause();
-                }
-                throw new zzeo(e);
-            } catch (IndexOutOfBoundsException e) {
-                throw zzeo.e();
-            }
-            if (!GeneratedMessage.isInitialized(message, true)) {
-                Throwable e = new zzgx();
-                throw new zzeo(e.getMessage());
-            }
-            return (ModelBundle) message;
+            return (ModelBundle) zzL(DEFAULT_INSTANCE, b, extensionRegistryLite);
         } catch (Throwable thrown) {
             throw sneakyRethrow(thrown);
         }

@@ -1,15 +1,15 @@
 package app.proto;
 
-import runtime.EmptyProtoList;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzeo;
+
 import app.barcode2.GeneratedMessage;
 import app.barcode2.Initializable;
-import runtime.ProtoMutableList;
 import app.barcode2.RawMessageInfo;
 
 public final class Payload2 extends GeneratedMessage implements Initializable {
     private static final Payload2 DEFAULT_INSTANCE;
     private int bitField0;
-    private ProtoMutableList items = EmptyProtoList.EMPTY;
+    private zzeo items = zzP();
     private String name = "";
 
     static {

@@ -1,13 +1,13 @@
 package app.proto;
 
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzeo;
+
 import java.util.List;
 
 import app.barcode2.Detail;
 import app.barcode2.GeneratedMessage;
 import app.barcode2.Initializable;
 import app.barcode2.ListItem;
-import app.barcode2.MessageArrayList;
-import app.barcode2.MessageList;
 import app.barcode2.RawMessageInfo;
 import app.barcode2.Zone;
 
@@ -20,14 +20,14 @@ public final class ProfileMessage extends GeneratedMessage
     private java.lang.String subtitle_ = "";
     private java.lang.String title_ = "";
     private Detail detail_;
-    private MessageList firstItems_
-            = MessageArrayList.EMPTY;
-    private MessageList secondItems_
-            = MessageArrayList.EMPTY;
-    private MessageList thirdItems_
-            = MessageArrayList.EMPTY;
-    private MessageList fourthItems_
-            = MessageArrayList.EMPTY;
+    private zzeo firstItems_
+            = zzP();
+    private zzeo secondItems_
+            = zzP();
+    private zzeo thirdItems_
+            = zzP();
+    private zzeo fourthItems_
+            = zzP();
 
     private byte memoizedIsInitialized = 2;
 

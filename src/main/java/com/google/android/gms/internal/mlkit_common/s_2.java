@@ -78,4 +78,12 @@ public class s_2 {
     public static app.view.ViewCreator U(app.database.schema.StatusRecord view) {
         return new app.view.ViewCreator(view);
     }
+
+    /**
+     * The 1-based code of a stored number of BarcodeOptions' type enum (0 for a number it lacks).
+     * That enum's numbers are in no file, so this build refuses.
+     */
+    public static int d0(int number) {
+        throw new IllegalStateException("The type enum of BarcodeOptions (number " + number + ") is not in this build");
+    }
 }
