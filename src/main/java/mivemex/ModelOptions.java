@@ -1,15 +1,14 @@
 package mivemex;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdb;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdf;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzem;
 
 import java.util.Objects;
 
 import protolite.ExtraInfo;
-import protolite.FloatValueList;
 import app.barcode2.GeneratedMessage;
 import app.barcode2.Initializable;
 import app.barcode2.RawMessageInfo;
-import app.barcode2.ValueList;
 
 public final class ModelOptions extends GeneratedMessage implements Initializable {
     private static final ModelOptions DEFAULT_INSTANCE;
@@ -20,10 +19,10 @@ public final class ModelOptions extends GeneratedMessage implements Initializabl
     private int channels;
     private float confidence;
     private float iouThreshold;
-    private zzdb modelType = zzdb.F1;
+    private zzdf modelType = zzdf.zzb;
     private String modelName = "";
     private int inputSize = 10;
-    private ValueList labels = FloatValueList.EMPTY;
+    private zzem labels = zzM();
     private ScoreList nestedOptions;
     private ExtraInfo extraInfo;
 
@@ -75,7 +74,7 @@ public final class ModelOptions extends GeneratedMessage implements Initializabl
         modelOptions.bitField0 |= 0x20;
     }
 
-    public static void setModelType(ModelOptions modelOptions, zzdb value) {
+    public static void setModelType(ModelOptions modelOptions, zzdf value) {
         Objects.requireNonNull(value);
         modelOptions.bitField0 |= 0x2;
         modelOptions.modelType = value;

@@ -1,14 +1,14 @@
 package mivemex;
 
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzeo;
+
 import app.barcode2.GeneratedMessage;
 import app.barcode2.Initializable;
-import protolite.MessageArrayList;
-import protolite.MessageList;
 import app.barcode2.RawMessageInfo;
 
 public final class ScoreList extends GeneratedMessage implements Initializable {
     private static final ScoreList DEFAULT_INSTANCE;
-    private MessageList scores = MessageArrayList.EMPTY;
+    private zzeo scores = zzP();
 
     static {
         ScoreList scoreList = new ScoreList();
@@ -20,10 +20,10 @@ public final class ScoreList extends GeneratedMessage implements Initializable {
     }
 
     public static void addScores(ScoreList scoreList, ScoreOptions scoreOptions) {
-        MessageList messageList = scoreList.scores;
-        if (!messageList.isModifiable()) {
+        zzeo messageList = scoreList.scores;
+        if (!messageList.zzc()) {
             int size = messageList.size();
-            scoreList.scores = messageList.mutableCopyWithCapacity(size == 0 ? 10 : size + size);
+            scoreList.scores = messageList.zzd(size == 0 ? 10 : size + size);
         }
         scoreList.scores.add(scoreOptions);
     }

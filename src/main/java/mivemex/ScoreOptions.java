@@ -1,11 +1,10 @@
 package mivemex;
 
-import protolite.AbstractValueList;
-import protolite.FloatValueList;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzem;
+
 import app.barcode2.GeneratedMessage;
 import app.barcode2.Initializable;
 import app.barcode2.RawMessageInfo;
-import app.barcode2.ValueList;
 
 public final class ScoreOptions extends GeneratedMessage implements Initializable {
     private static final ScoreOptions DEFAULT_INSTANCE;
@@ -14,8 +13,8 @@ public final class ScoreOptions extends GeneratedMessage implements Initializabl
     private int maxScore;
     private int retryCount;
     private int timeoutMillis;
-    private ValueList thresholds = FloatValueList.EMPTY;
-    private ValueList weights = FloatValueList.EMPTY;
+    private zzem thresholds = zzM();
+    private zzem weights = zzM();
 
     static {
         ScoreOptions scoreOptions = new ScoreOptions();
@@ -27,23 +26,21 @@ public final class ScoreOptions extends GeneratedMessage implements Initializabl
     }
 
     public static void addWeight(ScoreOptions scoreOptions, float weight) {
-        ValueList value = scoreOptions.weights;
-        if (!((AbstractValueList) value).isMutable) {
-            FloatValueList list = (FloatValueList) value;
-            int i = list.count;
-            scoreOptions.weights = list.mutableCopyWithCapacity(i == 0 ? 10 : i + i);
+        zzem value = scoreOptions.weights;
+        if (!value.zzc()) {
+            int i = value.size();
+            scoreOptions.weights = value.zzg(i == 0 ? 10 : i + i);
         }
-        ((FloatValueList) scoreOptions.weights).addFloat(weight);
+        scoreOptions.weights.zzh(weight);
     }
 
     public static void addThreshold(ScoreOptions scoreOptions, float threshold) {
-        ValueList value = scoreOptions.thresholds;
-        if (!((AbstractValueList) value).isMutable) {
-            FloatValueList list = (FloatValueList) value;
-            int i = list.count;
-            scoreOptions.thresholds = list.mutableCopyWithCapacity(i == 0 ? 10 : i + i);
+        zzem value = scoreOptions.thresholds;
+        if (!value.zzc()) {
+            int i = value.size();
+            scoreOptions.thresholds = value.zzg(i == 0 ? 10 : i + i);
         }
-        ((FloatValueList) scoreOptions.thresholds).addFloat(threshold);
+        scoreOptions.thresholds.zzh(threshold);
     }
 
     // Generated-message operations, selected by index.

@@ -1,6 +1,6 @@
 package mivemex;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdb;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdf;
 
 import java.util.Objects;
 
@@ -12,9 +12,9 @@ public final class TrackingOptions extends GeneratedMessage implements Initializ
     private static final TrackingOptions DEFAULT_INSTANCE;
     private int bitField0;
     private String trackerName = "";
-    private zzdb trackerType;
+    private zzdf trackerType;
     private String trackerId;
-    private zzdb trackerMode;
+    private zzdf trackerMode;
     private float decay;
     private float weight;
     private float threshold;
@@ -28,9 +28,9 @@ public final class TrackingOptions extends GeneratedMessage implements Initializ
     }
 
     public TrackingOptions() {
-        this.trackerType = zzdb.F1;
+        this.trackerType = zzdf.zzb;
         this.trackerId = "";
-        this.trackerMode = zzdb.F1;
+        this.trackerMode = zzdf.zzb;
         this.decay = 0.25f;
         this.weight = 0.25f;
         this.threshold = 0.5f;
@@ -66,13 +66,13 @@ public final class TrackingOptions extends GeneratedMessage implements Initializ
         return DEFAULT_INSTANCE;
     }
 
-    public static void setTrackerType(TrackingOptions trackingOptions, zzdb trackerType) {
+    public static void setTrackerType(TrackingOptions trackingOptions, zzdf trackerType) {
         Objects.requireNonNull(trackerType);
         trackingOptions.bitField0 |= 0x2;
         trackingOptions.trackerType = trackerType;
     }
 
-    public static void setTrackerMode(TrackingOptions trackingOptions, zzdb trackerMode) {
+    public static void setTrackerMode(TrackingOptions trackingOptions, zzdf trackerMode) {
         Objects.requireNonNull(trackerMode);
         trackingOptions.bitField0 |= 0x8;
         trackingOptions.trackerMode = trackerMode;
