@@ -1,13 +1,15 @@
 package app.barcode2;
 
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzeo;
+
 public final class DetailsMessage extends GeneratedMessage implements Initializable {
     private static final DetailsMessage defaultInstance;
     private int bitField;
     private HeaderMessage header;
     private String label_ = "";
     private byte memoizedIsInitialized = 2;
-    private ProtoList items = EmptyList2.EMPTY;
-    private ValueList values = EmptyValueList.EMPTY;
+    private zzeo items = zzP();
+    private zzeo values = zzP();
     private boolean flag_ = true;
     private String name_ = "";
 

@@ -1,10 +1,11 @@
 package app.barcode2;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzho;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzef;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzhf;
 
 public final class EnvelopeMessage extends GeneratedMessage implements Initializable {
     private static final EnvelopeMessage defaultInstance;
-    public static final FieldInfo extension;
+    public static final zzef extension;
     private int bitField;
     private HeaderMessage header;
     private byte memoizedIsInitialized = 2;
@@ -16,7 +17,7 @@ public final class EnvelopeMessage extends GeneratedMessage implements Initializ
         defaultInstance = defaultInstance2;
         GeneratedMessage.registerDefaultInstance(EnvelopeMessage.class, defaultInstance2);
         extension = GeneratedMessage.newSingularGeneratedExtension(HeaderMessage.getContainingTypeDefaultInstance(), defaultInstance2, defaultInstance2,
-                13258261, zzho.MESSAGE, EnvelopeMessage.class);
+                13258261, zzhf.zzk, EnvelopeMessage.class);
     }
 
     @Override
