@@ -1,12 +1,13 @@
 package app.barcode2;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdb;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdf;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdn;
 
 public abstract class AbstractMessageLite implements MessageBase {
   @Override
-  public final zzdb getUnknownFields() {throw null;}
+  public final zzdf getUnknownFields() {throw null;}
   @Override
-  public final void setUnknownFields(com.google.android.gms.internal.mlkit_vision_barcode_bundled.c p1) {throw null;}
+  public final void setUnknownFields(zzdn p1) {throw null;}
   @Override
   public final Object clone() {throw null;}
   @Override

@@ -1,6 +1,7 @@
 package app.barcode2;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdb;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdf;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdn;
 
 public interface Schema extends Initializable {
     int getVersion();
@@ -9,7 +10,7 @@ public interface Schema extends Initializable {
 
     MessageWithSchema getSecondarySchema();
 
-    zzdb getUnknownFields();
+    zzdf getUnknownFields();
 
-    void setUnknownFields(com.google.android.gms.internal.mlkit_vision_barcode_bundled.c p1);
+    void setUnknownFields(zzdn p1);
 }
