@@ -22,7 +22,7 @@ import l6.BleCacheRoutine
 import gateway.GatewayOperations
 import com.rensabex.masterconnect.cytato.Mock
 import com.rensabex.masterconnect.ble2core.bridge.wrapCall
-import com.rensabex.masterconnect.ble2core.internal.routines.RoutineDependencies
+import com.rensabex.masterconnect.ble2core.internal.routines.OtaUpdateRoutine
 import com.rensabex.masterconnect.core.Call
 import com.rensabex.masterconnect.core.data.ColorTemperatureUnit
 import com.rensabex.masterconnect.core.ext.flatMap
@@ -51,7 +51,7 @@ internal class MasterConnectController(
     }
 
     init {
-        RoutineDependencies(
+        OtaUpdateRoutine(
             lightCalls,
             bleCacheRoutine,
             discoverableDevices
