@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothManager;
+import android.os.Looper;
 
+import com.rensabex.masterconnect.ble2core.internal.cytato.ConstantCytatoProvider;
 import com.rensabex.masterconnect.ble2core.internal.operations.MasterConnectCallsKt;
 import com.rensabex.masterconnect.core.Call;
 import com.rensabex.masterconnect.core.ModelsKt;
 import com.rensabex.masterconnect.cytato.CytatoImpl;
+import com.rensabex.masterconnect.obdazo.BleConnectionError;
 import com.rensabex.masterconnect.obdazo.ObdaZo;
 
 import org.junit.Test;
@@ -23,19 +26,27 @@ import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import app.ble.BluetoothCharacteristicSpec;
 import app.ble.BluetoothDevice2;
+import app.ble.ConnectionSession;
 import app.ble3.ObvoFen;
+import gateway.GatewayDeviceOperations;
+import gateway.GatewayUuids;
 import interceptor.TimeSyncInterceptor;
 import kotlin.Pair;
 import stubs.light.BleLight;
 
 /**
  * The BLE routines' rules and refusals through the app's classes against the stand-in light: the
- * time sync that CytatoPipe puts last among the network interceptors, and MasterConnectCalls'
- * pairing of the write and observe characteristics.
+ * time sync that CytatoPipe puts last among the network interceptors, MasterConnectCalls'
+ * pairing of the write and observe characteristics, and the gateway calls.
  */
 public class RoutinesTest extends AppTest {
     static final BluetoothCharacteristicSpec OUT = new BluetoothCharacteristicSpec(LightTest.ZIGBEE, BleLight.ZIGBEE_OUT);
@@ -103,5 +114,45 @@ public class RoutinesTest extends AppTest {
             }
             assertTrue(String.valueOf(cause.getMessage()), cause.getMessage().startsWith("Different version of Cytato used for writing and observing."));
         }
+    }
+
+    /**
+     * The gateway calls (GatewayCalls through GatewayDeviceOperations) connect a device and drop
+     * the connection; a device that is out of range is refused.
+     */
+    @Test
+    public void gatewayCallsConnectAndDisconnectAndRefuseADeviceOutOfRange() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+        BleLight light = new BleLight("C0:FF:EE:00:56:79", "Gateway", 0x4A21, 0x1A2C).install(app);
+        ObdaZo.Builder builder = obdaZo(app, false).newBuilder();
+        builder.setConnectTimeoutMillis(2000);
+        CytatoImpl cytato = new CytatoImpl(builder.build());
+        GatewayDeviceOperations gateway = new GatewayDeviceOperations(new GatewayUuids(), new ConstantCytatoProvider(cytato, cytato));
+        BluetoothDevice2 device = new BluetoothDevice2(light.macAddress, light.name);
+
+        ConnectionSession session = run(() -> gateway.fetchInfo(device).execute());
+        assertTrue(session.getGatt().isConnected());
+        assertEquals(device, run(() -> gateway.fetchDevice(device).execute()));
+        assertFalse(session.getGatt().isConnected());
+
+        light.remove();
+        try {
+            run(() -> gateway.fetchInfo(device).execute());
+            fail("connected to a device out of range");
+        } catch (ExecutionException expected) {
+            assertTrue(String.valueOf(expected.getCause()), expected.getCause() instanceof BleConnectionError);
+        }
+    }
+
+    /** Runs a blocking call off the main thread while the main looper runs; up to 60 s. */
+    private static <T> T run(Callable<T> call) throws Exception {
+        Future<T> result = Executors.newSingleThreadExecutor().submit(call);
+        for (int i = 0; i < 1200 && !result.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return result.get(1, TimeUnit.SECONDS);
     }
 }
