@@ -30,7 +30,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.ConcurrentModificationException;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -54,6 +56,7 @@ import java.util.concurrent.TimeUnit;
  * the same framing;</li>
  * <li>passes every Zigbee value and authentication-service access through its
  * {@link LightSecurity} (plain for an insecure group).</li>
+ * <li>answers a certificates request with the {@link #certificates} it holds.</li>
  * </ul>
  * Events reach the app from the light's own thread, as the Bluetooth stack's do.
  */
@@ -69,6 +72,8 @@ public final class BleLight {
             UUID.fromString("340826a1-0004-4884-bca0-8211d8508034"),
             UUID.fromString("340826a1-0005-4884-bca0-8211d8508034"),
             UUID.fromString("340826a1-1003-4884-bca0-8211d8508034"));
+    /** The certificates characteristic of the authentication service (see {@link #certificates}). */
+    public static final UUID CERTIFICATES = UUID.fromString("340826a1-0004-4884-bca0-8211d8508034");
     public static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     public final String macAddress;
@@ -86,6 +91,11 @@ public final class BleLight {
     /** How long the link takes to come up after the central connects. */
     public long connectionMillis = 100;
     public LightSecurity.Factory security = LightSecurity.PLAIN;
+    /**
+     * The certificates it serves on {@link #CERTIFICATES}, by the bit of a request's flags that asks
+     * for each: 4 the first (its revocation list), 2 the application's, 1 its own.
+     */
+    public final Map<Integer, byte[]> certificates = new ConcurrentHashMap<>();
 
     private final List<Link> links = new CopyOnWriteArrayList<>();
     private ScheduledExecutorService radio;
@@ -330,6 +340,8 @@ public final class BleLight {
             }
             if (ZIGBEE_OUT.equals(uuid)) {
                 radio.execute(() -> receive(value));
+            } else if (CERTIFICATES.equals(uuid)) {
+                radio.execute(() -> indicate(characteristic, certificateList(value)));
             } else if (AUTH_SERVICE.equals(characteristic.getService().getUuid())) {
                 radio.execute(() -> {
                     byte[] answer = security.onAuthenticationWrite(uuid, value);
@@ -385,11 +397,40 @@ public final class BleLight {
 
         /** Indicates a value, if the central switched indications on for the characteristic. */
         private void indicate(BluetoothGattCharacteristic characteristic, byte[] value) {
-            if (!indicating.contains(characteristic) || !shadow.isConnected()) {
+            if (value == null || !indicating.contains(characteristic) || !shadow.isConnected()) {
                 return;
             }
             characteristic.setValue(value);
             central.onCharacteristicChanged(gatt, characteristic, value);
         }
+    }
+
+    /**
+     * The answer to a certificates request (tag 0x08, 1-byte tags and 2-byte little-endian lengths:
+     * [0x08, 2, 0, kind, flags]): the list (tag 0x09) of the certificates it holds that the flags
+     * ask for, each tagged 0x01, in the order first, application's, own. Another value gets no
+     * answer.
+     */
+    private byte[] certificateList(byte[] request) {
+        if (request.length != 5 || request[0] != 0x08) {
+            return null;
+        }
+        ByteArrayOutputStream list = new ByteArrayOutputStream();
+        for (int bit : new int[]{4, 2, 1}) {
+            byte[] certificate = certificates.get(bit);
+            if ((request[4] & bit) != 0 && certificate != null) {
+                tlv(list, 0x01, certificate);
+            }
+        }
+        ByteArrayOutputStream answer = new ByteArrayOutputStream();
+        tlv(answer, 0x09, list.toByteArray());
+        return answer.toByteArray();
+    }
+
+    private static void tlv(ByteArrayOutputStream out, int tag, byte[] value) {
+        out.write(tag);
+        out.write(value.length & 0xFF);
+        out.write(value.length >> 8 & 0xFF);
+        out.write(value, 0, value.length);
     }
 }

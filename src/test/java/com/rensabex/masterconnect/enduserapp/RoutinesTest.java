@@ -1,5 +1,6 @@
 package com.rensabex.masterconnect.enduserapp;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,9 @@ import android.bluetooth.BluetoothManager;
 import android.os.Looper;
 
 import com.rensabex.masterconnect.ble2core.internal.cytato.ConstantCytatoProvider;
+import com.rensabex.masterconnect.ble2core.internal.operations.DeviceVersion;
 import com.rensabex.masterconnect.ble2core.internal.operations.MasterConnectCallsKt;
+import com.rensabex.masterconnect.ble2core.internal.operations.lights.CharacteristicProviderIaReady12;
 import com.rensabex.masterconnect.core.Call;
 import com.rensabex.masterconnect.core.ModelsKt;
 import com.rensabex.masterconnect.cytato.CytatoImpl;
@@ -24,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
@@ -41,12 +45,14 @@ import gateway.GatewayDeviceOperations;
 import gateway.GatewayUuids;
 import interceptor.TimeSyncInterceptor;
 import kotlin.Pair;
+import lightdata.LightFlags;
+import obvofen.MasterConnectOperations;
 import stubs.light.BleLight;
 
 /**
  * The BLE routines' rules and refusals through the app's classes against the stand-in light: the
  * time sync that CytatoPipe puts last among the network interceptors, MasterConnectCalls'
- * pairing of the write and observe characteristics, and the gateway calls.
+ * pairing of the write and observe characteristics, the gateway calls and the certificates read.
  */
 public class RoutinesTest extends AppTest {
     static final BluetoothCharacteristicSpec OUT = new BluetoothCharacteristicSpec(LightTest.ZIGBEE, BleLight.ZIGBEE_OUT);
@@ -144,6 +150,36 @@ public class RoutinesTest extends AppTest {
         } catch (ExecutionException expected) {
             assertTrue(String.valueOf(expected.getCause()), expected.getCause() instanceof BleConnectionError);
         }
+    }
+
+    /**
+     * The commissioning's certificates read (SecurityCalls through MasterConnectOperations) sorts
+     * the light's answer: the first certificate is its revocation list, the last its own, the one
+     * between the application's.
+     */
+    @Test
+    public void certificatesReadSortsTheLightsChain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+        BleLight light = new BleLight("C0:FF:EE:00:56:7A", "Hall", 0x4A21, 0x1A2D).install(app);
+        byte[][] chain = new byte[3][];
+        for (int i = 0; i < 3; i++) {
+            chain[i] = new byte[300 + i];
+            Arrays.fill(chain[i], (byte) (i + 1));
+            light.certificates.put(4 >> i, chain[i]);
+        }
+        CytatoImpl cytato = new CytatoImpl(obdaZo(app, false));
+        MasterConnectOperations operations = new MasterConnectOperations(new CharacteristicProviderIaReady12(),
+                new ConstantCytatoProvider(cytato, cytato), DeviceVersion.SSKU);
+        BluetoothDevice2 device = new BluetoothDevice2(light.macAddress, light.name);
+        run(() -> operations.fetchInfo(device).execute());
+
+        LightFlags certificates = run(() -> operations.updateLightFlags(device, false, true, true, true).execute());
+        assertArrayEquals(chain[0], certificates.getCertificateRevocationList());
+        assertArrayEquals(chain[1], certificates.getResourceAccessCertificate());
+        assertArrayEquals(chain[2], certificates.getNodeAttributeCertificate());
+        light.remove();
     }
 
     /** Runs a blocking call off the main thread while the main looper runs; up to 60 s. */
