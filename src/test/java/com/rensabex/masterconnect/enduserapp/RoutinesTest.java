@@ -1,5 +1,6 @@
 package com.rensabex.masterconnect.enduserapp;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,11 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothManager;
+import android.os.Looper;
 
+import com.rensabex.masterconnect.ble2core.internal.cytato.ConstantCytatoProvider;
+import com.rensabex.masterconnect.ble2core.internal.operations.DeviceVersion;
 import com.rensabex.masterconnect.ble2core.internal.operations.MasterConnectCallsKt;
+import com.rensabex.masterconnect.ble2core.internal.operations.lights.CharacteristicProviderIaReady12;
 import com.rensabex.masterconnect.core.Call;
 import com.rensabex.masterconnect.core.ModelsKt;
 import com.rensabex.masterconnect.cytato.CytatoImpl;
+import com.rensabex.masterconnect.obdazo.BleConnectionError;
 import com.rensabex.masterconnect.obdazo.ObdaZo;
 
 import org.junit.Test;
@@ -21,21 +27,32 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import app.ble.BluetoothCharacteristicSpec;
 import app.ble.BluetoothDevice2;
+import app.ble.ConnectionSession;
 import app.ble3.ObvoFen;
+import gateway.GatewayDeviceOperations;
+import gateway.GatewayUuids;
 import interceptor.TimeSyncInterceptor;
 import kotlin.Pair;
+import lightdata.LightFlags;
+import obvofen.MasterConnectOperations;
 import stubs.light.BleLight;
 
 /**
  * The BLE routines' rules and refusals through the app's classes against the stand-in light: the
- * time sync that CytatoPipe puts last among the network interceptors, and MasterConnectCalls'
- * pairing of the write and observe characteristics.
+ * time sync that CytatoPipe puts last among the network interceptors, MasterConnectCalls'
+ * pairing of the write and observe characteristics, the gateway calls and the certificates read.
  */
 public class RoutinesTest extends AppTest {
     static final BluetoothCharacteristicSpec OUT = new BluetoothCharacteristicSpec(LightTest.ZIGBEE, BleLight.ZIGBEE_OUT);
@@ -103,5 +120,75 @@ public class RoutinesTest extends AppTest {
             }
             assertTrue(String.valueOf(cause.getMessage()), cause.getMessage().startsWith("Different version of Cytato used for writing and observing."));
         }
+    }
+
+    /**
+     * The gateway calls (GatewayCalls through GatewayDeviceOperations) connect a device and drop
+     * the connection; a device that is out of range is refused.
+     */
+    @Test
+    public void gatewayCallsConnectAndDisconnectAndRefuseADeviceOutOfRange() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+        BleLight light = new BleLight("C0:FF:EE:00:56:79", "Gateway", 0x4A21, 0x1A2C).install(app);
+        ObdaZo.Builder builder = obdaZo(app, false).newBuilder();
+        builder.setConnectTimeoutMillis(2000);
+        CytatoImpl cytato = new CytatoImpl(builder.build());
+        GatewayDeviceOperations gateway = new GatewayDeviceOperations(new GatewayUuids(), new ConstantCytatoProvider(cytato, cytato));
+        BluetoothDevice2 device = new BluetoothDevice2(light.macAddress, light.name);
+
+        ConnectionSession session = run(() -> gateway.fetchInfo(device).execute());
+        assertTrue(session.getGatt().isConnected());
+        assertEquals(device, run(() -> gateway.fetchDevice(device).execute()));
+        assertFalse(session.getGatt().isConnected());
+
+        light.remove();
+        try {
+            run(() -> gateway.fetchInfo(device).execute());
+            fail("connected to a device out of range");
+        } catch (ExecutionException expected) {
+            assertTrue(String.valueOf(expected.getCause()), expected.getCause() instanceof BleConnectionError);
+        }
+    }
+
+    /**
+     * The commissioning's certificates read (SecurityCalls through MasterConnectOperations) sorts
+     * the light's answer: the first certificate is its revocation list, the last its own, the one
+     * between the application's.
+     */
+    @Test
+    public void certificatesReadSortsTheLightsChain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+        BleLight light = new BleLight("C0:FF:EE:00:56:7A", "Hall", 0x4A21, 0x1A2D).install(app);
+        byte[][] chain = new byte[3][];
+        for (int i = 0; i < 3; i++) {
+            chain[i] = new byte[300 + i];
+            Arrays.fill(chain[i], (byte) (i + 1));
+            light.certificates.put(4 >> i, chain[i]);
+        }
+        CytatoImpl cytato = new CytatoImpl(obdaZo(app, false));
+        MasterConnectOperations operations = new MasterConnectOperations(new CharacteristicProviderIaReady12(),
+                new ConstantCytatoProvider(cytato, cytato), DeviceVersion.SSKU);
+        BluetoothDevice2 device = new BluetoothDevice2(light.macAddress, light.name);
+        run(() -> operations.fetchInfo(device).execute());
+
+        LightFlags certificates = run(() -> operations.updateLightFlags(device, false, true, true, true).execute());
+        assertArrayEquals(chain[0], certificates.getCertificateRevocationList());
+        assertArrayEquals(chain[1], certificates.getResourceAccessCertificate());
+        assertArrayEquals(chain[2], certificates.getNodeAttributeCertificate());
+        light.remove();
+    }
+
+    /** Runs a blocking call off the main thread while the main looper runs; up to 60 s. */
+    private static <T> T run(Callable<T> call) throws Exception {
+        Future<T> result = Executors.newSingleThreadExecutor().submit(call);
+        for (int i = 0; i < 1200 && !result.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return result.get(1, TimeUnit.SECONDS);
     }
 }
