@@ -1,5 +1,6 @@
 package com.rensabex.masterconnect.enduserapp;
 
+import static com.rensabex.masterconnect.enduserapp.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,8 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
-import java.util.function.Supplier;
 
 import io.reactivex.schedulers.Schedulers;
 import model.DecodedFields;
@@ -142,16 +141,5 @@ public class DashboardTest extends AppTest {
     private static void press(View slider, int keyCode) {
         slider.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
         slider.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
-    }
-
-    /** Runs the main looper until the condition holds (up to 60 s); else fails with what the state says. */
-    private static void await(BooleanSupplier condition, Supplier<String> state) throws InterruptedException {
-        for (int i = 0; i < 1200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("not reached in 60 s: " + state.get());
-        }
     }
 }

@@ -14,6 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowApplication;
@@ -43,6 +45,17 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /** Runs the main looper until the condition holds (up to 60 s); else fails with what the state says. */
+    public static void await(BooleanSupplier condition, Supplier<String> state) throws InterruptedException {
+        for (int i = 0; i < 1200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("not reached in 60 s: " + state.get());
+        }
     }
 
     /** Starts the activity that an intent names, through its whole start-up. */

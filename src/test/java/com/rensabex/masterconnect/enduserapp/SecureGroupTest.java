@@ -1,5 +1,6 @@
 package com.rensabex.masterconnect.enduserapp;
 
+import static com.rensabex.masterconnect.enduserapp.Screens.await;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,8 +31,6 @@ import java.security.PublicKey;
 import java.security.cert.X509Certificate;
 import java.security.spec.ECGenParameterSpec;
 import java.util.Date;
-import java.util.function.BooleanSupplier;
-import java.util.function.Supplier;
 
 import io.reactivex.schedulers.Schedulers;
 import model.DecodedFields;
@@ -109,16 +107,5 @@ public class SecureGroupTest extends AppTest {
         return new JcaX509CertificateConverter().getCertificate(new JcaX509v3CertificateBuilder(
                 new X500Name("CN=Site"), BigInteger.valueOf(now.getTime()), now, new Date(now.getTime() + 86_400_000L),
                 new X500Name(subject), key).build(new JcaContentSignerBuilder("SHA256withECDSA").build(issuer.getPrivate())));
-    }
-
-    /** Runs the main looper until the condition holds (up to 60 s); else fails with what the state says. */
-    private static void await(BooleanSupplier condition, Supplier<String> state) throws InterruptedException {
-        for (int i = 0; i < 1200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("not reached in 60 s: " + state.get());
-        }
     }
 }
