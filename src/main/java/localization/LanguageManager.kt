@@ -1,5 +1,6 @@
 package localization
 
+import io.reactivex.Maybe
 import io.reactivex.Single
 import model.Language
 
@@ -10,6 +11,9 @@ interface LanguageManager {
 
   /** A null language follows the system language. */
   suspend fun setLanguage(language: Language?)
+
+  /** The stored choice, as the shipped language it stands for; empty when following the system. */
+  fun selectedLanguage(): Maybe<Language>
 
   fun getAvailableLanguages(): List<Language>
 

@@ -31,6 +31,7 @@ import java.util.Arrays;
 import java.util.ConcurrentModificationException;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -139,6 +140,12 @@ public final class BleLight {
         }
         radio.shutdown();
         radio = null;
+        if (seededScanner != null) {
+            // Its seeded scan result goes too, so no later scan finds it.
+            ReflectionHelpers.<Set<ScanResult>>getField(Shadow.extract(seededScanner), "scanResults")
+                    .removeIf(result -> macAddress.equals(result.getDevice().getAddress()));
+            seededScanner = null;
+        }
     }
 
     /** The scan result of one advertising event. */

@@ -56,7 +56,7 @@ object Mock {
 
         // The timeout is not applied. This returns a fresh, unstarted call over the same job, so
         // the job can run again.
-        override fun withTimeout(timeout: Timeout): Operation<T> = ExecutorCall(job, jobExecutor)
+        override fun withTimeout(timeout: Timeout?): Operation<T> = ExecutorCall(job, jobExecutor)
 
         override fun getResult(): T {
             val latch = CountDownLatch(1)
@@ -143,7 +143,7 @@ object Mock {
         /**
          * Keeps the same delay settings around the delegate's timed copy.
          */
-        override fun withTimeout(timeout: Timeout): Operation<T> =
+        override fun withTimeout(timeout: Timeout?): Operation<T> =
             DelayedCall(
                 delegate.withTimeout(timeout),
                 delay,
@@ -254,7 +254,7 @@ object Mock {
             }
         }
 
-        override fun withTimeout(timeout: Timeout): Operation<T> {
+        override fun withTimeout(timeout: Timeout?): Operation<T> {
             // The timeout is ignored; the copy has fresh executed and canceled flags.
             return ResultCall(value, error)
         }

@@ -41,7 +41,7 @@ import stubs.light.ZclLight;
 /**
  * J5 and J6: a stored group is opened, the app connects to the group's stand-in light through
  * CytatoPipe, reads and stores its limits and levels, and shows the dashboard, whose power switch,
- * brightness and colour-temperature sliders and scene buttons set the light; its options lead to
+ * brightness and colour-temperature sliders and scene buttons set the light, each tap again; its options lead to
  * renaming the group, and with the light gone a command turns the screen to reconnecting.
  */
 public class DashboardTest extends AppTest {
@@ -82,6 +82,18 @@ public class DashboardTest extends AppTest {
         ZclLight.Scene scene2 = light.zcl.scenes.get(0xFD);
         await(() -> light.zcl.level == scene2.level && light.zcl.mireds == scene2.mireds, () -> light.zcl.received.toString());
         await(() -> brightness.getProgress() == scene2.level - light.zcl.minLevel, () -> "slider at " + brightness.getProgress());
+        // A scene recalled again after a slider move sets its level again; after a scene has
+        // turned the lights on, the switch turns them off again.
+        press(brightness, KeyEvent.KEYCODE_DPAD_LEFT);
+        await(() -> light.zcl.level != scene2.level, () -> light.zcl.received.toString());
+        screen.findViewById(R.id.scene2Button).performClick();
+        await(() -> light.zcl.level == scene2.level, () -> light.zcl.received.toString());
+        lightSwitch.performClick();
+        await(() -> !light.zcl.on && !brightness.isEnabled(), () -> light.zcl.received.toString());
+        screen.findViewById(R.id.scene2Button).performClick();
+        await(() -> light.zcl.on && brightness.isEnabled(), () -> light.zcl.received.toString());
+        lightSwitch.performClick();
+        await(() -> !light.zcl.on, () -> light.zcl.received.toString());
 
         Toolbar toolbar = screen.findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.options, 0);

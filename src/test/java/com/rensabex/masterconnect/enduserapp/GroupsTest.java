@@ -22,10 +22,12 @@ import com.rensabex.masterconnect.enduserapp.ui.addgroup.AddGroupActivity;
 import com.rensabex.masterconnect.enduserapp.ui.groups.GroupsActivity;
 import com.rensabex.masterconnect.enduserapp.ui.renamegroup.RenameGroupActivity;
 import com.rensabex.masterconnect.enduserapp.ui.splash.SplashActivity;
+import com.rensabex.masterconnect.enduserapp.ui.valdetra.ValdeTraActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -39,8 +41,8 @@ import model.Group;
 import model.QrFlags;
 
 /**
- * J4 name a scanned group, J7 rename a group, J8 open and remove groups from the list; and the
- * refusals of an empty or taken name.
+ * J4 name a scanned group (added from the list, which then shows it), J7 rename a group, J8 open
+ * and remove groups from the list; and the refusals of an empty or taken name.
  */
 public class GroupsTest extends AppTest {
 
@@ -93,8 +95,18 @@ public class GroupsTest extends AppTest {
 
     @Test
     public void aScannedGroupGetsANameAndItsLightsOpen() throws Exception {
+        store("Garage");
+        ActivityController<GroupsActivity> list = Robolectric.buildActivity(GroupsActivity.class).setup();
+        row(list.get(), "Garage");
+        list.get().findViewById(R.id.addGroupButton).performClick();
+        assertEquals(ValdeTraActivity.class.getName(), Screens.awaitNextActivity(5000).getComponent().getClassName());
+        list.pause().stop();
         long id = store(null);
         Activity screen = open(AddGroupActivity.class, id);
+        Screens.tapUp(screen);
+        assertTrue("the back arrow left the screen open", screen.isFinishing());
+
+        screen = open(AddGroupActivity.class, id);
         type(screen, "Kitchen");
         screen.findViewById(R.id.nextButton).performClick();
 
@@ -103,7 +115,9 @@ public class GroupsTest extends AppTest {
         assertEquals("com.rensabex.masterconnect.enduserapp.ui.lightcontrol.LightControlActivity", next.getComponent().getClassName());
         assertEquals(id, next.getLongExtra("groupId", -1));
         assertTrue(screen.isFinishing());
-        assertEquals(List.of("Kitchen"), storedNames());
+        assertEquals(List.of("Garage", "Kitchen"), storedNames());
+        list.restart().resume();
+        row(list.get(), "Kitchen");
     }
 
     @Test
@@ -139,6 +153,7 @@ public class GroupsTest extends AppTest {
         screen.findViewById(R.id.saveButton).performClick();
         idle();
         assertEquals(List.of("Lab"), storedNames());
+        assertTrue("Save left the screen open", screen.isFinishing());
 
         Activity list = Screens.start(new Intent(RuntimeEnvironment.getApplication(), GroupsActivity.class));
         row(list, "Lab");

@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -89,9 +90,12 @@ public class LanguageTest extends AppTest {
         return (View) Screens.find(screen.getWindow().getDecorView(), text).getParent();
     }
 
+    /** The marked rows: the stored choice, or the system row (the list's first) when none is stored. */
     private static String marked(Activity screen) {
         StringBuilder marked = new StringBuilder();
-        for (String name : NAMES) {
+        List<String> rows = new ArrayList<>(NAMES);
+        rows.add(0, Screens.texts(screen).get(1));
+        for (String name : rows) {
             if (row(screen, name).findViewById(R.id.selectedLanguageEndIcon).getVisibility() == View.VISIBLE) {
                 marked.append(name);
             }
@@ -123,7 +127,7 @@ public class LanguageTest extends AppTest {
         assertEquals("Change language", Screens.texts(shown).get(0));
         assertEquals("Follow system language", Screens.texts(shown).get(1));
         assertEquals(NAMES, Screens.texts(shown).subList(2, 7));
-        assertEquals("English", marked(shown));
+        assertEquals("the first start stored the system's language", "English", marked(shown));
 
         row(shown, "English").performClick();
         idle();
@@ -151,8 +155,10 @@ public class LanguageTest extends AppTest {
         row(screen.get(), "Systemsprache verwenden").performClick();
         idle();
         assertEquals("Change language", Screens.texts(screen.get()).get(0));
-        assertEquals("English", marked(screen.get()));
+        assertEquals("Follow system language", marked(screen.get()));
         assertEquals(null, storedLanguage());
+        Screens.tapUp(screen.get());
+        assertTrue("the back arrow left the screen open", screen.get().isFinishing());
     }
 
     @Test

@@ -12,13 +12,17 @@ import android.app.Application;
 import android.bluetooth.BluetoothManager;
 import android.os.Looper;
 
+import com.rensabex.masterconnect.ble2core.internal.MasterConnectController;
 import com.rensabex.masterconnect.ble2core.internal.cytato.ConstantCytatoProvider;
 import com.rensabex.masterconnect.ble2core.internal.operations.DeviceVersion;
 import com.rensabex.masterconnect.ble2core.internal.operations.MasterConnectCallsKt;
+import com.rensabex.masterconnect.ble2core.internal.operations.gateways.MasterConnectGatewaySpecificationDispatcher;
+import com.rensabex.masterconnect.ble2core.internal.routines.DefaultBleCacheRoutine;
 import com.rensabex.masterconnect.ble2core.internal.operations.lights.CharacteristicProviderIaReady12;
 import com.rensabex.masterconnect.core.Call;
 import com.rensabex.masterconnect.core.ModelsKt;
 import com.rensabex.masterconnect.cytato.CytatoImpl;
+import com.rensabex.masterconnect.cytato.DeviceDiscoveryCaches;
 import com.rensabex.masterconnect.obdazo.BleConnectionError;
 import com.rensabex.masterconnect.obdazo.ObdaZo;
 
@@ -42,6 +46,7 @@ import app.ble.BluetoothDevice2;
 import app.ble.ConnectionSession;
 import app.ble3.ObvoFen;
 import gateway.GatewayDeviceOperations;
+import gateway.GatewayOperations;
 import gateway.GatewayUuids;
 import interceptor.TimeSyncInterceptor;
 import kotlin.Pair;
@@ -123,8 +128,9 @@ public class RoutinesTest extends AppTest {
     }
 
     /**
-     * The gateway calls (GatewayCalls through GatewayDeviceOperations) connect a device and drop
-     * the connection; a device that is out of range is refused.
+     * The gateway calls (GatewayCalls through GatewayDeviceOperations, reached through the SDK's
+     * dispatcher, which first waits for the device's advertisement) connect a device and drop the
+     * connection; a device that is out of range is refused.
      */
     @Test
     public void gatewayCallsConnectAndDisconnectAndRefuseADeviceOutOfRange() throws Exception {
@@ -134,8 +140,11 @@ public class RoutinesTest extends AppTest {
         BleLight light = new BleLight("C0:FF:EE:00:56:79", "Gateway", 0x4A21, 0x1A2C).install(app);
         ObdaZo.Builder builder = obdaZo(app, false).newBuilder();
         builder.setConnectTimeoutMillis(2000);
-        CytatoImpl cytato = new CytatoImpl(builder.build());
-        GatewayDeviceOperations gateway = new GatewayDeviceOperations(new GatewayUuids(), new ConstantCytatoProvider(cytato, cytato));
+        ObdaZo obdaZo = builder.build();
+        CytatoImpl cytato = new CytatoImpl(obdaZo);
+        GatewayDeviceOperations operations = new GatewayDeviceOperations(new GatewayUuids(), new ConstantCytatoProvider(cytato, cytato));
+        GatewayOperations gateway = new MasterConnectGatewaySpecificationDispatcher(
+                new DefaultBleCacheRoutine(new DeviceDiscoveryCaches(obdaZo, MasterConnectController.scanSettings), cytato), operations, operations);
         BluetoothDevice2 device = new BluetoothDevice2(light.macAddress, light.name);
 
         ConnectionSession session = run(() -> gateway.fetchInfo(device).execute());

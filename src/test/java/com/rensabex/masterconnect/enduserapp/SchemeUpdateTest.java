@@ -111,16 +111,16 @@ public class SchemeUpdateTest extends AppTest {
     @Test
     public void refreshTakesTheServersNewerSchemeCachesItAndKeepsItWhenTheServerIsDown() throws Exception {
         serve("supported-devices.json", asset("supported-devices.json"));
-        // Device-type and device-specific requests share one merge key, so both name the new feature.
-        String newer = "{\"nameAndVersion\": \"dimmable-light@2.0.0\", \"metadata\": {\"schemas\": [\"light-behavior\", \"light-sensing\"]}}";
-        serve("devices/dimmable-light.json", newer);
-        serve("devices-specific/dimmable-light.json", newer);
+        // The device-type and the device-specific scheme each name a feature of their own: both are taken.
+        serve("devices/dimmable-light.json", "{\"nameAndVersion\": \"dimmable-light@2.0.0\", \"metadata\": {\"schemas\": [\"light-behavior\"]}}");
+        serve("devices-specific/dimmable-light.json", "{\"nameAndVersion\": \"dimmable-light@2.0.0\", \"metadata\": {\"schemas\": [\"light-sensing\"]}}");
         serve("features/light-behavior.json", asset("features/light-behavior.json").replace("@1.0.0", "@2.0.0"));
         serve("features/light-sensing.json", "{\"title\": \"light-sensing@2.0.0\", \"properties\": {}}");
         try (SchemeServer server = new SchemeServer(tmp.getRoot())) {
             refresh();
             await(() -> cached("features/null/light-sensing").exists() && logged("light-behavior@2.0.0"));
         }
+        assertTrue(cached("devices/null/dimmable-light").exists() && cached("devices-specific/null/dimmable-light").exists());
         assertTrue(new String(Files.readAllBytes(cached("features/null/light-behavior").toPath())).contains("light-behavior@2.0.0"));
 
         // The server is down now: the refresh falls back to the bundled schemes and leaves the cache as it was.

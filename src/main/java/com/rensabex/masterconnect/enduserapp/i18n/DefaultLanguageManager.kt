@@ -2,6 +2,7 @@ package com.rensabex.masterconnect.enduserapp.i18n
 
 import com.rensabex.masterconnect.enduserapp.utils.LocaleMatcher.findMatchingLocale
 import app.locale.SupportedLocales.ENGLISH
+import io.reactivex.Maybe
 import io.reactivex.Single
 import app.locales.LocaleSource
 import config.ConfigurationManager
@@ -27,6 +28,10 @@ class DefaultLanguageManager(
         )
     )
   }
+
+  override fun selectedLanguage(): Maybe<Language> =
+    configurationManager.observeUserConfiguration()
+        .flatMapMaybe { config -> Maybe.fromCallable { config.language?.let { listOf(it).findSupportedLanguage() } } }
 
   override fun getAvailableLanguages(): List<Language> =
     languageProvider.getLanguages()

@@ -9,6 +9,7 @@ import com.rensabex.masterconnect.enduserapp.ui.common.BaseFragment
 import com.rensabex.masterconnect.ui.common.delegates.viewBinding
 import androidx.navigation.fragment.NavHostFragment as NavigationHelpers
 import app.rx.TextChangedWatcher
+import navigation.navigateUp
 
 class AddGroupNameFragment : BaseFragment<AddGroupNameState, AddGroupEvent>(R.layout.fragment_add_group_name) {
 
@@ -20,7 +21,7 @@ class AddGroupNameFragment : BaseFragment<AddGroupNameState, AddGroupEvent>(R.la
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             toolbar.setNavigationOnClickListener {
-                NavigationHelpers.findNavController(this@AddGroupNameFragment).navigateUp()
+                navigateUp()
             }
             // Every edit enables submit only for non-blank text, so whitespace-only input counts
             // as empty. It also clears any duplicate-name error.

@@ -40,6 +40,15 @@ class GroupListFragment : BaseFragment<GroupsState, GroupsState>(R.layout.fragme
         }
     }
 
+    /**
+     * The stored groups are read again each time the list comes back into view, since another
+     * screen may have added or renamed one; the first start loads them through start().
+     */
+    override fun onStart() {
+        viewModel.reloadIfPresent()
+        super.onStart()
+    }
+
     override fun handleState(state: GroupsState) {
         val groups = (state as? GroupsState.Ready)?.items ?: emptyList()
         val editing = groups.any { it.editMode != EditMode.NOT_AVAILABLE }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.findNavController
+import navigation.navigateUp
 import com.rensabex.masterconnect.enduserapp.R
 import com.rensabex.masterconnect.enduserapp.databinding.FragmentLanguageSelectionBinding
 import com.rensabex.masterconnect.enduserapp.i18n.SystemConfigurationMonitor
@@ -35,7 +35,7 @@ class LanguageSelectionFragment
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     binding.toolbar.setNavigationOnClickListener {
-      findNavController().navigateUp()
+      navigateUp()
     }
     binding.toolbar.navigationContentDescription = getString(R.string.back)
     // The bound reference reads viewModel right away, so it must be assigned before this runs.

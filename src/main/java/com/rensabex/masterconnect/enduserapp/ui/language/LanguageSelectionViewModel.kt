@@ -20,8 +20,9 @@ class LanguageSelectionViewModel(
     override fun onLoad() {
         // Wrapped so that having no selected language still passes through the single as a value;
         // with a null value, no list item below is marked selected.
-        val languageObs = languageManager.getCurrentLanguageOrDefault()
+        val languageObs = languageManager.selectedLanguage()
             .map { NullWrapper(it) }
+            .toSingle(NullWrapper())
 
         languageObs
             .scheduleSingle(schedulers)

@@ -2,12 +2,12 @@ package com.rensabex.masterconnect.enduserapp.ui.renamegroup
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.fragment.findNavController
 import com.rensabex.masterconnect.enduserapp.R
 import com.rensabex.masterconnect.enduserapp.databinding.FragmentRenameGroupBinding
 import com.rensabex.masterconnect.enduserapp.ui.common.BaseFragment
 import com.rensabex.masterconnect.ui.common.delegates.viewBinding
 import app.rx.TextChangedWatcher
+import navigation.navigateUp
 
 class RenameGroupFragment : BaseFragment<RenameGroupState, RenameGroupEvent>(R.layout.fragment_rename_group) {
 
@@ -71,7 +71,7 @@ class RenameGroupFragment : BaseFragment<RenameGroupState, RenameGroupEvent>(R.l
   override fun handleEvent(event: RenameGroupEvent) {
     when (event) {
       // Save is posted only after a successful rename.
-      is RenameGroupEvent.Save -> findNavController().navigateUp()
+      is RenameGroupEvent.Save -> navigateUp()
     }
   }
 }

@@ -237,6 +237,32 @@ public final class DeviceSchemeManager {
             }
         }
 
+        public static final class DeviceTypeSpecific
+                extends SchemeKey {
+            public final SchemeDefinition id;
+
+            public DeviceTypeSpecific(SchemeDefinition id) {
+                super();
+                d_2.l(id, "id");
+                this.id = id;
+            }
+
+            @Override
+            public String toString() {
+                return "DeviceTypeSpecific(id=" + this.id + ")";
+            }
+
+            @Override
+            public int hashCode() {
+                return this.id.hashCode();
+            }
+
+            @Override
+            public boolean equals(Object other) {
+                return this == other || other instanceof DeviceTypeSpecific && d_2.d(this.id, ((DeviceTypeSpecific) other).id);
+            }
+        }
+
         public static final class FeatureScheme
                 extends SchemeKey {
             public final SchemeDefinition id;

@@ -26,10 +26,10 @@ internal class RefreshDeviceTypeSpecificSchemes(
     val runnable = SyncCallRunner(deferred, callback)
 
 
-    // This request is merged under SchemeKey.DeviceType for the definition, the same key used by
-    // RefreshDeviceTypeSchemes.
+    // This request is merged under SchemeKey.DeviceTypeSpecific for the definition, a key apart from
+    // RefreshDeviceTypeSchemes' one, so the two schemes of a device are both fetched.
     manager.mergeRequest(
-      manager.inFlight, TaggedRunnable(runnable, DeviceSchemeManager.SchemeKey.DeviceType(definition)))
+      manager.inFlight, TaggedRunnable(runnable, DeviceSchemeManager.SchemeKey.DeviceTypeSpecific(definition)))
     // The cast throws ClassCastException if the parser yields anything but DeviceTypeSchemes.
     val schemes = manager.parser.get().lookup(callback.await()) as DeviceTypeSchemes
     return DeviceTypeDefinition(schemes.reference, schemes.description, schemes.metadata?.schemas?.toList().orEmpty())

@@ -120,7 +120,7 @@ class LightControlDashboardViewModel(
 
         powerChanges
 
-            .distinctUntilChanged()
+            .hide()
             .flatMapSingle { power ->
                 val light = appState.currentAdvertisement
                 if (light != null) {
@@ -234,7 +234,7 @@ class LightControlDashboardViewModel(
             }
 
         sceneChanges
-            .distinctUntilChanged()
+            .hide()
             .flatMapSingle { sceneIndex ->
                 val light = appState.currentAdvertisement
                 light?.let {
