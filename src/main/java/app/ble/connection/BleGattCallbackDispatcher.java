@@ -347,12 +347,12 @@ public final class BleGattCallbackDispatcher extends BluetoothGattCallback {
 	}
 
 	/**
-	 * Snapshot taken under the dispatcher's own monitor, then onError runs outside it. The list is
+	 * Snapshot taken under the list's own lock, then onError runs outside it. The list is
 	 * not cleared, so notified listeners stay registered.
 	 */
 	public final <T extends ErrorListener> void notifyListenersWithError(List<? extends T> clients, BleGattError error) {
 		ArrayList<T> snapshot;
-		synchronized (this) {
+		synchronized (clients) {
 			snapshot = new ArrayList<>(clients);
 		}
 

@@ -189,7 +189,7 @@ class AndroidBluetoothGatt(
             subscription = CharacteristicSubscription(characteristic, ListenerGroup())
         }
         subscriptions[key] = subscription
-        subscription.listeners.listeners.add(callback)
+        synchronized(subscription.listeners) { subscription.listeners.listeners.add(callback) }
 
         if (isNew) {
             dispatcher.addCharacteristicChangedListener(subscription)
@@ -221,7 +221,7 @@ class AndroidBluetoothGatt(
         val subscription = subscriptions[key]
 
         if (subscription != null) {
-            subscription.listeners.listeners.remove(callback)
+            synchronized(subscription.listeners) { subscription.listeners.listeners.remove(callback) }
             // Native notifications are switched off only when the last listener leaves. Otherwise
             // the caller is told it is ready straight away.
             if (subscription.listeners.listeners.isEmpty()) {
