@@ -3,7 +3,7 @@ package app.ble;
 import java.util.UUID;
 
 /**
- * Characteristic view: uuid, owning service, properties as an int, mutable value.
+ * Characteristic view: uuid, owning service, instance id as an int, mutable value.
  */
 public interface BluetoothCharacteristic {
 
@@ -11,7 +11,7 @@ public interface BluetoothCharacteristic {
 
     BluetoothService getService();
 
-    int getProperties();
+    int getInstanceId();
 
     void setValue(byte[] value);
 

@@ -44,7 +44,7 @@ public final class GattCharacteristic implements BluetoothCharacteristic {
     }
 
     @Override // app.ble.BluetoothCharacteristic
-    public final int getProperties() {
+    public final int getInstanceId() {
         return this.characteristic.getInstanceId();
     }
 

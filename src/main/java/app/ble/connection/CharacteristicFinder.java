@@ -59,7 +59,7 @@ public final class CharacteristicFinder implements Function1<List<? extends Blue
                 for (BluetoothCharacteristic next : characteristics) {
                     if (d_2.d(next.getUuid(), this.characteristic.uuid)) {
                         Integer num2 = this.characteristic.instanceId;
-                        if (num2 != null ? num2.equals(Integer.valueOf(next.getProperties())) : true) {
+                        if (num2 != null ? num2.equals(Integer.valueOf(next.getInstanceId())) : true) {
                             hasCharacteristic = true;
                             break;
                         }

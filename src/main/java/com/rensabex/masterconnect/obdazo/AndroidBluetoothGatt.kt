@@ -246,7 +246,7 @@ class AndroidBluetoothGatt(
                 ?: throw IllegalStateException("Service with spec $serviceSpecification does not exist.")
         // A null instance id in the spec matches the first characteristic with that UUID.
         return service.characteristics.firstOrNull { characteristic ->
-            characteristic.uuid == spec.uuid && (spec.instanceId == null || spec.instanceId == characteristic.properties)
+            characteristic.uuid == spec.uuid && (spec.instanceId == null || spec.instanceId == characteristic.instanceId)
         } ?: throw IllegalStateException("Characteristic with spec $spec does not exist.")
     }
 
@@ -377,7 +377,7 @@ class AndroidBluetoothGatt(
             return gatt?.services?.firstOrNull { nativeService ->
                 nativeService.uuid == reference.uuid && nativeService.instanceId == reference.instanceId
             }?.characteristics?.firstOrNull { nativeCharacteristic ->
-                nativeCharacteristic.uuid == uuid && nativeCharacteristic.instanceId == properties
+                nativeCharacteristic.uuid == uuid && nativeCharacteristic.instanceId == instanceId
             }
         }
 
@@ -596,7 +596,7 @@ class AndroidBluetoothGatt(
                 serviceSpec.uuid,
                 serviceSpec.instanceId,
                 characteristic.uuid,
-                characteristic.properties
+                characteristic.instanceId
             )
         }
 
@@ -605,8 +605,7 @@ class AndroidBluetoothGatt(
          * does not match.
          */
         fun matches(left: BluetoothCharacteristic, right: BluetoothGattCharacteristic): Boolean {
-            // properties on the wrapper is compared with the native characteristic's instance id.
-            return left.uuid == right.uuid && left.properties == right.instanceId && left.service.run {
+            return left.uuid == right.uuid && left.instanceId == right.instanceId && left.service.run {
                 uuid == right.service.uuid && instanceId == right.service.instanceId
             }
         }
