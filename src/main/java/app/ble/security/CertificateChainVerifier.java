@@ -91,8 +91,11 @@ public final class CertificateChainVerifier implements ChainVerifier {
             certificatesChain.remove(rootCert);
             trust = rootCert;
         }
-        // The one remaining entry has to be signed by the last anchor. If no entry is left, get(0)
-        // throws IndexOutOfBoundsException instead.
+        // The one remaining entry has to be signed by the last anchor. If no entry is left, the
+        // chain is rejected.
+        if (certificatesChain.isEmpty()) {
+            throw new CertificateException("No device certificates received for verification!");
+        }
         if (!isSignedBy((X509Certificate) certificatesChain.get(0), trust)) {
             throw new CertificateException("Certificate " + ((X509Certificate) kotlin.collections.l_2.o0(certificateChain)).getSubjectDN().getName() + " not signed by the trusted anchor: " + this.trustedRoot.getSubjectDN().getName() + '!');
         }
