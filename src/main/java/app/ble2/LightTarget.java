@@ -83,9 +83,9 @@ public interface LightTarget {
 
         public int hashCode() {
             // There is no iaReady value to hash.
-            Long.hashCode(0L);
+            int result = Long.hashCode(0L);
             // there is no iaReady value to hash
-            throw new NullPointerException();
+            return result * 31;
         }
 
     }
