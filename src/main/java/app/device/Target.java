@@ -54,7 +54,7 @@ public abstract class Target {
 
         @Override
         public final int hashCode() {
-            throw null;
+            return 0;
         }
 
         @Override
