@@ -57,9 +57,9 @@ public final class ToQualaRenAction implements NavDirections {
         return this.actionId;
     }
 
-    // The argument is not read: this constructor always marks a reconnection.
+    // The argument sets the isReconnecting flag.
     public ToQualaRenAction(boolean reconnecting) {
-        this.isReconnecting = true;
+        this.isReconnecting = reconnecting;
         this.actionId = R.id.toQualaRen;
     }
 }
