@@ -61,8 +61,8 @@ public final class DetectionEventSupplier implements BarcodeOptionsSource {
             byteSize = bitmap.getAllocationByteCount();
         } else {
             if (format == ImageFormat.NV21 || format == ImageFormat.YV12) {
-                // No buffer is held for these formats
-                throw new NullPointerException("null reference");
+                // No buffer is held for these formats, so byteSize stays 0
+                byteSize = 0;
             }
             // Estimates the full frame from the Y plane plus two quarter-size chroma planes. For
             // example, a Y limit of 307200 gives 460800. Any other format leaves byteSize at 0.
