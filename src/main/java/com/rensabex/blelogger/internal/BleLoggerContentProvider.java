@@ -118,8 +118,8 @@ public final class BleLoggerContentProvider extends ContentProvider {
         if (iMatch != 0) {
             return 0;
         }
-        // The row id is taken from the second path segment of the URI
-        int iUpdate = dbHelper.getWritableDatabase().update("logs", update, "id = ?", new String[]{uri.getPathSegments().get(1)});
+        // The rows to update are chosen by where and whereArgs, as in delete.
+        int iUpdate = dbHelper.getWritableDatabase().update("logs", update, where, whereArgs);
         if (iUpdate > 0) {
             requireAttachedContext().getContentResolver().notifyChange(uri, (ContentObserver)null);
             i = iUpdate;
