@@ -9,7 +9,7 @@ import app.ble.PendingRequest;
 import kotlin.jvm.functions.Function1;
 
 public interface ObvoFen {
-    Operation<BluetoothDevice2> connect(BluetoothDevice2 device);
+    Operation<BluetoothDevice2> disconnect(BluetoothDevice2 device);
 
     Operation<ConnectionSession> discoverServices(BluetoothDevice2 device);
 

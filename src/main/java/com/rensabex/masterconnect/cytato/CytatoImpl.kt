@@ -31,7 +31,7 @@ class CytatoImpl(private val obdaZo: ObdaZo) : ObvoFen {
         return DiscoveryScan(obdaZo, request)
     }
 
-    override fun connect(device: BluetoothDevice2): Operation<BluetoothDevice2> {
+    override fun disconnect(device: BluetoothDevice2): Operation<BluetoothDevice2> {
         return obdaZo.newDisconnectCall(device)
     }
 

@@ -16,7 +16,7 @@ internal class GatewayCalls(
     private val cytatoProvider: DeviceCytatoProvider
 ) {
     /**
-     * delaySubscription holds off the connect by DefaultTimeouts.timeout. The operations come from
+     * delaySubscription holds off the disconnect by DefaultTimeouts.timeout. The operations come from
      * createConnection for this same device.
      */
     fun connect(device: BluetoothDevice2): Call<ConnectionSession> =
@@ -24,6 +24,6 @@ internal class GatewayCalls(
 
     fun disconnect(device: BluetoothDevice2): Call<BluetoothDevice2> =
         cytatoProvider.createConnection(device).flatMap { ops ->
-            ops.connect(device).delaySubscription(DefaultTimeouts.timeout).wrapCall()
+            ops.disconnect(device).delaySubscription(DefaultTimeouts.timeout).wrapCall()
         }
 }
