@@ -49,7 +49,7 @@ internal class MasterConnectCalls(
         .flatMap {
             with(it) {
                 // The disconnect is not subscribed until DefaultTimeouts.timeout has elapsed.
-                connect(device)
+                disconnect(device)
                     .delaySubscription(DefaultTimeouts.timeout).wrapCall()
             }
         }
