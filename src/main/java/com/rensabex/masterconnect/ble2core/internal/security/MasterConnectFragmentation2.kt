@@ -96,6 +96,12 @@ class MasterConnectFragmentation2(
                             // We get the expected part
                             val currentPart = decryptedFragment[0].toInt() and 63
 
+                            // A first-fragment flag starts a new message
+                            if ( (decryptedFragment[0].toInt() and 64) != 0 ) {
+                                expectedFragment = 0
+                                fragmentCache.clear()
+                            }
+
                             // Check if expected part
                             if ( expectedFragment == currentPart ) {
                                 // Clean part info
