@@ -76,7 +76,24 @@ public final class Version implements Comparable<Version> {
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(components);
+        // Trailing zero components are skipped and numeric components hash by value, matching compareTo.
+        int end = components.length;
+        while (end > 0 && Integer.valueOf(0).equals(hashKey(components[end - 1]))) {
+            end--;
+        }
+        Object[] keys = new Object[end];
+        for (int j = 0; j < end; j++) {
+            keys[j] = hashKey(components[j]);
+        }
+        return Arrays.hashCode(keys);
+    }
+
+    private static Object hashKey(String component) {
+        try {
+            return Integer.parseInt(component);
+        } catch (NumberFormatException unused) {
+            return component;
+        }
     }
 
     @Override
