@@ -125,6 +125,10 @@ object Mock {
                         if (!isDone()) {
                             callback.onError(error)
                         }
+                    } catch (error: Throwable) {
+                        if (!isDone()) {
+                            callback.onError(BleError(error.message, error))
+                        }
                     }
                 }
             )
