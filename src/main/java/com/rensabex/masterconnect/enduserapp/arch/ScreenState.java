@@ -59,6 +59,14 @@ public abstract class ScreenState {
 
     public static final class ErrorMessage extends ScreenState {
 
+        public ErrorMessage() {
+            this(null);
+        }
+
+        public ErrorMessage(String message) {
+            this.message = message;
+        }
+
         @Override
         public final String toString() {
             StringBuilder builder = new StringBuilder();
@@ -92,7 +100,7 @@ public abstract class ScreenState {
             return 0;
         }
 
-        public final String message = null;
+        public final String message;
     }
 
     public static final class Closed extends ScreenState {
