@@ -101,7 +101,13 @@ public final class Migration3To4 extends Migration {
                     if (index > 0) {
                         // Example: three groups named Kitchen become Kitchen, Kitchen (2) and
                         // Kitchen (3), because index 1 gives suffix 2 and index 2 gives suffix 3.
-                        String name = dbGroup.name + " (" + nextIndex + ")";
+                        int suffix = nextIndex;
+                        String name = dbGroup.name + " (" + suffix + ")";
+                        while (groupsByName.containsKey(name)) {
+                            suffix++;
+                            name = dbGroup.name + " (" + suffix + ")";
+                        }
+                        groupsByName.put(name, new ArrayList());
                         d_2.l(name, "<set-?>");
                         dbGroup.name = name;
                         // The name is updated in the old table so that the copy below carries the
