@@ -12,6 +12,7 @@ import com.rensabex.masterconnect.enduserapp.ext.scheduleSingle
 import app.errors.ErrorDispatcher
 import errors.TypedErrorHandler
 import app.factory.SchedulerProvider
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -121,7 +122,7 @@ class LightControlDashboardViewModel(
         powerChanges
 
             .hide()
-            .flatMapSingle { power ->
+            .flatMapMaybe { power ->
                 val light = appState.currentAdvertisement
                 if (light != null) {
                     (if (power) {
@@ -129,9 +130,9 @@ class LightControlDashboardViewModel(
                     } else {
                         lightControlComposition.turnOff(light)
                     })
-                        .toSingle { power }
+                        .toSingle { power }.toMaybe()
                 } else {
-                    null
+                    Maybe.empty<Boolean>()
                 }
             }
             .flatMapSingle { power ->
@@ -179,12 +180,12 @@ class LightControlDashboardViewModel(
 
         brightnessChanges
             .debounce(1, TimeUnit.SECONDS)
-            .flatMapSingle { level ->
+            .flatMapMaybe { level ->
                 val light = appState.currentAdvertisement
                 light?.let {
                     lightControlComposition.turnOnAndMoveToLevel(it, level)
-                        .toSingle { level }
-                }
+                        .toSingle { level }.toMaybe()
+                } ?: Maybe.empty<Int>()
             }
             .flatMapSingle { level ->
                 groupState.map { Pair(it, level) }
@@ -207,12 +208,12 @@ class LightControlDashboardViewModel(
 
         colorTemperatureChanges
             .debounce(1, TimeUnit.SECONDS)
-            .flatMapSingle { value ->
+            .flatMapMaybe { value ->
                 val light = appState.currentAdvertisement
                 light?.let {
                     lightControlComposition.moveToColorTemperature(it, value)
-                        .toSingle { value }
-                }
+                        .toSingle { value }.toMaybe()
+                } ?: Maybe.empty<ConvertibleValue<Double, ColorTemperatureUnit>>()
             }
             .flatMapSingle { level ->
                 groupState.map { Pair(it, level) }
@@ -235,12 +236,12 @@ class LightControlDashboardViewModel(
 
         sceneChanges
             .hide()
-            .flatMapSingle { sceneIndex ->
+            .flatMapMaybe { sceneIndex ->
                 val light = appState.currentAdvertisement
                 light?.let {
                     lightControlComposition.recallScene(it, sceneIndex)
-                        .toSingle { sceneIndex }
-                }
+                        .toSingle { sceneIndex }.toMaybe()
+                } ?: Maybe.empty<Short>()
             }
             .flatMapSingle { sceneIndex ->
                 groupState.map { group ->
