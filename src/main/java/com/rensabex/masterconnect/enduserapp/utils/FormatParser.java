@@ -33,6 +33,7 @@ public final class FormatParser {
                 consumed++;
             } else if (numToken.charAt(0) == '0') {
                 pos -= numToken.length();
+                consumed -= numToken.length();
             } else {
                 width = numToken;
             }
