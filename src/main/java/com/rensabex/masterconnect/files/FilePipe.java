@@ -147,9 +147,14 @@ public final class FilePipe implements ParserFactory {
                             kotlin.io.ByteStreamsKt.copyTo(stream, output, 8192);
                             try {
                                 output.flush();
-                                output.close();
-                            } catch (IOException ignored) {
+                            } catch (IOException e) {
+                                try {
+                                    output.close();
+                                } catch (IOException ignored) {
+                                }
+                                throw e;
                             }
+                            output.close();
                             return file.toURI().toString();
                         } catch (IOException e) {
                             throw sneakyThrow(e);
