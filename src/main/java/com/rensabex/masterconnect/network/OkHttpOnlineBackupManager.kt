@@ -97,9 +97,9 @@ internal class OkHttpOnlineBackupManager(
             interceptors().add(0, TimeoutHeaderRemover())
             interceptors().add(0, TimeoutInterceptor())
             val logging = HttpLoggingInterceptor()
-            logging.level = HttpLoggingInterceptor.Level.BODY
-            // As a network interceptor it logs bodies as sent over the wire, after both
-            // interceptors above have run.
+            logging.level = HttpLoggingInterceptor.Level.BASIC
+            // As a network interceptor it logs request lines and response codes as sent over the
+            // wire, after both interceptors above have run.
             networkInterceptors().add(logging)
         }.build()
         OkHttpDeviceValueService(batchedUrl, batchedHttpClient, batchedService, moshi)
