@@ -76,7 +76,8 @@ public final class BatchPayloadSerializer {
         final Map<String, Object> params = map == null ? null
                 : MapsKt.toMutableMap(map);
         // Removing "body" keeps it out of the returned params. It is re-encoded as JSON text.
-        final String body = intermediateDelegate.toJson(params == null ? null : params.remove("body"));
+        final Object rawBody = params == null ? null : params.remove("body");
+        final String body = rawBody == null ? "" : intermediateDelegate.toJson(rawBody);
 
         final Map<String, String> strParams =
                 params == null ? MapsKt.emptyMap() : MapsKt.mapValues(params, t -> String.valueOf(t.getValue()));
