@@ -199,7 +199,7 @@ class AndroidBluetoothGatt(
             ) {
                 // If the descriptor write fails, the listener is unsubscribed again after its
                 // error is reported.
-                enableNotificationsRemote(characteristic, this) { disableNotifications(characteristic, this) }
+                enableNotificationsRemote(characteristic, this) { Thread { disableNotifications(characteristic, this) }.start() }
             } else {
                 onError(BleGattError("Cannot subscribe!"))
                 // Removes the listener just added, which also drops the subscription because it is
@@ -521,7 +521,13 @@ class AndroidBluetoothGatt(
         if (descriptor != null) {
             writeDescriptor(
                 descriptor,
-                DescriptorWriter(BluetoothGattDescriptor.ENABLE_INDICATION_VALUE),
+                DescriptorWriter(
+                    if (((gattCharacteristic?.properties ?: 0) and BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0) {
+                        BluetoothGattDescriptor.ENABLE_INDICATION_VALUE
+                    } else {
+                        BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
+                    }
+                ),
                 CallbackAdapter({ callback.onComplete() }, { error: BleError ->
                     callback.onError(BleGattError("Cannot subscribe."))
                     onSubscribeError(error)
