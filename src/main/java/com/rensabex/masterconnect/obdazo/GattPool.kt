@@ -63,17 +63,19 @@ open class GattPool {
      * entries each used 30 s ago are all kept, so the pool stays above four.
      */
     private val cleanupTask = Runnable {
-        if (cache.size < 1) {
-            return@Runnable
-        }
-        val idleStart = System.nanoTime() - timeoutNanos
-        while (cache.size >= maxSize ||                          // size adjustment
-            cache.any { it.value.lastUsedNanos < idleStart }  // idle timeout
-        ) {
-            // Below maxSize, any entry unused for 15 s qualifies. At or above maxSize, an entry
-            // must also be disconnected or not alive.
-            if (!removeEldest(cache.size < maxSize)) {
-                return@Runnable // no more to clean
+        synchronized(this@GattPool) {
+            if (cache.size < 1) {
+                return@Runnable
+            }
+            val idleStart = System.nanoTime() - timeoutNanos
+            while (cache.size >= maxSize ||                          // size adjustment
+                cache.any { it.value.lastUsedNanos < idleStart }  // idle timeout
+            ) {
+                // Below maxSize, any entry unused for 15 s qualifies. At or above maxSize, an entry
+                // must also be disconnected or not alive.
+                if (!removeEldest(cache.size < maxSize)) {
+                    return@Runnable // no more to clean
+                }
             }
         }
     }
@@ -91,6 +93,7 @@ open class GattPool {
         )
     }
 
+    @Synchronized
     fun removeEldest(useBan: Boolean, force: Boolean = false): Boolean {
         var targetAddress: String? = null
         var targetLastUsedNanos = Long.MAX_VALUE
@@ -118,6 +121,7 @@ open class GattPool {
         return false
     }
 
+    @Synchronized
     override fun toString(): String {
         return "GattPool(cache=$cache)"
     }
