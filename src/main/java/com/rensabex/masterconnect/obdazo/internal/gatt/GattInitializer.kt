@@ -68,9 +68,9 @@ class GattInitializer(
                             } else {
                                 gatt.refreshServices(
                                     CallbackAdapter(
-                                        // The services found on discovery are checked again after the refresh.
-                                        { _: List<BluetoothService> ->
-                                            if (validator(services)) {
+                                        // The services reported by the refresh are checked again.
+                                        { refreshed: List<BluetoothService> ->
+                                            if (validator(refreshed)) {
                                                 callback.onSuccess(pair)
                                             } else {
                                                 // The connection is closed before the error is
