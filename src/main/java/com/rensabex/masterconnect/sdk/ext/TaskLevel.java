@@ -49,10 +49,10 @@ public final class TaskLevel {
                     case PERCENTAGE:
                         break;
                     case ACTUAL_CURRENT_LEVEL:
-                        new RangeMapper(min, max).map(v, upper).intValue();
+                        v = new RangeMapper(min, max).map(v, upper).intValue();
                         break;
                     case ACTUAL_OUTPUT_LEVEL:
-                        NumberFunctionsKt.mapRange(new RangeMapper(min, max).map(v, upper), 1, 254, min, max);
+                        v = ((Number) NumberFunctionsKt.mapRange(new RangeMapper(min, max).map(v, upper), 1, 254, min, max)).intValue();
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
