@@ -29,8 +29,8 @@ public final class SchemeVersions {
     public static final Regex VERSION_PATTERN;
 
     /**
-     * Picks the lowest asset version at or above the firmware version, among names like v1.2.3.
-     * Example: firmware 1.5 with v1.0, v1.6 and v2.0 gives v1.6.
+     * Picks the lowest asset version at or above the firmware version, among names like v1.2.3;
+     * with none, the highest below it. Example: firmware 1.5 with v1.0, v1.6 and v2.0 gives v1.6.
      */
     public static final String latestVersion(AssetSource source,
             SchemeDefinition definition) {
@@ -74,6 +74,9 @@ public final class SchemeVersions {
             }
         }
 
+        if (selected == null) {
+            selected = highestAtMost;
+        }
         d_2.h(selected);
         return "v" + selected;
     }
