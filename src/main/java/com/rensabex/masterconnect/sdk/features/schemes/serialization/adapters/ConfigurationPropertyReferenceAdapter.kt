@@ -58,6 +58,8 @@ class ConfigurationPropertyReferenceAdapter : JsonAdapter<Any>() {
             "\$data", "\$depends" -> {
               break
             }
+
+            else -> valueReader.skipValue()
           }
         }
 
