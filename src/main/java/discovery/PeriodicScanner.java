@@ -44,8 +44,9 @@ public final class PeriodicScanner {
     }
 
     public final void start(ResultListener callback) {
-        // Each call makes a new collector and replaces currentScan, so stop() only affects the
-        // latest one.
+        // Any earlier collector is stopped first; each call then makes a new collector and replaces
+        // currentScan, so stop() only affects the latest one.
+        stop();
         ScanResultCollector scan = new ScanResultCollector(callback, request.advertisementFilter,
                 request.batchInterval, request.deviceTimeOut);
         currentScan = scan;
