@@ -44,7 +44,8 @@ public final class JobRegistry<T extends Runnable> {
             return false;
         }
         listener.onEnqueued(job);
-        entries.put(job, executor.submit(() -> {
+        Future<?>[] self = new Future<?>[1];
+        entries.put(job, self[0] = executor.submit(() -> {
             listener.onStart(job);
             try {
                 job.run();
@@ -53,7 +54,7 @@ public final class JobRegistry<T extends Runnable> {
                 listener.onError(job, error);
             } finally {
                 synchronized (JobRegistry.this) {
-                    entries.remove(job);
+                    entries.remove(job, self[0]);
                 }
             }
         }));
