@@ -46,8 +46,8 @@ public final class ListContainerView<T> extends FrameLayout {
 
     @Override
     public void onDetachedFromWindow() {
-        // Moves to DESTROYED before detaching, so LiveData drops its observer for this host.
-        lifecycleRegistry.registry.setCurrentState(Lifecycle.State.DESTROYED);
+        // Moves to CREATED before detaching, so LiveData pauses delivery to this host until reattach.
+        lifecycleRegistry.registry.setCurrentState(Lifecycle.State.CREATED);
         super.onDetachedFromWindow();
     }
 
