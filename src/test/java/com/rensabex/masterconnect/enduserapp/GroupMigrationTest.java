@@ -130,4 +130,12 @@ public class GroupMigrationTest extends AppTest {
                 "INSERT INTO group_data (name, qr_pan_id, qr_is_tw_enabled, qr_is_security_enabled) VALUES (?, ?, 0, 0)",
                 new Object[]{"Kitchen (2)", new byte[]{9}}));
     }
+
+    @Test
+    public void step3To4SkipsASuffixThatAnotherGroupAlreadyHas() {
+        SupportSQLiteDatabase db = new FrameworkSQLiteDatabase(version1("Kitchen", "Kitchen", "Kitchen (2)"));
+        migrate(db, Migrations.MIGRATIONS);
+
+        assertEquals(List.of("Kitchen/0/200", "Kitchen (3)/1/201", "Kitchen (2)/2/202"), rows(db));
+    }
 }

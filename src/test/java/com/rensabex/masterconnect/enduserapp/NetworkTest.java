@@ -198,6 +198,7 @@ public class NetworkTest extends AppTest {
         assertEquals("{\"method\":\"PUT\",\"body\":{\"on\":true}}", json);
         assertEquals(new BatchPayload(java.util.Map.of("method", "PUT"), "{\"on\":true}"), batch.fromJson(json));
         assertEquals("{\"method\":\"GET\"}", batch.toJson(new BatchPayload(java.util.Map.of("method", "GET"), "")));
+        assertEquals("{\"method\":\"GET\"}", batch.toJson(batch.fromJson("{\"method\":\"GET\"}")));
 
         // As LocalExporter builds its Moshi: metadata stays raw JSON text, an unknown layout reads as UNKNOWN.
         JsonAdapter<LocalProjectNodeData> node = new Moshi.Builder().add(new RawStringSerializer())

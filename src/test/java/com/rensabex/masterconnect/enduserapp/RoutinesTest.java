@@ -23,7 +23,9 @@ import com.rensabex.masterconnect.core.Call;
 import com.rensabex.masterconnect.core.ModelsKt;
 import com.rensabex.masterconnect.cytato.CytatoImpl;
 import com.rensabex.masterconnect.cytato.DeviceDiscoveryCaches;
+import com.rensabex.masterconnect.cytato.Mock;
 import com.rensabex.masterconnect.obdazo.BleConnectionError;
+import com.rensabex.masterconnect.obdazo.BleError;
 import com.rensabex.masterconnect.obdazo.ObdaZo;
 
 import org.junit.Test;
@@ -124,6 +126,19 @@ public class RoutinesTest extends AppTest {
                 cause = cause.getCause();
             }
             assertTrue(String.valueOf(cause.getMessage()), cause.getMessage().startsWith("Different version of Cytato used for writing and observing."));
+        }
+    }
+
+    /** A background job that fails with an error other than BleError ends its call with a BleError that keeps the cause. */
+    @Test(timeout = 10000)
+    public void aJobFailingWithAnotherErrorEndsItsCall() {
+        try {
+            Mock.INSTANCE.async(() -> {
+                throw new IllegalStateException("job failed");
+            }).getResult();
+            fail("no error");
+        } catch (Exception e) {
+            assertTrue(String.valueOf(e), e instanceof BleError && e.getCause() instanceof IllegalStateException);
         }
     }
 

@@ -19,6 +19,8 @@ import com.rensabex.masterconnect.log.Log4MasterConnect;
 import com.google.android.material.datepicker.b_2;
 import com.rensabex.masterconnect.core.ModelsKt;
 import com.rensabex.masterconnect.sdk.features.schemes.DeviceSchemeUpdateService;
+import com.rensabex.masterconnect.sdk.features.schemes.SchemeVersions;
+import app.device.SchemeDefinition;
 import com.rensabex.masterconnect.sdk.features.schemes.ZclCentralSchemaManager;
 import com.rensabex.masterconnect.core.Version;
 import com.rensabex.masterconnect.sdk.features.schemes.serialization.JsonParserZcl;
@@ -151,6 +153,16 @@ public class SchemeUpdateTest extends AppTest {
         assertTrue(cached("supported-devices").exists());
         assertFalse(cached("devices/null/dimmable-light").exists());
         assertFalse(cached("devices-specific/null/dimmable-light").exists());
+    }
+
+    /** A light's firmware newer than every legacy scheme folder takes the newest folder there is. */
+    @Test
+    public void firmwareNewerThanEveryLegacySchemeTakesTheNewest() {
+        AssetSource assets = new AssetSource() {
+            @Override public InputStream open(String path) { throw new AssertionError(path); }
+            @Override public List<String> listLegacyDevices() { return List.of("v1.0", "v2.0"); }
+        };
+        assertEquals("v2.0", SchemeVersions.latestVersion(assets, new SchemeDefinition("x", new Version("3", "0"))));
     }
 
     @Test
