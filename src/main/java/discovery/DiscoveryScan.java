@@ -92,7 +92,7 @@ public final class DiscoveryScan implements PendingRequest {
     }
 
     @Override
-    public final boolean isStarted() {
+    public final boolean isCanceled() {
         return canceled.get();
     }
 

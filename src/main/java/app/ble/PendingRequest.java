@@ -11,5 +11,5 @@ public interface PendingRequest {
 
     void cancel();
 
-    boolean isStarted();
+    boolean isCanceled();
 }

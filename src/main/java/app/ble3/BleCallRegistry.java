@@ -91,8 +91,8 @@ public final class BleCallRegistry {
         }
 
         @Override
-        public boolean isStarted() {
-            return this.delegate.isStarted();
+        public boolean isCanceled() {
+            return this.delegate.isCanceled();
         }
     }
 
@@ -131,9 +131,9 @@ public final class BleCallRegistry {
                         final var registration = weak.get();
                         if (registration != null) {
                             final var registrationListener = registration.listener;
-                            // Registrations that have started, or that have no listener, get no
+                            // Registrations that are cancelled, or that have no listener, get no
                             // snapshot.
-                            if (!registration.isStarted() && registrationListener != null) {
+                            if (!registration.isCanceled() && registrationListener != null) {
                                 // A registration receives the whole cache, while the downstream
                                 // listener below gets only this batch.
                                 registrationListener.onSuccess(values);

@@ -33,7 +33,7 @@ public final class MappedScanCall<T> implements LightRequest<T> {
 
     @Override
     public boolean isDone() {
-        return scanCall.isStarted();
+        return scanCall.isCanceled();
     }
 
     @Override
