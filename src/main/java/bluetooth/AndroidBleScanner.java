@@ -34,7 +34,7 @@ public final class AndroidBleScanner implements BluetoothScanner {
     }
 
     @Override
-    public final boolean isScanning() {
+    public final boolean hasAdapter() {
         return this.bluetoothManager.getAdapter() != null;
     }
 

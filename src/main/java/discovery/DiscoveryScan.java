@@ -60,7 +60,7 @@ public final class DiscoveryScan implements PendingRequest {
             error = new BleError("Canceled.", 2);
         } else if (!obdaZo.permissionChecker.hasBluetoothPermissions()) {
             error = new BluetoothPermissionError();
-        } else if (obdaZo.delegate.isScanning() && !obdaZo.delegate.isEnabled()) {
+        } else if (obdaZo.delegate.hasAdapter() && !obdaZo.delegate.isEnabled()) {
             error = new BluetoothDisabledError();
         } else if (Build.VERSION.SDK_INT < 31 && !obdaZo.permissionChecker.hasLocationPermission()) {
             error = new LocationPermissionError();

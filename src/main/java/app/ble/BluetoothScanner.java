@@ -17,5 +17,5 @@ public interface BluetoothScanner {
 
     boolean isEnabled();
 
-    boolean isScanning();
+    boolean hasAdapter();
 }

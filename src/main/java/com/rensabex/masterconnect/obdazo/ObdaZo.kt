@@ -109,8 +109,8 @@ class ObdaZo(
       val logger = logger ?: Logger.Default
       // The scanner chain is built even when a discovery service was supplied.
       val baseScanner: DiscoveryScanner =
-          if (scanner.isScanning())
-              // isScanning() is checked once, here. The chosen base scanner stays in place for the
+          if (scanner.hasAdapter())
+              // hasAdapter() is checked once, here. The chosen base scanner stays in place for the
               // life of this instance.
               ImmediateScanner(scanner, logger)
           else
