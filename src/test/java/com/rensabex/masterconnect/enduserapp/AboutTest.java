@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * J10: the About screen shows the version, opens the privacy notice in a browser and the terms read-only.
+ * The About screen shows the version, opens the privacy notice in a browser and the terms read-only.
  */
 public class AboutTest extends AppTest {
 

@@ -39,7 +39,7 @@ import stubs.light.BleLight;
 import stubs.light.ZclLight;
 
 /**
- * J5 and J6: a stored group is opened, the app connects to the group's stand-in light through
+ * A stored group is opened, the app connects to the group's stand-in light through
  * CytatoPipe, reads and stores its limits and levels, and shows the dashboard, whose power switch,
  * brightness and colour-temperature sliders and scene buttons set the light, each tap again; its options lead to
  * renaming the group, and with the light gone a command turns the screen to reconnecting.

@@ -32,7 +32,7 @@ import app.db.group.GroupMigration2To3;
 import app.migration.Migrations;
 
 /**
- * J14: the app opens a version-1 group database at version 4 (duplicate names renamed, empty names
+ * The app opens a version-1 group database at version 4 (duplicate names renamed, empty names
  * gone, a unique name index) and lists its groups; and what each migration step does to the rows.
  */
 public class GroupMigrationTest extends AppTest {

@@ -41,8 +41,8 @@ import model.Group;
 import model.QrFlags;
 
 /**
- * J4 name a scanned group (added from the list, which then shows it), J7 rename a group, J8 open
- * and remove groups from the list; and the refusals of an empty or taken name.
+ * Naming a scanned group (added from the list, which then shows it), renaming a group, opening
+ * and removing groups from the list; and the refusals of an empty or taken name.
  */
 public class GroupsTest extends AppTest {
 

@@ -45,7 +45,7 @@ import model.Language;
 import model.QrFlags;
 
 /**
- * J9: the app language picked from the group list's options, kept in user_configuration; how a
+ * The app language picked from the group list's options, kept in user_configuration; how a
  * locale is matched to a shipped language, and what wins at start.
  */
 public class LanguageTest extends AppTest {

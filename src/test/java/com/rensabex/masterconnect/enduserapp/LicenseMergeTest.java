@@ -24,7 +24,7 @@ import app.license.License;
 import kotlin.Unit;
 
 /**
- * J11's merge: the app's licences and the SDK's (as MasterConnect.licenses() serves them) are read
+ * The licence merge: the app's licences and the SDK's (as MasterConnect.licenses() serves them) are read
  * from the assets, each id is kept once, and every line of a text is trimmed.
  */
 public class LicenseMergeTest extends AppTest {

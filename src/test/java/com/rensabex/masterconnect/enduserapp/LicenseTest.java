@@ -37,7 +37,7 @@ import model.Group;
 import model.QrFlags;
 
 /**
- * J11 with J15/J16 from the start: group list → options → About → licences. Opening the licences
+ * The licences from the start: group list → options → About → licences. Opening the licences
  * builds the SDK object (MasterConnect), whose constructor refreshes the device schemes; the list
  * shows the app's and the SDK's licences, each library once, with its text.
  */

@@ -48,7 +48,7 @@ import model.QrFlags;
 import stubs.light.BleLight;
 
 /**
- * J12 on the connection screen of J5: opened with the Bluetooth permissions denied, it shows the
+ * The connection screen of a group: opened with the Bluetooth permissions denied, it shows the
  * permission error and its "Open settings" action; granted there, it starts discovering the lights.
  * With Bluetooth off it asks to turn it on, and connects once it is on; with only a light of
  * another panId in range it connects to none and, when its 60 s are up, says that no lights were found.

@@ -46,7 +46,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * The SDK's project database from old files (J18): a version-1 file (the oldest full snapshot,
+ * The SDK's project database from old files: a version-1 file (the oldest full snapshot,
  * DatabaseSchema at 12, stepped back to 1) opens through MasterConnectDatabaseProvider at 38 with
  * Room's schema check; the steps that change data (re-encryption 25 -> 26, the switch vendors
  * 29 -> 30) do what they say.

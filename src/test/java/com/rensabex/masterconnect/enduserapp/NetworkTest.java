@@ -63,7 +63,7 @@ import stubs.backend.BackendServer;
 import timeout.TimeoutConfig;
 
 /**
- * J17: the network layer through the SDK object's remote pipe (MasterConnect as the app builds it:
+ * The network layer through the SDK object's remote pipe (MasterConnect as the app builds it:
  * CatalogLoader → OkHttpPipeAdapter, MasterConnectCredentialsRepository as credentials and token
  * listener), against the stand-in backend. The account is the one selected in the project database.
  */

@@ -34,7 +34,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * The SDK's project database (J18): Room's MasterConnectDatabase at schema 38, opened the way the
+ * The SDK's project database: Room's MasterConnectDatabase at schema 38, opened the way the
  * SDK's builder factory opens it (file "MasterConnect"); queries run off the main thread as Room
  * requires.
  */

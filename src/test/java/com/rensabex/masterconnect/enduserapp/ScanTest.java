@@ -49,7 +49,7 @@ import model.QrFlags;
 import stubs.camera.ImageFileCamera;
 
 /**
- * J3: the scan flow, with the camera reading its frames from an image file of a QR code.
+ * The scan flow, with the camera reading its frames from an image file of a QR code.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanTest extends AppTest {

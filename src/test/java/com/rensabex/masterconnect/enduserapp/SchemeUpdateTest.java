@@ -49,7 +49,7 @@ import org.junit.rules.TemporaryFolder;
 import stubs.schemes.SchemeServer;
 
 /**
- * J16: the SDK's scheme update (DeviceSchemeUpdateService.refresh) against the stand-in scheme
+ * The SDK's scheme update (DeviceSchemeUpdateService.refresh) against the stand-in scheme
  * server, the cache (FilePipe) and the bundled schemes.
  */
 public class SchemeUpdateTest extends AppTest {

@@ -40,7 +40,7 @@ import stubs.light.BleLight;
 import stubs.light.LightSecurity;
 
 /**
- * J5 and J6 for a secure group (a QR code with certificate, key and site certificate): the app
+ * Opening and switching a secure group (a QR code with certificate, key and site certificate): the app
  * opens a secure session with the group's light through the security exchange, and the dashboard's
  * switch works over the encrypted channel. A light of another site refuses the app.
  */

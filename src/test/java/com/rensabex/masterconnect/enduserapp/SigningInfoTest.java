@@ -28,7 +28,7 @@ import keys.EcKeyProvider;
 import security.Security;
 
 /**
- * J15/J18: the SDK object as the app builds it loads the current signing info (the operational
+ * The SDK object as the app builds it loads the current signing info (the operational
  * certificate of the selected project and account) from its project database; with nothing
  * selected it refuses. The light pipe's credential and connection-type sources read the same
  * repositories (state, account, project, groups).

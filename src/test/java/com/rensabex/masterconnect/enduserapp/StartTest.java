@@ -20,7 +20,7 @@ import model.Group;
 import model.QrFlags;
 
 /**
- * J1: the splash screen routes by what is stored: nothing → consents, terms accepted → scan flow,
+ * The splash screen routes by what is stored: nothing → consents, terms accepted → scan flow,
  * a stored group → the group list.
  */
 public class StartTest extends AppTest {

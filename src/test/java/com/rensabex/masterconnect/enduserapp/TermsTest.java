@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * J2: from the start with nothing stored, the terms open; ticking and submitting stores the
+ * From the start with nothing stored, the terms open; ticking and submitting stores the
  * acceptance and opens the scan flow; submitting unticked does nothing.
  */
 public class TermsTest extends AppTest {
