@@ -15,13 +15,13 @@ internal class GatewayCalls(
     private val responseEncoder: ResponseEncoder<BluetoothCharacteristicSpec>,
     private val cytatoProvider: DeviceCytatoProvider
 ) {
+    fun connect(device: BluetoothDevice2): Call<ConnectionSession> =
+        cytatoProvider.createConnection(device).flatMap { it.discoverServices(device).wrapCall() }
+
     /**
      * delaySubscription holds off the disconnect by DefaultTimeouts.timeout. The operations come from
      * createConnection for this same device.
      */
-    fun connect(device: BluetoothDevice2): Call<ConnectionSession> =
-        cytatoProvider.createConnection(device).flatMap { it.discoverServices(device).wrapCall() }
-
     fun disconnect(device: BluetoothDevice2): Call<BluetoothDevice2> =
         cytatoProvider.createConnection(device).flatMap { ops ->
             ops.disconnect(device).delaySubscription(DefaultTimeouts.timeout).wrapCall()
