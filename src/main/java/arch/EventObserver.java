@@ -24,7 +24,7 @@ public final class EventObserver<Event> implements Observer<Event> {
     public final void onChanged(Event value) {
         // The handler never receives null.
         if (value == null) {
-            md.a_2.a.c();
+            timber.log.Timber.Forest.d("null value skipped");
         } else {
             this.handler.invoke(value);
         }

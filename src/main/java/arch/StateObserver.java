@@ -28,7 +28,7 @@ public final class StateObserver<State> implements Observer<Object> {
     public final void onChanged(Object obj) {
         ViewState viewState = (ViewState) obj;
         if (viewState == null) {
-            md.a_2.a.c();
+            timber.log.Timber.Forest.d("null value skipped");
             return;
         }
 

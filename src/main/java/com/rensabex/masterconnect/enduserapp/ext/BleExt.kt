@@ -3,7 +3,7 @@ package com.rensabex.masterconnect.enduserapp.ext
 import app.ble2.Advertisement
 import com.rensabex.masterconnect.core.utils.toHexString
 import io.reactivex.Observable
-import md.a_2
+import timber.log.Timber
 
 /**
  * Helper method to filter the advertisements based on the Pan Id.
@@ -12,7 +12,7 @@ fun Observable<List<Advertisement>>.filterByPanId(panId: ByteArray): Observable<
     return this.map { list ->
         list.forEach {
             // Every advertisement is logged, including those dropped by the filter below.
-            a_2.a.a("New advertisement ${it.macAddress.toDisplayString()} => ${it.panId?.toHexString()}")
+            Timber.d("New advertisement ${it.macAddress.toDisplayString()} => ${it.panId?.toHexString()}")
         }
         list.filter {
             // Compares by content, not by array identity. Advertisements with no Pan Id never

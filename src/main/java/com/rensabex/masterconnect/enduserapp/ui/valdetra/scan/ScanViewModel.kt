@@ -77,7 +77,7 @@ class ScanViewModel(
       }
       .retry()
       .flatMap { qrCode ->
-        md.a_2.a.a(
+        timber.log.Timber.d(
           "userCertificate: %s\n" +
             "siteCertificate: %s\npanId: %s\nflags: %s",
           qrCode.userCertificate,
