@@ -75,7 +75,7 @@ public final class MacAddress {
         // Lowercasing first lets an uppercase "0X" prefix be removed as well.
         String lowerCase = text.toLowerCase(locale);
         androidx.camera.core.d_2.k(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-        List<String> pairs = kotlin.text.c.l0(kotlin.text.c.m0(StringFunctions.replace(kotlin.text.b_2.a0(lowerCase, "0x"), ":", "")).toString(), 2);
+        List<String> pairs = kotlin.text.c.l0(kotlin.text.c.m0(StringFunctions.replace(kotlin.text.StringsKt.removePrefix(lowerCase, "0x"), ":", "")).toString(), 2);
         ArrayList arrayList = new ArrayList(kotlin.collections.i_2.e0(pairs));
         for (String pair : pairs) {
             String upperCase = kotlin.text.c.m0(pair).toString().toUpperCase(Locale.ROOT);

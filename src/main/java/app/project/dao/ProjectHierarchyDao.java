@@ -4062,7 +4062,7 @@ public final class ProjectHierarchyDao implements AccountRoomLinkDao {
             // "\n" as the only delimiter.
             final List<String> _tmpTranslationTable;
             Objects.requireNonNull(this.stringHelper);
-            _tmpTranslationTable = _tmpLabels != null ? kotlin.text.b_2.e0(_tmpLabels, new String[]{"\n"}) : null;
+            _tmpTranslationTable = _tmpLabels != null ? kotlin.text.StringsKt.split(_tmpLabels, new String[]{"\n"}, false, 0) : null;
             final Long _tmp_33;
             if (_cursor.isNull(_cursorIndexOfCreatedAt_1)) {
               _tmp_33 = null;

@@ -5,7 +5,6 @@ package com.rensabex.masterconnect.core.utils
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Locale
-import kotlin.text.b_2
 
 fun getShortLE(bytes: ByteArray, offset: Int): Short {
     val order = ByteOrder.LITTLE_ENDIAN
@@ -68,11 +67,11 @@ fun ByteArray.toFormattedHexString(): String = joinToString(":") {
 }
 
 fun Int.toHexByte(): String {
-    return b_2.X(toString(16).uppercase(Locale.ROOT), 2)
+    return toString(16).uppercase(Locale.ROOT).padStart(2, '0')
 }
 
 fun Long.toHexString(length: Int): String {
-    return b_2.X(toString(16).uppercase(Locale.ROOT), length)
+    return toString(16).uppercase(Locale.ROOT).padStart(length, '0')
 }
 
 fun ByteArray.toHexString(): String = joinToString("") {

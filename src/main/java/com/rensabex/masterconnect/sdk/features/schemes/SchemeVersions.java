@@ -57,7 +57,7 @@ public final class SchemeVersions {
                     throw new IllegalArgumentException("Version can not be an empty or blank String!");
                 }
                 // Splits on dots and dashes, though the pattern only admits dots.
-                version = new Version((String[]) kotlin.text.b_2.e0(number, new String[]{".", "-"}).toArray(new String[0]));
+                version = new Version((String[]) kotlin.text.StringsKt.split(number, new String[]{".", "-"}, false, 0).toArray(new String[0]));
             } catch (Throwable e) {
                 // names that are no valid version are skipped
             }
