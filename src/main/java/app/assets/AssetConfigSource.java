@@ -8,8 +8,8 @@ import androidx.camera.core.d_2;
 import java.io.InputStream;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.f_2;
 
 import assets.AssetSource;
 
@@ -40,13 +40,13 @@ public final class AssetConfigSource implements AssetSource {
   @Override
   public List listLegacyDevices() {
     try {
-      // AssetManager.list may return null. That case, or a null from f_2.S, gives an empty list,
-      // never null.
+      // AssetManager.list may return null. That case, or a null from ArraysKt.toList, gives an
+      // empty list, never null.
       String[] list = assets.list(
           "com.rensabex.masterconnect.sdk/configurations/devices/legacy");
       List result;
       if (list != null) {
-        result = f_2.S(list);
+        result = ArraysKt.toList(list);
         if (result != null) {
           return result;
         }

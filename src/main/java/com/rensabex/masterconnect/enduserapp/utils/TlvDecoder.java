@@ -103,14 +103,14 @@ public final class TlvDecoder {
         // The flags are the two lowest bits of the first byte of tag 5
         boolean isTw = false;
         if (tag5Value != null) {
-            byte first = kotlin.collections.f_2.H(tag5Value);
+            byte first = kotlin.collections.ArraysKt.first(tag5Value);
             // OR-ing a bit leaves the byte unchanged only if that bit is already set. Bit 0 is
             // isTw, so first byte 0x03 sets both flags and 0x02 sets only isSecurity.
             isTw = (byte) (first | 1) == first;
         }
         boolean isSecurity = false;
         if (tag5Value != null) {
-            byte first = kotlin.collections.f_2.H(tag5Value);
+            byte first = kotlin.collections.ArraysKt.first(tag5Value);
             // Bit 1 (value 2) is isSecurity.
             isSecurity = (byte) (first | 2) == first;
         }

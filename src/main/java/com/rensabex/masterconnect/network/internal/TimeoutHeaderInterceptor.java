@@ -32,7 +32,7 @@ public final class TimeoutHeaderInterceptor implements Interceptor {
       candidates[5] = Method.DELETE.getValue();
       // null entries are dropped before the list is used
       ArrayList<String> present = new ArrayList<>();
-      kotlin.collections.f_2.G(candidates, present);
+      kotlin.collections.ArraysKt.filterNotNullTo(candidates, present);
       String[] methods = (String[]) present.toArray(new String[0]);
       d_2.l(methods, "methods");
       // One timeout is used for all three kinds. If it is null, no header is ever added.
