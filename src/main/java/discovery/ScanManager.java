@@ -102,7 +102,7 @@ public final class ScanManager {
     ArrayList filters = new ArrayList();
     Iterable specs = discoveryRequest.filters;
     // Builds exactly one ScanFilter per spec, in spec order.
-    ArrayList collection = new ArrayList(kotlin.collections.i_2.e0(specs));
+    ArrayList collection = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(specs, 10));
     for (ScanFilterSpec spec : (Iterable<ScanFilterSpec>) specs) {
       ScanFilter.Builder filterBuilder = new ScanFilter.Builder();
       String deviceAddress = spec.deviceAddress;

@@ -34,7 +34,7 @@ public final class GattService implements BluetoothService {
         // them share this service as parent.
         Iterable characteristics = this.service.getCharacteristics();
         androidx.camera.core.d_2.k(characteristics, "service.characteristics");
-        Collection characteristicList = new ArrayList(kotlin.collections.i_2.e0(characteristics));
+        Collection characteristicList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(characteristics, 10));
         Iterator it = characteristics.iterator();
         while (it.hasNext()) {
             BluetoothGattCharacteristic bluetoothGattCharacteristic = (BluetoothGattCharacteristic) it.next();

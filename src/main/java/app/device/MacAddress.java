@@ -76,7 +76,7 @@ public final class MacAddress {
         String lowerCase = text.toLowerCase(locale);
         androidx.camera.core.d_2.k(lowerCase, "this as java.lang.String).toLowerCase(locale)");
         List<String> pairs = kotlin.text.c.l0(kotlin.text.c.m0(StringFunctions.replace(kotlin.text.StringsKt.removePrefix(lowerCase, "0x"), ":", "")).toString(), 2);
-        ArrayList arrayList = new ArrayList(kotlin.collections.i_2.e0(pairs));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pairs, 10));
         for (String pair : pairs) {
             String upperCase = kotlin.text.c.m0(pair).toString().toUpperCase(Locale.ROOT);
             androidx.camera.core.d_2.k(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");

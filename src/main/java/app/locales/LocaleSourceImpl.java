@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.collections.i_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 
 import androidx.core.os.LocaleListCompat;
@@ -29,7 +29,7 @@ public final class LocaleSourceImpl implements LocaleSource {
         LocaleList localeList = SystemConfigurationMonitor.instance.currentConfiguration().getLocales();
         // Index range from 0 up to but not including size: for 3 locales this is 0, 1, 2.
         IntProgression range = RangesKt.until(0, localeList.size());
-        ArrayList<Locale> localList = new ArrayList<>(i_2.e0(range));
+        ArrayList<Locale> localList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         IntIterator iterator = range.iterator();
         while (iterator.hasNext()) {
             localList.add(localeList.get(iterator.nextInt()));
@@ -54,7 +54,7 @@ public final class LocaleSourceImpl implements LocaleSource {
         }
 
         // The result keeps locale order, and it is empty when both lists are empty.
-        ArrayList<Language> languages = new ArrayList<>(i_2.e0(localList));
+        ArrayList<Language> languages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localList, 10));
         for (Locale locale : localList) {
             languages.add(new Language(locale));
         }

@@ -15,7 +15,7 @@ public final class LocaleMatcher {
      */
     public static final Locale findMatchingLocale(Locale locale, List<Locale> matching) {
         androidx.camera.core.d_2.l(locale, "<this>");
-        ArrayList<Pair<Locale, Integer>> scored = new ArrayList<>(kotlin.collections.i_2.e0(matching));
+        ArrayList<Pair<Locale, Integer>> scored = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(matching, 10));
 
         for (Locale it : matching) {
             androidx.camera.core.d_2.l(it, "other");

@@ -81,7 +81,7 @@ public final class TlvDecoder {
             list.add(new TlvElement(instance.tag, instance.length, buffer));
         }
 
-        ArrayList<Pair<TlvTag, Object>> destination = new ArrayList<>(kotlin.collections.i_2.e0(list));
+        ArrayList<Pair<TlvTag, Object>> destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (TlvElement it : list) {
             // Keys are new TlvTag instances, so looking them up with the TAG_ constants needs
             // TlvTag to compare equal by content.
