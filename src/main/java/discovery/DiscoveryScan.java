@@ -17,7 +17,7 @@ import com.rensabex.masterconnect.obdazo.internal.BleInterceptor;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.collections.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A single-use discovery request. addListener may run only once per instance; withCallback gives a
@@ -73,7 +73,7 @@ public final class DiscoveryScan implements PendingRequest {
         }
 
         BleInterceptor.Chain chain = new BleInterceptor.Chain(
-                l_2.y0(obdaZo.applicationInterceptors, interceptor), obdaZo.timeouts);
+                CollectionsKt.plus(obdaZo.applicationInterceptors, interceptor), obdaZo.timeouts);
         this.chain = chain;
         chain.next().execute(chain, request, new ResultListener() {
             @Override

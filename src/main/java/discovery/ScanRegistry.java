@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import kotlin.collections.l_2;
+import kotlin.collections.CollectionsKt;
 
 
 /**
@@ -55,7 +55,7 @@ public final class ScanRegistry implements DiscoveryScanner {
 
     @Override
     public final synchronized void stop(ScanCallback callback) {
-        for (CallbackFanout cb : l_2.F0(callbacksByKey.values())) {
+        for (CallbackFanout cb : CollectionsKt.toList(callbacksByKey.values())) {
             boolean removed;
             synchronized (cb) {
                 removed = cb.callbacks.remove(callback);

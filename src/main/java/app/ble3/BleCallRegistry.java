@@ -117,13 +117,13 @@ public final class BleCallRegistry {
                             cache.put(device.macAddress, device);
                         }
 
-                        values = kotlin.collections.l_2.F0(cache.values());
+                        values = kotlin.collections.CollectionsKt.toList(cache.values());
                     }
 
                     final List<WeakReference<WeakRegistration>> toUpdate;
                     synchronized (subscriptions) {
                         // Listeners are called after both locks are released.
-                        toUpdate = kotlin.collections.l_2.F0(subscriptions);
+                        toUpdate = kotlin.collections.CollectionsKt.toList(subscriptions);
                     }
 
                     // hand the updated cache to every registration still alive

@@ -75,10 +75,10 @@ public final class ErrorDispatcher implements Function1<Throwable, Unit> {
         d_2.l(fallbacks, "fallbacks");
         d_2.l(end, "end");
 
-        this.plugins = (ArrayList<ErrorHandler>) kotlin.collections.l_2.H0(plugins);
-        this.pinned = (ArrayList<ErrorHandler>) kotlin.collections.l_2.H0(pinned);
-        this.fallbacks = (ArrayList<ErrorHandler>) kotlin.collections.l_2.H0(fallbacks);
-        this.end = (ArrayList<Function1>) kotlin.collections.l_2.H0(end);
+        this.plugins = (ArrayList<ErrorHandler>) kotlin.collections.CollectionsKt.toMutableList(plugins);
+        this.pinned = (ArrayList<ErrorHandler>) kotlin.collections.CollectionsKt.toMutableList(pinned);
+        this.fallbacks = (ArrayList<ErrorHandler>) kotlin.collections.CollectionsKt.toMutableList(fallbacks);
+        this.end = (ArrayList<Function1>) kotlin.collections.CollectionsKt.toMutableList(end);
     }
 
     /**

@@ -124,7 +124,7 @@ public final class MasterConnectFactory implements b_2 {
                 synchronized (Log4MasterConnect.INSTANCE) {
                     List loggers = Log4MasterConnect.loggers;
                     d_2.k(loggers, "loggers");
-                    Log4MasterConnect.loggers = kotlin.collections.l_2.y0(loggers, delegate);
+                    Log4MasterConnect.loggers = kotlin.collections.CollectionsKt.plus(loggers, delegate);
                 }
                 return masterConnect;
             }

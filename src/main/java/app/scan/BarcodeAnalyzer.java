@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.collections.l_2;
+import kotlin.collections.CollectionsKt;
 
 import logging.ErrorLogger;
 
@@ -180,7 +180,7 @@ public final class BarcodeAnalyzer implements ScanListenerRegistry {
                 // Only the first result's value is used; an empty list or a failed scan gives no
                 // callback.
                 if (!scanResult.isEmpty()) {
-                    str = ((Barcode) l_2.o0(scanResult)).getRawValue();
+                    str = ((Barcode) CollectionsKt.first(scanResult)).getRawValue();
                 } else {
                     str = null;
                 }
@@ -195,7 +195,7 @@ public final class BarcodeAnalyzer implements ScanListenerRegistry {
                 // Read under the lock shared with addListener and removeListener; listeners are
                 // called after it is released.
                 synchronized (this) {
-                    listenersCopy = l_2.F0(this.listeners);
+                    listenersCopy = CollectionsKt.toList(this.listeners);
                 }
                 for (ScanResultListener scanResultListener : (Iterable<ScanResultListener>) listenersCopy) {
                     scanResultListener.onResult(str);

@@ -293,7 +293,7 @@ public final class DispatchRunnable implements Runnable {
                     // the chain throws synchronously.
                     bleCall.obdaZo.discoveryService.register(bleCall);
                     // Interceptor chain: application interceptors, connect, network interceptors, executor, then the call's own.
-                    bleCall.currentChain = new BleInterceptor.Chain(kotlin.collections.l_2.y0(kotlin.collections.l_2.y0(kotlin.collections.l_2.y0(kotlin.collections.l_2.x0(kotlin.collections.l_2.y0(bleCall.obdaZo.retryOnConnectionFailure ? kotlin.collections.l_2.y0(bleCall.obdaZo.applicationInterceptors, bleCall.callState) : bleCall.obdaZo.applicationInterceptors, new ConnectInterceptor(bleCall.obdaZo)), bleCall.obdaZo.networkInterceptors), new ExecutorInterceptor(bleCall.obdaZo)), bleCall.connectionQueue), bleCall.interceptor), bleCall.timeout);
+                    bleCall.currentChain = new BleInterceptor.Chain(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(bleCall.obdaZo.retryOnConnectionFailure ? kotlin.collections.CollectionsKt.plus(bleCall.obdaZo.applicationInterceptors, bleCall.callState) : bleCall.obdaZo.applicationInterceptors, new ConnectInterceptor(bleCall.obdaZo)), bleCall.obdaZo.networkInterceptors), new ExecutorInterceptor(bleCall.obdaZo)), bleCall.connectionQueue), bleCall.interceptor), bleCall.timeout);
                     // Results delivered later go through CallCompletion; only a throw from proceed
                     // itself reaches the catch below.
                     bleCall.chainRunner.proceed(bleCall.currentChain, new CallCompletion(gattListener3, bleCall));

@@ -126,7 +126,7 @@ public final class BleCall implements Subscribable {
             // register here is balanced by unregister in the catch when building or starting the
             // chain throws synchronously.
             this.obdaZo.discoveryService.register(this);
-            this.currentChain = new BleInterceptor.Chain(kotlin.collections.l_2.y0(kotlin.collections.l_2.y0(kotlin.collections.l_2.y0(kotlin.collections.l_2.x0(kotlin.collections.l_2.y0(this.obdaZo.getRetryOnConnectionFailure() ? kotlin.collections.l_2.y0(this.obdaZo.applicationInterceptors, this.callState) : this.obdaZo.applicationInterceptors, new ConnectInterceptor(this.obdaZo)), this.obdaZo.networkInterceptors), new ExecutorInterceptor(this.obdaZo)), this.connectionQueue), this.interceptor), this.timeout);
+            this.currentChain = new BleInterceptor.Chain(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(this.obdaZo.getRetryOnConnectionFailure() ? kotlin.collections.CollectionsKt.plus(this.obdaZo.applicationInterceptors, this.callState) : this.obdaZo.applicationInterceptors, new ConnectInterceptor(this.obdaZo)), this.obdaZo.networkInterceptors), new ExecutorInterceptor(this.obdaZo)), this.connectionQueue), this.interceptor), this.timeout);
             // Results delivered later go through CallCompletion; only a throw from the runner
             // itself reaches the catch below.
             this.chainRunner.invoke(this.currentChain, new CallCompletion(gattListener, this));

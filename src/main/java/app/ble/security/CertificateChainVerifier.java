@@ -42,7 +42,7 @@ public final class CertificateChainVerifier implements ChainVerifier {
             throw new CertificateException("No device certificates received for verification!");
         }
         X509Certificate trust = trustedRoot;
-        List certificatesChain = kotlin.collections.l_2.H0(certificateChain);
+        List certificatesChain = kotlin.collections.CollectionsKt.toMutableList(certificateChain);
         // This search runs over the caller's list, while the removals below go to
         // certificatesChain.
         Iterator<? extends X509Certificate> it = certificateChain.iterator();
@@ -97,7 +97,7 @@ public final class CertificateChainVerifier implements ChainVerifier {
             throw new CertificateException("No device certificates received for verification!");
         }
         if (!isSignedBy((X509Certificate) certificatesChain.get(0), trust)) {
-            throw new CertificateException("Certificate " + ((X509Certificate) kotlin.collections.l_2.o0(certificateChain)).getSubjectDN().getName() + " not signed by the trusted anchor: " + this.trustedRoot.getSubjectDN().getName() + '!');
+            throw new CertificateException("Certificate " + ((X509Certificate) kotlin.collections.CollectionsKt.first(certificateChain)).getSubjectDN().getName() + " not signed by the trusted anchor: " + this.trustedRoot.getSubjectDN().getName() + '!');
         }
         androidx.camera.core.impl.utils.executor.e_2.logTagged(this, CertificateChainVerifier.class.getName(), "Successfully verified certificate chain!");
     }

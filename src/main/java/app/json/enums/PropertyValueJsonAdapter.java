@@ -10,7 +10,7 @@ import java.util.List;
 
 import com.squareup.moshi.JsonWriter;
 
-import kotlin.collections.l_2;
+import kotlin.collections.CollectionsKt;
 
 import model2.NamedCode;
 
@@ -27,7 +27,7 @@ public final class PropertyValueJsonAdapter extends JsonAdapter<Outcome> {
             String refValue = jsonReader.nextString();
             Object companion = CommandBuilder.Companion;
             androidx.camera.core.d_2.k(refValue, "refValue");
-            NamedCode namedCode = (NamedCode) l_2.p0((List) new CommandBuilder(refValue).namedCodes.getValue());
+            NamedCode namedCode = (NamedCode) CollectionsKt.firstOrNull((List) new CommandBuilder(refValue).namedCodes.getValue());
             String str = null;
             // With no named code, str stays null, no branch matches, and the same exception is
             // thrown.

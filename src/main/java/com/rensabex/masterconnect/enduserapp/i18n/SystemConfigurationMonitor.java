@@ -9,7 +9,7 @@ import android.content.res.Resources;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.collections.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton class to check {@link Configuration} of the device settings
@@ -35,7 +35,7 @@ public final class SystemConfigurationMonitor {
         Iterable<ConfigurationListener> items = null;
         // Copy the listeners under the lock and notify them outside of it
         synchronized (this) {
-            items = l_2.F0(listeners);
+            items = CollectionsKt.toList(listeners);
         }
 
         for (final var listener : items) {

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.l_2;
+import kotlin.collections.CollectionsKt;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -45,7 +45,7 @@ public final class RetryInterceptor implements Interceptor {
       }
 
       // Reached once the handler returns null. The most recent failure is rethrown.
-      throw sneakyThrow((Throwable) l_2.t0(exceptionStack));
+      throw sneakyThrow((Throwable) CollectionsKt.last(exceptionStack));
    }
 
    // rethrows the last I/O failure although the overridden method declares no checked exceptions

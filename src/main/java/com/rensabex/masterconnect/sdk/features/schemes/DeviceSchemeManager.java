@@ -55,7 +55,7 @@ public final class DeviceSchemeManager {
 			List<String> schemas;
 			List result;
 			if (metadata != null && (schemas = metadata.schemas) != null) {
-				result = kotlin.collections.l_2.n0(schemas);
+				result = kotlin.collections.CollectionsKt.toList(schemas);
 			} else {
 				result = null;
 			}
@@ -79,7 +79,7 @@ public final class DeviceSchemeManager {
 			List<String> values;
 			List result;
 			if (payload != null && (values = payload.jsonMemberEnum) != null) {
-				result = kotlin.collections.l_2.n0(values);
+				result = kotlin.collections.CollectionsKt.toList(values);
 			} else {
 				result = null;
 			}
