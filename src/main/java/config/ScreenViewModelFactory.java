@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import app.factory.SchedulerProvider;
 import app.ui.LicenseSource;
 import app.terms.TermsOfUseArgs;
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 import group2.GroupSource;
 import settings.SettingsFlowSource;
 
@@ -16,7 +16,7 @@ import settings.SettingsFlowSource;
  * Creates a screen's view model, chosen by kind, from the three providers the screen's
  * subcomponent hands in.
  */
-public final class ScreenViewModelFactory implements b_2 {
+public final class ScreenViewModelFactory implements Factory {
     public final int kind;
     public final Provider provider1;
     public final Provider provider2;

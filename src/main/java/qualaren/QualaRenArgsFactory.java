@@ -14,7 +14,7 @@ import java.util.Objects;
  * Kind 0 builds LightControlActivityArgs from the activity intent. Any other kind builds
  * QualaRenFragmentArgs from the fragment's bundle.
  */
-public final class QualaRenArgsFactory implements dagger.internal.b_2 {
+public final class QualaRenArgsFactory implements dagger.internal.Factory {
     public final int kind;
     public final QualaRenFragmentModule module;
     public final Provider fragmentProvider;

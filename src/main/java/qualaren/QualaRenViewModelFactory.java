@@ -13,7 +13,7 @@ import com.rensabex.masterconnect.enduserapp.ui.lightcontrol.connection.QualaRen
 /**
  * Builds a new QualaRenViewModel on every get, reading each provider afresh.
  */
-public final class QualaRenViewModelFactory implements dagger.internal.b_2 {
+public final class QualaRenViewModelFactory implements dagger.internal.Factory {
     public final Provider<AppState> appSettings;
     public final Provider<QualaRenFragmentArgs> connectionArgs;
     public final Provider<PermissionChecker> connectionRepository;

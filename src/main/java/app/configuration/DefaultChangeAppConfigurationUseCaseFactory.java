@@ -6,7 +6,7 @@ import com.rensabex.masterconnect.enduserapp.domain.usecases.configuration.Defau
  * get() builds a fresh use case on every call. Only the factory itself is shared.
  */
 public final class DefaultChangeAppConfigurationUseCaseFactory
-        implements dagger.internal.b_2 {
+        implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
 

@@ -12,12 +12,12 @@ import java.util.Objects;
 import app.module.AppModule;
 import app.permission.AndroidPermissionChecker;
 import javax.inject.Provider;
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds context-based app services, chosen by kind.
  */
-public final class AppServiceFactory implements b_2 {
+public final class AppServiceFactory implements Factory {
     public final int kind;
     public final AppModule appModule;
     public final Provider contextProvider;

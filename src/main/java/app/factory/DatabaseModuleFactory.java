@@ -15,12 +15,12 @@ import java.util.Objects;
 
 import app.migration.Migrations;
 import javax.inject.Provider;
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the app database or one of its repositories, chosen by kind.
  */
-public final class DatabaseModuleFactory implements b_2 {
+public final class DatabaseModuleFactory implements Factory {
     public final DatabaseModule module;
     public final Provider contextProvider;
 

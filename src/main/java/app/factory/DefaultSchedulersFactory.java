@@ -1,11 +1,11 @@
 package app.factory;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 /**
  * The factory itself is shared through SingletonHolder.INSTANCE.
  */
-public final class DefaultSchedulersFactory implements b_2 {
+public final class DefaultSchedulersFactory implements Factory {
 
     // Shared factory instance.
     public static final class SingletonHolder {

@@ -17,12 +17,12 @@ import app.ble2.LightApi;
 import app.lightcontrol.LightControlModule;
 import lightcontrol.LightControlActivityArgs;
 import data.repository.HistoryRepository;
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the BLE pipe or the light control delegate from three providers, chosen by kind.
  */
-public final class DelegateFactory implements b_2 {
+public final class DelegateFactory implements Factory {
     public final int kind;
     public final Object module;
     public final Provider firstProvider;

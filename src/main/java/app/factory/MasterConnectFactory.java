@@ -34,12 +34,12 @@ import app.assets.AssetConfigSource;
 import javax.inject.Provider;
 import group2.MasterConnectGroupSource;
 import log.LoggerDelegate;
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the MasterConnect SDK or the group source on top of it, chosen by kind.
  */
-public final class MasterConnectFactory implements b_2 {
+public final class MasterConnectFactory implements Factory {
     public final int kind;
     public final LoggerModule module;
     public final Provider provider;

@@ -25,12 +25,12 @@ import app.terms.TermsOfUseFragmentArgs;
 import app.terms.TermsOfUseModule;
 import license.LicenseModule;
 import lightcontrol.LightControlActivityArgs;
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds screen-level services and fragment arguments, chosen by kind.
  */
-public final class ScreenFactory implements b_2 {
+public final class ScreenFactory implements Factory {
     public final int kind;
     public final Object module;
     public final Provider provider;

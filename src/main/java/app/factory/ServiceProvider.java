@@ -10,13 +10,13 @@ import app.module.AppModule;
 import app.network2.BytesCipher;
 import app.valdetra.QrCodeDecoder;
 import app.state.AppState;
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 import stubs.mlkit.ZxingBarcodeScanner;
 
 /**
  * Builds the app state, the barcode scanner or the QR code decoder, chosen by kind.
  */
-public final class ServiceProvider implements b_2 {
+public final class ServiceProvider implements Factory {
     public final int kind;
     public final Object owner;
 

@@ -1,8 +1,8 @@
 package app.locales;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
-public final class LocaleSourceFactory implements b_2 {
+public final class LocaleSourceFactory implements Factory {
 
     @Override
     public Object get() {

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import app.viewmodel.PermissionRepository;
 import app.viewmodel.PermissionViewModel;
 
-public final class PermissionProviderFactory implements dagger.internal.b_2 {
+public final class PermissionProviderFactory implements dagger.internal.Factory {
 
     public final int kind;
 

@@ -12,9 +12,9 @@ import settings.SettingsFlowSource;
 import com.rensabex.masterconnect.enduserapp.ui.valdetra.scan.ScanViewModel;
 import com.rensabex.masterconnect.enduserapp.ui.splash.SplashViewModel;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
-public final class ViewModelFactory implements b_2 {
+public final class ViewModelFactory implements Factory {
     public final int kind;
     public final Provider provider1;
     public final Provider provider2;

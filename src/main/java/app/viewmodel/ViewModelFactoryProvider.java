@@ -14,7 +14,7 @@ import app.viewmodel2.SettingsViewModel;
 import settings.SettingsFlowSource;
 
 /* Creates the view model selected by id from the two injected providers. */
-public final class ViewModelFactoryProvider implements dagger.internal.b_2 {
+public final class ViewModelFactoryProvider implements dagger.internal.Factory {
 
     /**
      * get() picks the view model by id: 0 builds LanguageSelectionViewModel, 1 builds
