@@ -28,7 +28,7 @@ class LightControlCompositionDelegate(
         it.qrData
     }.map { qrData ->
         // Key bytes in the QR data, read as a hex number, select the keyed light control.
-        val keyHex = qrData.zoneAddress?.let { it.reversedArray() }?.toHexString()
+        val keyHex = qrData.zoneAddress?.reversedArray()?.toHexString()
         // Parsed as a signed 64-bit number: "012a" gives 298, but more than 16 digits, or a value
         // of 8000000000000000 or above, throws NumberFormatException.
         val key = keyHex?.toLong(16)
