@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.sdk.mappings.devicetype;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -16,7 +16,7 @@ public final class DeviceTypeItemJson
     public final String device12nc;
 
     public DeviceTypeItemJson(@Json(name = "twelve_nc") String device12nc) {
-        b_2.g("device12nc", device12nc);
+        Intrinsics.checkNotNullParameter(device12nc, "device12nc");
 
         this.device12nc = device12nc;
     }
@@ -25,7 +25,7 @@ public final class DeviceTypeItemJson
      * Keeps the Json name on the parameter so the copy matches the constructor's mapping.
      */
     public final DeviceTypeItemJson copy(@Json(name = "twelve_nc") String device12nc) {
-        b_2.g("device12nc", device12nc);
+        Intrinsics.checkNotNullParameter(device12nc, "device12nc");
 
         DeviceTypeItemJson deviceTypeItemJson = new DeviceTypeItemJson(device12nc);
         return deviceTypeItemJson;
@@ -42,7 +42,7 @@ public final class DeviceTypeItemJson
         DeviceTypeItemJson deviceTypeItemJson = (DeviceTypeItemJson)object;
         // Equality and hashCode depend only on device12nc, so two items with the same string are
         // interchangeable in sets and maps.
-        if(!b_2.b(device12nc, deviceTypeItemJson.device12nc)) {
+        if(!Intrinsics.areEqual(device12nc, deviceTypeItemJson.device12nc)) {
             return false;
         }
         return true;

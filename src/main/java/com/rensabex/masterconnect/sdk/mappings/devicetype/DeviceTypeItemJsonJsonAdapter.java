@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.sdk.mappings.devicetype;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonReader;
 
 import java.io.IOException;
@@ -23,7 +23,7 @@ public final class DeviceTypeItemJsonJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;
 
     public DeviceTypeItemJsonJsonAdapter(Moshi moshi) {
-        b_2.g("moshi", moshi);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The only key is at index 0, so any other matched index cannot occur and is passed over.
         this.options = JsonReader.Options.of("twelve_nc");
         this.device12ncAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "device12nc");
@@ -31,7 +31,7 @@ public final class DeviceTypeItemJsonJsonAdapter extends JsonAdapter {
 
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
-        b_2.g("reader", reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String device12nc = null;
         while (reader.hasNext()) {
@@ -67,7 +67,7 @@ public final class DeviceTypeItemJsonJsonAdapter extends JsonAdapter {
     @Override
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         DeviceTypeItemJson deviceTypeItemJson = (DeviceTypeItemJson) value;
-        b_2.g("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null items are refused; wrap with nullSafe() to allow them.
         if (deviceTypeItemJson == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.sdk.mappings.devicetype;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,8 +24,8 @@ public final class DeviceTypeJson {
      */
     public DeviceTypeJson(
             @Json(name = "ble_device_type") String str, @Json(name = "device_types") List<DeviceTypeItemJson> deviceTypeItemJsons) {
-        b_2.g("bleDeviceType", str);
-        b_2.g("deviceTypes", deviceTypeItemJsons);
+        Intrinsics.checkNotNullParameter(str, "bleDeviceType");
+        Intrinsics.checkNotNullParameter(deviceTypeItemJsons, "deviceTypes");
 
         this.bleDeviceType = str;
         this.deviceTypes = deviceTypeItemJsons;
@@ -33,8 +33,8 @@ public final class DeviceTypeJson {
 
     public final DeviceTypeJson copy(@Json(name = "ble_device_type") String bleDeviceType,
             @Json(name = "device_types") List<DeviceTypeItemJson> deviceTypes) {
-        b_2.g("bleDeviceType", bleDeviceType);
-        b_2.g("deviceTypes", deviceTypes);
+        Intrinsics.checkNotNullParameter(bleDeviceType, "bleDeviceType");
+        Intrinsics.checkNotNullParameter(deviceTypes, "deviceTypes");
 
         DeviceTypeJson deviceTypeJson = new DeviceTypeJson(bleDeviceType, deviceTypes);
         return deviceTypeJson;
@@ -50,12 +50,12 @@ public final class DeviceTypeJson {
         }
         DeviceTypeJson deviceTypeJson = (DeviceTypeJson)obj;
         String bleDeviceType = deviceTypeJson.bleDeviceType;
-        if (!b_2.b(this.bleDeviceType, bleDeviceType)) {
+        if (!Intrinsics.areEqual(this.bleDeviceType, bleDeviceType)) {
             return false;
         }
         // List equality is element-wise and order-sensitive, so the same items in another order
         // make the objects unequal.
-        if (!b_2.b(this.deviceTypes, deviceTypeJson.deviceTypes)) {
+        if (!Intrinsics.areEqual(this.deviceTypes, deviceTypeJson.deviceTypes)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package com.rensabex.masterconnect.sdk.mappings.devicetype;
 
 import com.squareup.moshi.Types;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonReader;
 
 import java.io.IOException;
@@ -27,7 +27,7 @@ public final class DeviceTypeJsonJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;
 
     public DeviceTypeJsonJsonAdapter(Moshi moshi) {
-        b_2.g("moshi", moshi);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 is ble_device_type and index 1 is device_types, and the branches in fromJson
         // rely on this order.
         this.options = JsonReader.Options.of("ble_device_type", "device_types");
@@ -41,7 +41,7 @@ public final class DeviceTypeJsonJsonAdapter extends JsonAdapter {
 
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
-        b_2.g("reader", reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String string = null;
         List list = null;
@@ -86,7 +86,7 @@ public final class DeviceTypeJsonJsonAdapter extends JsonAdapter {
         // Casting first means a value of the wrong type throws ClassCastException before the null
         // check.
         DeviceTypeJson deviceTypeJson = (DeviceTypeJson) value;
-        b_2.g("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (deviceTypeJson == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }

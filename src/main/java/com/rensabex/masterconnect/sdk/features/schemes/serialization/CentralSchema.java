@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -24,7 +24,7 @@ public final class CentralSchema {
     public CentralSchema(@Json(name="title") String title, @Json(name="description") String description, @Json(name="$id") String schema, @Json(name="type") String type, @Json(name="properties") CentralSchemaProperties properties) {
         // This rejects a null properties value before any field is set, so an instance never
         // exists without properties.
-        b_2.g("properties", properties);
+        Intrinsics.checkNotNullParameter(properties, "properties");
         this.title = title;
         this.description = description;
         this.schema = schema;
@@ -37,7 +37,7 @@ public final class CentralSchema {
      * properties.
      */
     public final CentralSchema copy(@Json(name="title") String title, @Json(name="description") String description, @Json(name="$id") String schema, @Json(name="type") String type, @Json(name="properties") CentralSchemaProperties properties) {
-        b_2.g("properties", properties);
+        Intrinsics.checkNotNullParameter(properties, "properties");
         return new CentralSchema(title, description, schema, type, properties);
     }
 
@@ -52,19 +52,19 @@ public final class CentralSchema {
             return false;
         }
         CentralSchema other = (CentralSchema)object;
-        if (!b_2.b(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!b_2.b(this.description, other.description)) {
+        if (!Intrinsics.areEqual(this.description, other.description)) {
             return false;
         }
-        if (!b_2.b(this.schema, other.schema)) {
+        if (!Intrinsics.areEqual(this.schema, other.schema)) {
             return false;
         }
-        if (!b_2.b(this.type, other.type)) {
+        if (!Intrinsics.areEqual(this.type, other.type)) {
             return false;
         }
-        return b_2.b(this.properties, other.properties);
+        return Intrinsics.areEqual(this.properties, other.properties);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -29,7 +29,7 @@ extends JsonAdapter {
     public final JsonReader.Options options = JsonReader.Options.of("title", "description", "$id", "type", "properties");
 
     public CentralSchemaJsonAdapter(Moshi moshi) {
-        b_2.g("moshi", moshi);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         Class<String> clazz = String.class;
         EmptySet emptySet = EmptySet.INSTANCE;
         // One nullable adapter serves all four string fields, because they share the same type and
@@ -40,7 +40,7 @@ extends JsonAdapter {
 
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
-        b_2.g("reader", reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         CentralSchemaProperties centralSchemaProperties = null;
         String title = null;
@@ -92,7 +92,7 @@ extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object object) throws IOException {
         CentralSchema centralSchema = (CentralSchema)object;
-        b_2.g("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null top-level value is refused. Callers must wrap the adapter in nullSafe() to write
         // nulls.
         if (centralSchema != null) {

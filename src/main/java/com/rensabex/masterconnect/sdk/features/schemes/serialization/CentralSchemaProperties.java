@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -11,12 +11,12 @@ public final class CentralSchemaProperties {
 
     public CentralSchemaProperties(@Json(name="GenericFixes") GenericFixes genericFixes) {
         // A null value is rejected, so genericFixes is always present in any built instance.
-        b_2.g("genericFixes", genericFixes);
+        Intrinsics.checkNotNullParameter(genericFixes, "genericFixes");
         this.genericFixes = genericFixes;
     }
 
     public final CentralSchemaProperties copy(@Json(name="GenericFixes") GenericFixes genericFixes) {
-        b_2.g("genericFixes", genericFixes);
+        Intrinsics.checkNotNullParameter(genericFixes, "genericFixes");
         return new CentralSchemaProperties(genericFixes);
     }
 
@@ -28,7 +28,7 @@ public final class CentralSchemaProperties {
             return false;
         }
         CentralSchemaProperties other = (CentralSchemaProperties)object;
-        return b_2.b(this.genericFixes, other.genericFixes);
+        return Intrinsics.areEqual(this.genericFixes, other.genericFixes);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -23,14 +23,14 @@ extends JsonAdapter {
     public final JsonReader.Options options;
 
     public CentralSchemaPropertiesJsonAdapter(Moshi moshi) {
-        b_2.g("moshi", moshi);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("GenericFixes");
         this.genericFixesAdapter = moshi.adapter(GenericFixes.class, EmptySet.INSTANCE, "genericFixes");
     }
 
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
-        b_2.g("reader", reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         GenericFixes genericFixes = null;
         while (reader.hasNext()) {
@@ -61,7 +61,7 @@ extends JsonAdapter {
         // A null value cannot be written and raises an error, so callers wrap the adapter in
         // nullSafe() when the value may be null.
         object = (CentralSchemaProperties)object;
-        b_2.g("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (object != null) {
             writer.beginObject();
             writer.name("GenericFixes");

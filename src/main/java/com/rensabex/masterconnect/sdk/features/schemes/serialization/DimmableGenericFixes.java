@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,15 +20,15 @@ public final class DimmableGenericFixes {
      * The lists are stored as passed in, so the caller keeps control of whether they can change.
      */
     public DimmableGenericFixes(@Json(name="OccMasters") List<GroupOfFixes> occupancyMastersFixes, @Json(name="OccSlaves") List<GroupOfFixes> occupancySlavesFixes) {
-        b_2.g("occupancyMastersFixes", occupancyMastersFixes);
-        b_2.g("occupancySlavesFixes", occupancySlavesFixes);
+        Intrinsics.checkNotNullParameter(occupancyMastersFixes, "occupancyMastersFixes");
+        Intrinsics.checkNotNullParameter(occupancySlavesFixes, "occupancySlavesFixes");
         this.occupancyMastersFixes = occupancyMastersFixes;
         this.occupancySlavesFixes = occupancySlavesFixes;
     }
 
     public final DimmableGenericFixes copy(@Json(name="OccMasters") List<GroupOfFixes> occupancyMastersFixes, @Json(name="OccSlaves") List<GroupOfFixes> occupancySlavesFixes) {
-        b_2.g("occupancyMastersFixes", occupancyMastersFixes);
-        b_2.g("occupancySlavesFixes", occupancySlavesFixes);
+        Intrinsics.checkNotNullParameter(occupancyMastersFixes, "occupancyMastersFixes");
+        Intrinsics.checkNotNullParameter(occupancySlavesFixes, "occupancySlavesFixes");
         return new DimmableGenericFixes(occupancyMastersFixes, occupancySlavesFixes);
     }
 
@@ -40,10 +40,10 @@ public final class DimmableGenericFixes {
             return false;
         }
         DimmableGenericFixes other = (DimmableGenericFixes)object;
-        if (!b_2.b(this.occupancyMastersFixes, other.occupancyMastersFixes)) {
+        if (!Intrinsics.areEqual(this.occupancyMastersFixes, other.occupancyMastersFixes)) {
             return false;
         }
-        return b_2.b(this.occupancySlavesFixes, other.occupancySlavesFixes);
+        return Intrinsics.areEqual(this.occupancySlavesFixes, other.occupancySlavesFixes);
     }
 
     /**

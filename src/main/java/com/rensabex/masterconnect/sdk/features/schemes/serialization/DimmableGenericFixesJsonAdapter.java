@@ -1,7 +1,7 @@
 package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
 import com.squareup.moshi.Types;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
@@ -25,7 +25,7 @@ extends JsonAdapter {
     public final JsonReader.Options options;
 
     public DimmableGenericFixesJsonAdapter(Moshi moshi) {
-        b_2.g("moshi", moshi);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("OccMasters", "OccSlaves");
         // The element type is built with the generic type so that Moshi decodes each entry as a
         // GroupOfFixes and not as a raw map.
@@ -34,7 +34,7 @@ extends JsonAdapter {
 
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
-        b_2.g("reader", reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List mastersFixes = null;
         List slavesFixes = null;
@@ -72,7 +72,7 @@ extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object object) throws IOException {
         DimmableGenericFixes dimmableGenericFixes = (DimmableGenericFixes)object;
-        b_2.g("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (dimmableGenericFixes != null) {
             writer.beginObject();
             writer.name("OccMasters");

@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -15,18 +15,18 @@ public final class GenericFixes {
      * These JSON keys are case-sensitive: "DimmableLight", "Emergency", "Sensor".
      */
     public GenericFixes(@Json(name="DimmableLight") DimmableGenericFixes dimmableGenericFixes, @Json(name="Emergency") DeviceGenericFixes emergencyGenericFixes, @Json(name="Sensor") DeviceGenericFixes sensorGenericFixes) {
-        b_2.g("dimmableGenericFixes", dimmableGenericFixes);
-        b_2.g("emergencyGenericFixes", emergencyGenericFixes);
-        b_2.g("sensorGenericFixes", sensorGenericFixes);
+        Intrinsics.checkNotNullParameter(dimmableGenericFixes, "dimmableGenericFixes");
+        Intrinsics.checkNotNullParameter(emergencyGenericFixes, "emergencyGenericFixes");
+        Intrinsics.checkNotNullParameter(sensorGenericFixes, "sensorGenericFixes");
         this.dimmableGenericFixes = dimmableGenericFixes;
         this.emergencyGenericFixes = emergencyGenericFixes;
         this.sensorGenericFixes = sensorGenericFixes;
     }
 
     public final GenericFixes copy(@Json(name="DimmableLight") DimmableGenericFixes dimmableGenericFixes, @Json(name="Emergency") DeviceGenericFixes emergencyGenericFixes, @Json(name="Sensor") DeviceGenericFixes sensorGenericFixes) {
-        b_2.g("dimmableGenericFixes", dimmableGenericFixes);
-        b_2.g("emergencyGenericFixes", emergencyGenericFixes);
-        b_2.g("sensorGenericFixes", sensorGenericFixes);
+        Intrinsics.checkNotNullParameter(dimmableGenericFixes, "dimmableGenericFixes");
+        Intrinsics.checkNotNullParameter(emergencyGenericFixes, "emergencyGenericFixes");
+        Intrinsics.checkNotNullParameter(sensorGenericFixes, "sensorGenericFixes");
         return new GenericFixes(dimmableGenericFixes, emergencyGenericFixes, sensorGenericFixes);
     }
 
@@ -38,13 +38,13 @@ public final class GenericFixes {
             return false;
         }
         GenericFixes other = (GenericFixes)object;
-        if (!b_2.b(this.dimmableGenericFixes, other.dimmableGenericFixes)) {
+        if (!Intrinsics.areEqual(this.dimmableGenericFixes, other.dimmableGenericFixes)) {
             return false;
         }
-        if (!b_2.b(this.emergencyGenericFixes, other.emergencyGenericFixes)) {
+        if (!Intrinsics.areEqual(this.emergencyGenericFixes, other.emergencyGenericFixes)) {
             return false;
         }
-        return b_2.b(this.sensorGenericFixes, other.sensorGenericFixes);
+        return Intrinsics.areEqual(this.sensorGenericFixes, other.sensorGenericFixes);
     }
 
     /**

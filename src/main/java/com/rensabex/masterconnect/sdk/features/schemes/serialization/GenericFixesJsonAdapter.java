@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ extends JsonAdapter {
     public final JsonReader.Options options;
 
     public GenericFixesJsonAdapter(Moshi moshi) {
-        b_2.g("moshi", moshi);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("DimmableLight", "Emergency", "Sensor");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.dimmableGenericFixesAdapter = moshi.adapter(DimmableGenericFixes.class, emptySet, "dimmableGenericFixes");
@@ -32,7 +32,7 @@ extends JsonAdapter {
 
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
-        b_2.g("reader", reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         DimmableGenericFixes dimmableGenericFixes = null;
         DeviceGenericFixes emergencyFixes = null;
@@ -80,7 +80,7 @@ extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object object) throws IOException {
         GenericFixes genericFixes = (GenericFixes)object;
-        b_2.g("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (genericFixes != null) {
             writer.beginObject();
             writer.name("DimmableLight");

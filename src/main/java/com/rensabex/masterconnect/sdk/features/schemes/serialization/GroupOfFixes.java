@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.e_2;
 
@@ -29,11 +29,11 @@ public final class GroupOfFixes {
      * failure.
      */
     public GroupOfFixes(@Json(name="For-IA-Ready") List<String> forIaReadyVersions, @Json(name="For-FW-versions") List<String> forFwVersionFixes, @Json(name="groupID") String groupId, @Json(name="endpoints") List<? extends ZclEndpoint> endpoints, @Json(name="zclMessages") List<String> zclMessages) {
-        b_2.g("forIaReadyVersions", forIaReadyVersions);
-        b_2.g("forFwVersionFixes", forFwVersionFixes);
-        b_2.g("groupId", groupId);
-        b_2.g("endpoints", endpoints);
-        b_2.g("zclMessages", zclMessages);
+        Intrinsics.checkNotNullParameter(forIaReadyVersions, "forIaReadyVersions");
+        Intrinsics.checkNotNullParameter(forFwVersionFixes, "forFwVersionFixes");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(endpoints, "endpoints");
+        Intrinsics.checkNotNullParameter(zclMessages, "zclMessages");
         this.forIaReadyVersions = forIaReadyVersions;
         this.forFwVersionFixes = forFwVersionFixes;
         this.groupId = groupId;
@@ -42,11 +42,11 @@ public final class GroupOfFixes {
     }
 
     public final GroupOfFixes copy(@Json(name="For-IA-Ready") List<String> forIaReadyVersions, @Json(name="For-FW-versions") List<String> forFwVersionFixes, @Json(name="groupID") String groupId, @Json(name="endpoints") List<? extends ZclEndpoint> endpoints, @Json(name="zclMessages") List<String> zclMessages) {
-        b_2.g("forIaReadyVersions", forIaReadyVersions);
-        b_2.g("forFwVersionFixes", forFwVersionFixes);
-        b_2.g("groupId", groupId);
-        b_2.g("endpoints", endpoints);
-        b_2.g("zclMessages", zclMessages);
+        Intrinsics.checkNotNullParameter(forIaReadyVersions, "forIaReadyVersions");
+        Intrinsics.checkNotNullParameter(forFwVersionFixes, "forFwVersionFixes");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(endpoints, "endpoints");
+        Intrinsics.checkNotNullParameter(zclMessages, "zclMessages");
         return new GroupOfFixes(forIaReadyVersions, forFwVersionFixes, groupId, endpoints, zclMessages);
     }
 
@@ -58,19 +58,19 @@ public final class GroupOfFixes {
             return false;
         }
         GroupOfFixes other = (GroupOfFixes)object;
-        if (!b_2.b(this.forIaReadyVersions, other.forIaReadyVersions)) {
+        if (!Intrinsics.areEqual(this.forIaReadyVersions, other.forIaReadyVersions)) {
             return false;
         }
-        if (!b_2.b(this.forFwVersionFixes, other.forFwVersionFixes)) {
+        if (!Intrinsics.areEqual(this.forFwVersionFixes, other.forFwVersionFixes)) {
             return false;
         }
-        if (!b_2.b(this.groupId, other.groupId)) {
+        if (!Intrinsics.areEqual(this.groupId, other.groupId)) {
             return false;
         }
-        if (!b_2.b(this.endpoints, other.endpoints)) {
+        if (!Intrinsics.areEqual(this.endpoints, other.endpoints)) {
             return false;
         }
-        return b_2.b(this.zclMessages, other.zclMessages);
+        return Intrinsics.areEqual(this.zclMessages, other.zclMessages);
     }
 
     public final int hashCode() {

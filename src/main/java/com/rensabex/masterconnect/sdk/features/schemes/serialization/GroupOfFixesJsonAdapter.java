@@ -1,7 +1,7 @@
 package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
 import com.squareup.moshi.Types;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonReader;
 
 import java.io.IOException;
@@ -33,7 +33,7 @@ public final class GroupOfFixesJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;
 
     public GroupOfFixesJsonAdapter(Moshi moshi) {
-        b_2.g("moshi", moshi);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("For-IA-Ready", "For-FW-versions", "groupID", "endpoints", "zclMessages");
         this.forIaReadyVersionsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "forIaReadyVersions");
         this.groupIdAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "groupId");
@@ -42,7 +42,7 @@ public final class GroupOfFixesJsonAdapter extends JsonAdapter {
 
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
-        b_2.g("reader", reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // Each field is read into a local and checked after the loop, because keys may arrive in
         // any order and the constructor needs all five.
         reader.beginObject();
@@ -123,7 +123,7 @@ public final class GroupOfFixesJsonAdapter extends JsonAdapter {
         // The cast comes before the writer check, so a value of another type fails with
         // ClassCastException first.
         GroupOfFixes groupOfFixes = (GroupOfFixes) value;
-        b_2.g("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values are refused; callers wanting null output must wrap this adapter with
         // nullSafe().
         if (groupOfFixes == null) {

@@ -1,6 +1,6 @@
 package com.rensabex.masterconnect.sdk.features.schemes.serialization;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonDataException;
 
 import java.util.Map;
@@ -18,7 +18,7 @@ public final class ZclEndpointJsonAdapter {
     @FromJson
     public final ZclEndpoint fromJson(String string) {
         Short aValueOf;
-        b_2.g("string", string);
+        Intrinsics.checkNotNullParameter(string, "string");
         Integer parsed = StringsKt.toIntOrNull(string);
         // Values outside the short range are treated like unparsable text; for example "40000"
         // fails as an invalid short rather than wrapping.
@@ -47,7 +47,7 @@ public final class ZclEndpointJsonAdapter {
 
     @ToJson
     public final String toJson(ZclEndpoint endpoint) {
-        b_2.g("endpoint", endpoint);
+        Intrinsics.checkNotNullParameter(endpoint, "endpoint");
         return String.valueOf(endpoint.getValue());
     }
 }
