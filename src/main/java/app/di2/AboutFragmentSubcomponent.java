@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Injects an AboutFragment. Its view model has no dependencies, so the factory builds it directly.
  */
-public final class AboutFragmentSubcomponent implements dagger.android.a_2 {
+public final class AboutFragmentSubcomponent implements dagger.android.AndroidInjector<Object> {
     public final AppComponent component;
     public final AboutFragment fragment;
     public javax.inject.Provider<AboutViewModel> viewModelFactory;
@@ -20,7 +20,7 @@ public final class AboutFragmentSubcomponent implements dagger.android.a_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         AboutFragment aboutFragment = (AboutFragment) obj;
         aboutFragment.androidInjector = this.component.dispatchingInjector();
         AboutFragment targetFragment = this.fragment;

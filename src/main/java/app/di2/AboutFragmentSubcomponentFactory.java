@@ -7,11 +7,11 @@ import java.util.Objects;
 /**
  * One subcomponent per AboutFragment.
  */
-public final class AboutFragmentSubcomponentFactory implements dagger.android.a_2.a_3 {
+public final class AboutFragmentSubcomponentFactory implements dagger.android.AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
     @Override
-    public final dagger.android.a_2 a(Object obj) {
+    public final dagger.android.AndroidInjector<Object> create(Object obj) {
         // A wrong type fails the cast, and a null fails requireNonNull.
         AboutFragment aboutFragment = (AboutFragment) obj;
         Objects.requireNonNull(aboutFragment);

@@ -17,13 +17,13 @@ import usecase.RenameGroupUseCase;
  * Fills in an AddGroupNameFragment. The group id comes from the host activity's intent, not from
  * the fragment's arguments.
  */
-public final class AddGroupNameFragmentSubcomponent implements dagger.android.a_2 {
+public final class AddGroupNameFragmentSubcomponent implements dagger.android.AndroidInjector<Object> {
     public final AppComponent component;
     public final AddGroupNameModule module;
     public final AddGroupNameFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         AddGroupNameFragment addGroupNameFragment = (AddGroupNameFragment) obj;
         addGroupNameFragment.androidInjector = this.component.dispatchingInjector();
         Fragment hostFragment = this.fragment;

@@ -8,11 +8,11 @@ import java.util.Objects;
 /**
  * Builds one subcomponent per AddGroupNameFragment, each with its own new AddGroupNameModule.
  */
-public final class AddGroupNameFragmentSubcomponentFactory implements dagger.android.a_2.a_3 {
+public final class AddGroupNameFragmentSubcomponentFactory implements dagger.android.AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
     @Override
-    public final dagger.android.a_2 a(Object obj) {
+    public final dagger.android.AndroidInjector<Object> create(Object obj) {
         // A fragment of the wrong type throws ClassCastException. A null passes the cast and then
         // fails requireNonNull.
         AddGroupNameFragment addGroupNameFragment = (AddGroupNameFragment) obj;

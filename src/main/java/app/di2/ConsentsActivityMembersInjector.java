@@ -5,11 +5,11 @@ import com.rensabex.masterconnect.enduserapp.ui.terms.ConsentsActivity;
 /**
  * Sets only the injector and the ConfigurationManager: the activity has no view model.
  */
-public final class ConsentsActivityMembersInjector implements dagger.android.a_2 {
+public final class ConsentsActivityMembersInjector implements dagger.android.AndroidInjector<Object> {
     public final AppComponent component;
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         ConsentsActivity consentsActivity = (ConsentsActivity) obj;
         consentsActivity.androidInjector = this.component.dispatchingInjector();
         consentsActivity.configurationManager = this.component.viewModelProvider.get();

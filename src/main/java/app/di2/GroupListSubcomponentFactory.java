@@ -7,11 +7,11 @@ import java.util.Objects;
 /**
  * Returns a GroupListFragmentInjector per fragment.
  */
-public final class GroupListSubcomponentFactory implements dagger.android.a_2.a_3 {
+public final class GroupListSubcomponentFactory implements dagger.android.AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
     @Override
-    public final dagger.android.a_2 a(Object obj) {
+    public final dagger.android.AndroidInjector<Object> create(Object obj) {
         // A wrong type fails the cast, and a null fails requireNonNull.
         GroupListFragment groupListFragment = (GroupListFragment) obj;
         Objects.requireNonNull(groupListFragment);

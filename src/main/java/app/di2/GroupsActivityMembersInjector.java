@@ -6,11 +6,11 @@ import com.rensabex.masterconnect.enduserapp.ui.groups.GroupsActivity;
  * Sets only the injector and the ConfigurationManager, which the component supplies through
  * viewModelProvider.
  */
-public final class GroupsActivityMembersInjector implements dagger.android.a_2 {
+public final class GroupsActivityMembersInjector implements dagger.android.AndroidInjector<Object> {
     public final AppComponent component;
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         GroupsActivity groupsActivity = (GroupsActivity) obj;
         groupsActivity.androidInjector = this.component.dispatchingInjector();
         groupsActivity.configurationManager = this.component.viewModelProvider.get();

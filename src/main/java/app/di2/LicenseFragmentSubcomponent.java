@@ -12,7 +12,7 @@ import java.util.Objects;
  * Injects a LicenseFragment. Its dependency factory takes the component's contextProvider instead
  * of the fragment.
  */
-public final class LicenseFragmentSubcomponent implements dagger.android.a_2 {
+public final class LicenseFragmentSubcomponent implements dagger.android.AndroidInjector<Object> {
     public final AppComponent component;
     public final LicenseModule module;
     public final LicenseFragment fragment;
@@ -30,7 +30,7 @@ public final class LicenseFragmentSubcomponent implements dagger.android.a_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         LicenseFragment licenseFragment = (LicenseFragment) obj;
         licenseFragment.androidInjector = this.component.dispatchingInjector();
         LicenseFragment targetFragment = this.fragment;

@@ -8,11 +8,11 @@ import java.util.Objects;
 /**
  * One subcomponent per LicenseFragment, each with a new LicenseModule.
  */
-public final class LicenseFragmentSubcomponentFactory implements dagger.android.a_2.a_3 {
+public final class LicenseFragmentSubcomponentFactory implements dagger.android.AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
     @Override
-    public final dagger.android.a_2 a(Object obj) {
+    public final dagger.android.AndroidInjector<Object> create(Object obj) {
         // A wrong type fails the cast, and a null fails requireNonNull.
         LicenseFragment licenseFragment = (LicenseFragment) obj;
         Objects.requireNonNull(licenseFragment);

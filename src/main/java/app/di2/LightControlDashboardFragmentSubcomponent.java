@@ -13,7 +13,7 @@ import java.util.Objects;
  * Injects a LightControlDashboardFragment. One dependency factory feeds both the repository
  * factory and the view-model factory.
  */
-public final class LightControlDashboardFragmentSubcomponent implements dagger.android.a_2 {
+public final class LightControlDashboardFragmentSubcomponent implements dagger.android.AndroidInjector<Object> {
     public final AppComponent component;
     public final LightControlModule module;
     public final LightControlDashboardFragment fragment;
@@ -36,7 +36,7 @@ public final class LightControlDashboardFragmentSubcomponent implements dagger.a
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         LightControlDashboardFragment lightControlDashboardFragment = (LightControlDashboardFragment) obj;
         lightControlDashboardFragment.androidInjector = this.component.dispatchingInjector();
         LightControlDashboardFragment targetFragment = this.fragment;

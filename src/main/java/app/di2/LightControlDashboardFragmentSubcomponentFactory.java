@@ -9,11 +9,11 @@ import java.util.Objects;
  * Builds one subcomponent per LightControlDashboardFragment, each holding a fresh
  * LightControlModule.
  */
-public final class LightControlDashboardFragmentSubcomponentFactory implements dagger.android.a_2.a_3 {
+public final class LightControlDashboardFragmentSubcomponentFactory implements dagger.android.AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
     @Override
-    public final dagger.android.a_2 a(Object obj) {
+    public final dagger.android.AndroidInjector<Object> create(Object obj) {
         // A wrong type throws ClassCastException, and a null fragment throws NullPointerException.
         LightControlDashboardFragment lightControlDashboardFragment = (LightControlDashboardFragment) obj;
         Objects.requireNonNull(lightControlDashboardFragment);

@@ -12,7 +12,7 @@ import java.util.Objects;
  * Injects a QualaRenFragment. Both argument factories read from the same module and
  * fragment and differ only in their last argument.
  */
-public final class QualaRenFragmentSubcomponent implements dagger.android.a_2 {
+public final class QualaRenFragmentSubcomponent implements dagger.android.AndroidInjector<Object> {
     public final AppComponent component;
     public final QualaRenFragmentModule module;
     public final QualaRenFragment fragment;
@@ -35,7 +35,7 @@ public final class QualaRenFragmentSubcomponent implements dagger.android.a_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         QualaRenFragment qualaRenFragment = (QualaRenFragment) obj;
         qualaRenFragment.androidInjector = this.component.dispatchingInjector();
         QualaRenFragment targetFragment = this.fragment;

@@ -9,11 +9,11 @@ import java.util.Objects;
  * One subcomponent per QualaRenFragment, each with its own new
  * QualaRenFragmentModule.
  */
-public final class QualaRenFragmentSubcomponentFactory implements dagger.android.a_2.a_3 {
+public final class QualaRenFragmentSubcomponentFactory implements dagger.android.AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
     @Override
-    public final dagger.android.a_2 a(Object obj) {
+    public final dagger.android.AndroidInjector<Object> create(Object obj) {
         // A wrong type throws ClassCastException, and a null throws NullPointerException.
         QualaRenFragment qualaRenFragment = (QualaRenFragment) obj;
         Objects.requireNonNull(qualaRenFragment);

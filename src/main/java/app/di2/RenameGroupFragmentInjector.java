@@ -25,7 +25,7 @@ import usecase.RenameGroupUseCase;
  * Gives a RenameGroupFragment its injector and a view model whose groupId comes from the hosting
  * activity's intent.
  */
-public final class RenameGroupFragmentInjector implements dagger.android.a_2 {
+public final class RenameGroupFragmentInjector implements dagger.android.AndroidInjector<Object> {
     public final AppComponent component;
     public final RenameGroupArgsHolder argsHolder;
     public final RenameGroupFragment fragment;
@@ -37,7 +37,7 @@ public final class RenameGroupFragmentInjector implements dagger.android.a_2 {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         RenameGroupFragment renameGroupFragment = (RenameGroupFragment) instance;
         renameGroupFragment.androidInjector = component.dispatchingInjector();
         RenameGroupArgsHolder renameGroupArgsHolder = argsHolder;

@@ -8,11 +8,11 @@ import java.util.Objects;
 /**
  * Returns a RenameGroupFragmentInjector per fragment, each with a new RenameGroupArgsHolder.
  */
-public final class RenameGroupFragmentSubcomponentFactory implements dagger.android.a_2.a_3 {
+public final class RenameGroupFragmentSubcomponentFactory implements dagger.android.AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
     @Override
-    public final dagger.android.a_2 a(Object obj) {
+    public final dagger.android.AndroidInjector<Object> create(Object obj) {
         // A wrong type fails the cast, and a null fails requireNonNull.
         RenameGroupFragment renameGroupFragment = (RenameGroupFragment) obj;
         Objects.requireNonNull(renameGroupFragment);

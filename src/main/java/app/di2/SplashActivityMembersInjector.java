@@ -16,7 +16,7 @@ import java.util.Objects;
  * Injects a SplashActivity. The view-model factory is built once here, and every call to a reuses
  * it.
  */
-public final class SplashActivityMembersInjector implements dagger.android.a_2 {
+public final class SplashActivityMembersInjector implements dagger.android.AndroidInjector<Object> {
     public final AppComponent component;
     public final androidx.camera.core.d_2 module;
     public final SplashActivity activity;
@@ -38,7 +38,7 @@ public final class SplashActivityMembersInjector implements dagger.android.a_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         SplashActivity splashActivity = (SplashActivity) obj;
         splashActivity.androidInjector = this.component.dispatchingInjector();
         splashActivity.configurationManager = this.component.viewModelProvider.get();

@@ -4,11 +4,11 @@ import com.rensabex.masterconnect.enduserapp.ui.splash.SplashActivity;
 
 import java.util.Objects;
 
-public final class SplashActivitySubcomponentFactory implements dagger.android.a_2.a_3 {
+public final class SplashActivitySubcomponentFactory implements dagger.android.AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
     @Override
-    public final dagger.android.a_2 a(Object obj) {
+    public final dagger.android.AndroidInjector<Object> create(Object obj) {
         // Each activity gets its own injector: the view model is scoped to the activity it gets.
         SplashActivity splashActivity = (SplashActivity) obj;
         Objects.requireNonNull(splashActivity);

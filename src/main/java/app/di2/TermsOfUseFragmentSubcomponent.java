@@ -12,7 +12,7 @@ import java.util.Objects;
  * Factories are built once in the constructor. Each call to a wraps the same viewModelFactory
  * again.
  */
-public final class TermsOfUseFragmentSubcomponent implements dagger.android.a_2 {
+public final class TermsOfUseFragmentSubcomponent implements dagger.android.AndroidInjector<Object> {
     public final AppComponent component;
     public final TermsOfUseModule module;
     public final TermsOfUseFragment fragment;
@@ -33,7 +33,7 @@ public final class TermsOfUseFragmentSubcomponent implements dagger.android.a_2 
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         TermsOfUseFragment termsOfUseFragment = (TermsOfUseFragment) obj;
         termsOfUseFragment.androidInjector = this.component.dispatchingInjector();
         TermsOfUseFragment targetFragment = this.fragment;

@@ -8,11 +8,11 @@ import java.util.Objects;
 /**
  * Creates a subcomponent bound to one TermsOfUseFragment, with a fresh TermsOfUseModule.
  */
-public final class TermsOfUseFragmentSubcomponentFactory implements dagger.android.a_2.a_3 {
+public final class TermsOfUseFragmentSubcomponentFactory implements dagger.android.AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
     @Override
-    public final dagger.android.a_2 a(Object obj) {
+    public final dagger.android.AndroidInjector<Object> create(Object obj) {
         // A wrong type fails the cast, and a null fails requireNonNull.
         TermsOfUseFragment termsOfUseFragment = (TermsOfUseFragment) obj;
         Objects.requireNonNull(termsOfUseFragment);
