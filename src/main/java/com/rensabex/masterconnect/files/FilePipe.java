@@ -143,18 +143,10 @@ public final class FilePipe implements ParserFactory {
                             }
                             // FileOutputStream truncates existing content, so each parse replaces
                             // the stored file rather than appending to it.
-                            final BufferedOutputStream output = new BufferedOutputStream(new FileOutputStream(file), 8192);
-                            kotlin.io.ByteStreamsKt.copyTo(stream, output, 8192);
-                            try {
+                            try (BufferedOutputStream output = new BufferedOutputStream(new FileOutputStream(file), 8192)) {
+                                kotlin.io.ByteStreamsKt.copyTo(stream, output, 8192);
                                 output.flush();
-                            } catch (IOException e) {
-                                try {
-                                    output.close();
-                                } catch (IOException ignored) {
-                                }
-                                throw e;
                             }
-                            output.close();
                             return file.toURI().toString();
                         } catch (IOException e) {
                             throw sneakyThrow(e);
