@@ -41,6 +41,10 @@ public final class CertificateChainVerifier implements ChainVerifier {
         if (certificateChain.isEmpty()) {
             throw new CertificateException("No device certificates received for verification!");
         }
+        // An expired or not yet valid certificate rejects the chain.
+        for (X509Certificate certificate : certificateChain) {
+            certificate.checkValidity();
+        }
         X509Certificate trust = trustedRoot;
         List certificatesChain = kotlin.collections.CollectionsKt.toMutableList(certificateChain);
         // This search runs over the caller's list, while the removals below go to
@@ -87,6 +91,10 @@ public final class CertificateChainVerifier implements ChainVerifier {
             // If no remaining entry is signed by the current anchor, the chain has a gap.
             if (rootCert == null) {
                 throw new CertificateException("No certificates in the chain are signed by the trusted anchor: " + trust.getSubjectDN().getName() + '!');
+            }
+            // Only a CA certificate may sign the next link.
+            if (rootCert.getBasicConstraints() < 0) {
+                throw new CertificateException("Certificate " + rootCert.getSubjectDN().getName() + " is not a CA!");
             }
             certificatesChain.remove(rootCert);
             trust = rootCert;
