@@ -41,6 +41,9 @@ internal class BleTaskCall<T>(
 
 
     override fun cancel() {
+        // Set before anything is cancelled; from here on isDone is true and the callbacks in
+        // runCall deliver nothing, even an error that a cancel below reports at once.
+        canceled.set(true)
         // Passing true interrupts the worker thread if runCall is already running.
         future?.cancel(true)
 
@@ -50,10 +53,6 @@ internal class BleTaskCall<T>(
         cancellation.stopped = true
         gattSession.cancelAll()
         bleInterceptor.cancelAll()
-
-        // Set after the interceptors are cancelled; from here on isDone is true and the callbacks
-        // in runCall deliver nothing.
-        canceled.set(true)
         obdaZo.discoveryService.unregister(this)
         chain = null
     }
