@@ -8,6 +8,7 @@ import android.bluetooth.le.ScanSettings;
 import com.rensabex.masterconnect.obdazo.internal.discovery.DiscoveryUrgency;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -240,7 +241,7 @@ public final class ScanRegistry implements DiscoveryScanner {
                 return false;
             }
             ScanPair other = (ScanPair) o;
-            if (!Objects.equals(settings, other.settings)) {
+            if (!Objects.equals(values(settings), values(other.settings))) {
                 return false;
             }
             if (!Objects.equals(filters, other.filters)) {
@@ -251,8 +252,14 @@ public final class ScanRegistry implements DiscoveryScanner {
 
         @Override
         public final int hashCode() {
-            int result = settings.hashCode() * 31;
+            int result = values(settings).hashCode() * 31;
             return filters.hashCode() + result;
+        }
+
+        /** ScanSettings has no equals of its own, so settings compare by the values a scan uses. */
+        private static List<Object> values(ScanSettings settings) {
+            return Arrays.asList(settings.getScanMode(), settings.getCallbackType(),
+                    settings.getScanResultType(), settings.getReportDelayMillis());
         }
     }
 }
