@@ -197,7 +197,15 @@ class GattInitializer(
             // serialised only by the per-address semaphore, not by the connection lock.
             initializer.releaseOnce(initializer, released)
             initializer.callbackExecutor.execute {
-                callback.onSuccess(initializer.adapter.adapt(value.first, value.second))
+                // A failing transform is reported to the caller. Errors that are not BleError are
+                // wrapped.
+                val session = try {
+                    initializer.adapter.adapt(value.first, value.second)
+                } catch (e: Throwable) {
+                    callback.onError(if (e is BleError) e else BleError(e.message, e))
+                    return@execute
+                }
+                callback.onSuccess(session)
             }
         }
     }
