@@ -3,6 +3,9 @@ package com.rensabex.masterconnect.enduserapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,11 +19,16 @@ import com.rensabex.masterconnect.obdazo.ObdaZo;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothLeScanner;
+
+import java.lang.reflect.Proxy;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.security.cert.CertificateException;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -32,13 +40,16 @@ import app.ble.BluetoothServiceSpec;
 import app.ble.ConnectionSession;
 import app.ble.DiscoveryRequest;
 import app.ble.GattListener;
+import app.ble.Operation;
 import app.ble.ScanFilterSpec;
 import app.ble.scan.AdvertisementFilter;
 import app.ble.scan.MappedScanCall;
 import app.ble2.LightRequestCallback;
 import app.cytato.BleUuids;
 import com.rensabex.masterconnect.obdazo.BleError;
+import com.rensabex.masterconnect.obdazo.Interceptor;
 import discovery.DiscoveryScan;
+import kotlin.Unit;
 import stubs.light.BleLight;
 
 /**
@@ -93,6 +104,77 @@ public class LightTest extends AppTest {
         assertEquals("[Zcl,A]", await(events));
         assertFalse(light.zcl.on);
         light.remove();
+    }
+
+    @Test
+    public void twoScansForTheSameRequestShareOneRadioScan() throws Exception {
+        ObdaZo obdaZo = bluetoothOn();
+        DiscoveryRequest.Builder request = new DiscoveryRequest.Builder();
+        request.getScanFilters().add(new ScanFilterSpec(BleUuids.primaryServiceUuid));
+        ShadowBluetoothLeScanner radio = shadowOf(RuntimeEnvironment.getApplication()
+                .getSystemService(BluetoothManager.class).getAdapter().getBluetoothLeScanner());
+        for (int i = 0; i < 2; i++) {
+            new MappedScanCall<Advertisement>(new DiscoveryScan(obdaZo, request.build()), a -> a).start(new LightRequestCallback<Advertisement>() {
+                @Override
+                public void onSuccess(List<? extends Advertisement> response) {
+                }
+
+                @Override
+                public void onError(java.io.IOException e) {
+                }
+            });
+        }
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertEquals(1, radio.getActiveScans().size());
+    }
+
+    @Test
+    public void aConnectionThatTheTransformRejectsEndsInAnError() throws Exception {
+        ObdaZo.Builder builder = bluetoothOn().newBuilder();
+        BleLight light = new BleLight("C0:FF:EE:00:12:34", "Desk", 0x4A21, 0x1A2B).install(RuntimeEnvironment.getApplication());
+        builder.adapter = connection -> {
+            throw new CertificateException("not signed by the trusted root");
+        };
+        BlockingQueue<Object> events = new LinkedBlockingQueue<>();
+        builder.build().newConnectCall(new BluetoothDevice2("C0:FF:EE:00:12:34", "Desk")).enqueue(callback(events));
+        AssertionError failed = assertThrows(AssertionError.class, () -> await(events));
+        assertEquals(CertificateException.class, failed.getCause().getCause().getClass());
+        light.remove();
+    }
+
+    @Test
+    public void aCallThatFailsAsItIsCancelledReportsNothing() throws Exception {
+        ObdaZo.Builder builder = bluetoothOn().newBuilder();
+        CountDownLatch reached = new CountDownLatch(1);
+        builder.applicationInterceptors.add((Interceptor) Proxy.newProxyInstance(Interceptor.class.getClassLoader(),
+                new Class<?>[]{Interceptor.class}, (proxy, method, args) -> {
+                    Interceptor.Chain chain = (Interceptor.Chain) args[0];
+                    BleCallback<?> callback = (BleCallback<?>) args[args.length - 1];
+                    chain.withTimeouts(chain.getTimeouts(), () -> {
+                        callback.onError(new BleError("stopped"));
+                        return Unit.INSTANCE;
+                    });
+                    reached.countDown();
+                    return null;
+                }));
+        BlockingQueue<Object> events = new LinkedBlockingQueue<>();
+        Operation<ConnectionSession> call = builder.build().newConnectCall(new BluetoothDevice2("C0:FF:EE:00:12:34", "Desk"));
+        call.enqueue(callback(events));
+        assertTrue(reached.await(5, TimeUnit.SECONDS));
+        call.cancel();
+        assertNull(events.poll(500, TimeUnit.MILLISECONDS));
+    }
+
+    private static ObdaZo bluetoothOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+        ObdaZo.Builder builder = new ObdaZo.Builder();
+        builder.setContext(app);
+        return builder.build();
     }
 
     static GattListener listener(BlockingQueue<Object> events) {
