@@ -202,7 +202,7 @@ class GattInitializer(
                 val session = try {
                     initializer.adapter.adapt(value.first, value.second)
                 } catch (e: Throwable) {
-                    callback.onError(if (e is BleError) e else BleError(e.message, e))
+                    callback.onError(if (e is BleError) e else BleError("Connection adapter threw!", e))
                     return@execute
                 }
                 callback.onSuccess(session)
