@@ -22,10 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 import java.lang.reflect.Proxy;
-
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.security.cert.CertificateException;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
@@ -62,13 +61,8 @@ public class LightTest extends AppTest {
 
     @Test
     public void scanConnectAndSwitchOff() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
-        BleLight light = new BleLight("C0:FF:EE:00:12:34", "Desk", 0x4A21, 0x1A2B).install(app);
-        ObdaZo.Builder builder = new ObdaZo.Builder();
-        builder.setContext(app);
-        ObdaZo obdaZo = builder.build();
+        ObdaZo obdaZo = bluetoothOn();
+        BleLight light = new BleLight("C0:FF:EE:00:12:34", "Desk", 0x4A21, 0x1A2B).install(RuntimeEnvironment.getApplication());
 
         DiscoveryRequest.Builder request = new DiscoveryRequest.Builder();
         request.getScanFilters().add(new ScanFilterSpec(BleUuids.primaryServiceUuid));
